@@ -1,0 +1,4 @@
+package com.brimeto.fsr.device;
+
+public class DeviceTimeoutException extends RuntimeException {
+}

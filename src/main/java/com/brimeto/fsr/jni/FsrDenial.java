@@ -1,0 +1,3 @@
+package com.brimeto.fsr.jni;
+
+public class FsrDenial extends RuntimeException {}

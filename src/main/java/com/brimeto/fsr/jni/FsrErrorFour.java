@@ -1,0 +1,6 @@
+package com.brimeto.fsr.jni;
+
+public class FsrErrorFour extends RuntimeException
+{
+  
+}

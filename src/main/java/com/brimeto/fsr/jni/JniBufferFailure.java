@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniBufferFailure extends RuntimeException.
+*
+*/
+public class JniBufferFailure extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniCallFailure extends RuntimeException.
+*
+*/
+public class JniCallFailure extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.brimeto.fsr.jni;
+
+/**
+ * JNIエラー
+ */
+public class JniErrorE extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.brimeto.fsr.jni;
+
+public class JniFailure7 extends RuntimeException {
+}

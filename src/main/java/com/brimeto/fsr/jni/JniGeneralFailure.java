@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniGeneralFailure extends RuntimeException.
+*
+*/
+public class JniGeneralFailure extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniResultFailure extends RuntimeException.
+*
+*/
+public class JniResultFailure extends RuntimeException {
+}

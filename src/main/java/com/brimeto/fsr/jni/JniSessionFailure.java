@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniSessionFailure extends RuntimeException.
+*
+*/
+public class JniSessionFailure extends RuntimeException {
+}

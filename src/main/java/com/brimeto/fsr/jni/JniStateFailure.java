@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniStateFailure extends RuntimeException.
+*
+*/
+public class JniStateFailure extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniStatusFailure extends RuntimeException.
+*
+*/
+public class JniStatusFailure extends RuntimeException {
+}

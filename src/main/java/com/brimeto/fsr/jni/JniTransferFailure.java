@@ -1,0 +1,9 @@
+package com.brimeto.fsr.jni;
+
+/**
+*
+* JniTransferFailure extends RuntimeException.
+*
+*/
+public class JniTransferFailure extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.brimeto.fsr.jni;
+
+public class LevelException extends java.lang.RuntimeException {
+}

@@ -1,0 +1,23 @@
+package com.brimeto.fsr.jni;
+
+/**
+ * Holds a raw native address. The owned argument is not stored.
+ */
+public class NativeBuffer {
+    private long nativePtr;
+
+    public NativeBuffer() {
+        this.nativePtr = 0;
+    }
+
+    public NativeBuffer(long pointer, boolean owned) {
+        this.nativePtr = pointer;
+    }
+
+    /**
+     * A null wrapper yields 0, which is passed on as a null native pointer.
+     */
+    public static long getPointer(NativeBuffer arg) {
+        return (arg == null) ? 0 : arg.nativePtr;
+    }
+}

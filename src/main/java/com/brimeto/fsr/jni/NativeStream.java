@@ -1,0 +1,23 @@
+package com.brimeto.fsr.jni;
+
+/**
+ * Holds a raw native address. The owned argument is not stored.
+ */
+public class NativeStream {
+    private long nativePtr;
+
+    public NativeStream() {
+        this.nativePtr = 0;
+    }
+
+    public NativeStream(long pointer, boolean owned) {
+        this.nativePtr = pointer;
+    }
+
+    /**
+     * A null wrapper yields 0, which is passed on as a null native pointer.
+     */
+    public static long getPointer(NativeStream arg) {
+        return (arg == null) ? 0 : arg.nativePtr;
+    }
+}

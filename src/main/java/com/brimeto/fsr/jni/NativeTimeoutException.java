@@ -1,0 +1,7 @@
+package com.brimeto.fsr.jni;
+
+/**
+ * Unchecked exception with no fields, so callers need not declare it.
+ */
+public class NativeTimeoutException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.brimeto.fsr.jni;
+
+public class RecognitionException extends java.lang.RuntimeException {
+}

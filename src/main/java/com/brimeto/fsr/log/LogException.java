@@ -1,0 +1,4 @@
+package com.brimeto.fsr.log;
+
+public class LogException extends RuntimeException {
+}

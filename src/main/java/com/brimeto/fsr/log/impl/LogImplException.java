@@ -1,0 +1,4 @@
+package com.brimeto.fsr.log.impl;
+
+public class LogImplException extends RuntimeException {
+}

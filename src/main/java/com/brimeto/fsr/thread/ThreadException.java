@@ -1,0 +1,5 @@
+package com.brimeto.fsr.thread;
+
+public class ThreadException extends RuntimeException
+{
+}

@@ -1,0 +1,27 @@
+package com.brimeto.fsrAOV.entity;
+
+import com.brimeto.fsrAOV.FSRServiceEnum.Ret;
+import com.brimeto.fsrAOV.FSRServiceEnum.TestDtypeMsg;
+
+/**
+ * 着脱接続確認（エラー表示）データ通知用データ
+ * 
+ */
+public class TestDtypeEntity {
+
+	/**
+	 * テスト結果
+	 */
+	public Ret error;
+
+	/**
+	 * テスト対象
+	 */
+	public TestDtypeMsg testTarget;
+
+	/**
+	 * 表示カウント回数
+	 */
+	public int count;
+
+}

@@ -1,0 +1,4 @@
+package com.huawei.enroll.service;
+
+public class EnrollProgressListener$IOException extends RuntimeException {
+}

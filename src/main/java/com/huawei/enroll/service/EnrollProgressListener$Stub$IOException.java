@@ -1,0 +1,4 @@
+package com.huawei.enroll.service;
+
+public class EnrollProgressListener$Stub$IOException extends RuntimeException {
+}

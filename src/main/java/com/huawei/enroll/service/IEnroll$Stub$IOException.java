@@ -1,0 +1,5 @@
+package com.huawei.enroll.service;
+
+public class IEnroll$Stub$IOException
+  extends RuntimeException
+{}

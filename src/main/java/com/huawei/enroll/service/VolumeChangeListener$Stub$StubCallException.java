@@ -1,0 +1,4 @@
+package com.huawei.enroll.service;
+
+public class VolumeChangeListener$Stub$StubCallException extends RuntimeException {
+}

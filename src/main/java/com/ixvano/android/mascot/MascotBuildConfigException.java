@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot;
+
+/**
+ * MascotBuildConfig関連の例外。
+ */
+public class MascotBuildConfigException extends RuntimeException{
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot;
+
+public class MascotReceiverException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.ixvano.android.mascot.alarm;
+
+//**********************************************************************
+public class AlarmPushInfoException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.alarm.response;
+
+public class AlarmReferenceInfoError extends RuntimeException {
+
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.aom.homeinfo;
+
+public class DbAccessFailure extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.aom.homeinfo;
+
+public class NullLookupException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.aom.phonestate;
+
+public class CategoryEventException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.aom.services;
+
+public class UsageAccessNotification$NullPointerException extends RuntimeException {
+
+}

@@ -1,0 +1,8 @@
+package com.ixvano.android.mascot.aom.sm.datamanager;
+
+/**
+ * DataStatusManager専用RuntimeException
+ *
+ */
+public class DataStatusManagerException extends RuntimeException {
+}

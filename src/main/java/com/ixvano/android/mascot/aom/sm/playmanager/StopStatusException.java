@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.aom.sm.playmanager;
+
+public class StopStatusException extends RuntimeException {}

@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot.aom.view;
+
+/**
+ * An unchecked exception with no fields or message.
+ */
+public class PopupListener$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.aom.view;
+
+public class PopupView$ParseException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.applogger;
+
+public class AppLoggerUtilsException extends RuntimeException {
+}

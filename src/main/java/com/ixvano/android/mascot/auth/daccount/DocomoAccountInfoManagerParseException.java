@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.auth.daccount;
+
+public class DocomoAccountInfoManagerParseException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.auth.daccount;
+
+public class DocomoAccountInfoNullPointerException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.auth.domain;
+
+public class AuthorizationDomainRequestServer$IOException extends RuntimeException {
+}

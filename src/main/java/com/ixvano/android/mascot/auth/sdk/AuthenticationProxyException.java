@@ -1,0 +1,8 @@
+package com.ixvano.android.mascot.auth.sdk;
+
+/**
+ * アクティビティでトークンをリクエストするプロキシクラスの例外クラス.
+ */
+public class AuthenticationProxyException extends RuntimeException {
+
+}

@@ -1,0 +1,1 @@
+package com.ixvano.android.mascot.billing;

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.chara.data.data;
+
+@SuppressWarnings("serial")
+public class MascotDataNullException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.ixvano.android.mascot.chara.data.parser;
+
+/**
+ * Unchecked exception with no fields or message; callers need not declare it.
+ */
+public class Util$ArrayOutOfBoundsException extends RuntimeException {}

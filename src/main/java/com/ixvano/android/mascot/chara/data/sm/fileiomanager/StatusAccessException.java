@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.chara.data.sm.fileiomanager;
+
+public class StatusAccessException extends RuntimeException
+{
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.ciel;
+
+public class HeadsetSubscriberException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.configs;
+
+/**
+ * AccountInfoParseException Class
+ */
+public class AccountInfoParseException extends RuntimeException {
+
+    // NOP
+}

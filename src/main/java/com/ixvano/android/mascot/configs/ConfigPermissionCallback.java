@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.configs;
+
+interface ConfigPermissionCallback {
+    void onPermissionInteraction(int i);
+}

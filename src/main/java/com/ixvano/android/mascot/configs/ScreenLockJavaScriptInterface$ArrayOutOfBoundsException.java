@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.configs;
+
+public class ScreenLockJavaScriptInterface$ArrayOutOfBoundsException extends RuntimeException {}

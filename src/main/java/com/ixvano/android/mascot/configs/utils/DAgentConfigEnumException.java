@@ -1,0 +1,11 @@
+package com.ixvano.android.mascot.configs.utils;
+
+public class DAgentConfigEnumException extends RuntimeException {
+
+    /**
+     * コンストラクタ
+     */
+    public DAgentConfigEnumException() {
+        super();
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.devicestate;
+
+public class RoamingStateObserver$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.externals.felica;
+
+public interface FelicaAccessResultCallback {
+    void onComplete();
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.felica.data;
+
+public class FelicaCardDataFormatArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.schedulememo.interpretation;
+
+public class OrderParameterSchememoStatusException extends RuntimeException {
+}

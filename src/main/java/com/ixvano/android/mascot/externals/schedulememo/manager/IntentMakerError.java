@@ -1,0 +1,8 @@
+package com.ixvano.android.mascot.externals.schedulememo.manager;
+
+/**
+ * This is a dummy exception.<br>
+ */
+@SuppressWarnings("serial")
+public class IntentMakerError extends java.lang.RuntimeException {
+}

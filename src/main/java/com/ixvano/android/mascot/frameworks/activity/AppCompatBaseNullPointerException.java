@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.activity;
+
+public class AppCompatBaseNullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.animation;
+
+public class FramesException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.cache;
+
+public class DiskLruCacheException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.dialog;
+
+public class AllowingStateLossDialogFragmentException extends RuntimeException{
+}

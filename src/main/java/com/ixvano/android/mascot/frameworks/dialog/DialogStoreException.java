@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.dialog;
+
+public class DialogStoreException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.exception;
+
+public class HttpRequestException$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.service;
+
+public class PersistentXBindServiceException extends RuntimeException {
+}

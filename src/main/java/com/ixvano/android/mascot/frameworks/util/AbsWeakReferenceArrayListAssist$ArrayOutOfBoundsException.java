@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.frameworks.util;
+
+public class AbsWeakReferenceArrayListAssist$ArrayOutOfBoundsException extends RuntimeException {
+}

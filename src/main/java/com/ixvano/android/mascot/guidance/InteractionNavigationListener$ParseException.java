@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.guidance;
+
+public class InteractionNavigationListener$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.guidance;
+
+public class NavigationManager$NullPointerException extends RuntimeException {
+}

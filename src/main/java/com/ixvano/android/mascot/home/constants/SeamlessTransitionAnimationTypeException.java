@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.home.constants;
+
+public class SeamlessTransitionAnimationTypeException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package com.ixvano.android.mascot.home.manager;
+
+public class MinusOneManagerParseException extends RuntimeException {
+
+
+}

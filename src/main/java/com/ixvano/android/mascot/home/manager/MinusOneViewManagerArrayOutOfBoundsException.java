@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.home.manager;
+
+public class MinusOneViewManagerArrayOutOfBoundsException extends RuntimeException {
+
+}

@@ -1,0 +1,8 @@
+package com.ixvano.android.mascot.home.ui.view.card;
+
+public class NoticeAreaItemClickListenerException extends RuntimeException {
+
+    public NoticeAreaItemClickListenerException(){
+        super();
+    }
+}

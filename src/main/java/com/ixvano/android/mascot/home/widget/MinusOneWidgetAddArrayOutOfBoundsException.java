@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot.home.widget;
+
+/**
+ * Class : MinusOneWidgetAddArrayOutOfBoundsException.
+ */
+public class MinusOneWidgetAddArrayOutOfBoundsException extends RuntimeException {
+}

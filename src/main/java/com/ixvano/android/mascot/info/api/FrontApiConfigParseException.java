@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.info.api;
+
+public class FrontApiConfigParseException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.info.net.response;
+
+public class HttpResponse$Exception extends RuntimeException {
+}

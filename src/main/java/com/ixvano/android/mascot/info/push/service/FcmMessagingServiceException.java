@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.info.push.service;
+
+public class FcmMessagingServiceException extends RuntimeException {
+}

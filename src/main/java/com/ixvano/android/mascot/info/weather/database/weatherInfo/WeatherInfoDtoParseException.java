@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.info.weather.database.weatherInfo;
+
+public class WeatherInfoDtoParseException extends RuntimeException {
+}

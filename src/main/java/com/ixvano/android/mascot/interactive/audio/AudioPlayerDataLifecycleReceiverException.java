@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.interactive.audio;
+
+public class AudioPlayerDataLifecycleReceiverException extends RuntimeException {
+}

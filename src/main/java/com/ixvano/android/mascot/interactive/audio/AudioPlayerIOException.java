@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.audio;
+
+public class AudioPlayerIOException extends RuntimeException{
+
+}

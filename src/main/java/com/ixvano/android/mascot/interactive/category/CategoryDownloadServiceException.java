@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.category;
+
+public class CategoryDownloadServiceException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.chara;
+
+public class InteractiveMascotContentManagerException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.headset;
+
+public class HeadsetManagerException extends RuntimeException {
+
+}

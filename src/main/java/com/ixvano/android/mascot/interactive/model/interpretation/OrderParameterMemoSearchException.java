@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+public class OrderParameterMemoSearchException extends RuntimeException {
+
+}

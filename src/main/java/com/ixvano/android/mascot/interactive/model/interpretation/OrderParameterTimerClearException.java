@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+/**
+ * OrderParameterTimerClearException
+ *
+ */
+public class OrderParameterTimerClearException extends RuntimeException {
+
+}

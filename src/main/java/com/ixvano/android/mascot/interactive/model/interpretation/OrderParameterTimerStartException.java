@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+/**
+ * OrderParameterTimerStartException
+ *
+ */
+public class OrderParameterTimerStartException extends RuntimeException {
+
+}

@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+/**
+ * PreViewParameterContactsDetailException
+ *
+ */
+public class PreViewParameterContactsDetailException extends RuntimeException {
+
+}

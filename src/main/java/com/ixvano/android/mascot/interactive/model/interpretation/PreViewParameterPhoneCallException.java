@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+/**
+ * PreViewParameterPhoneCallException
+ *
+ */
+public class PreViewParameterPhoneCallException extends RuntimeException {
+
+}

@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.interpretation;
+
+/**
+ * QuestionnaireViewParameterException
+ *
+ */
+public class QuestionnaireViewParameterException extends RuntimeException {
+
+}

@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.manager;
+
+/**
+ * AlarmCooperationFailureクラス.<br>
+ * 
+ * 例外クラス.<br>
+ */
+public class AlarmCooperationFailure extends RuntimeException {
+}

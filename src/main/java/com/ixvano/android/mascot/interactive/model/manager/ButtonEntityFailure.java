@@ -1,0 +1,9 @@
+package com.ixvano.android.mascot.interactive.model.manager;
+
+/**
+ * ButtonEntityFailureクラス.<br>
+ * 
+ * 例外クラス.<br>
+ */
+public class ButtonEntityFailure extends RuntimeException {
+}

@@ -1,0 +1,23 @@
+package com.ixvano.android.mascot.interactive.model.manager;
+
+/**
+ * コマンド実効時例外.<br>
+ * 
+ */
+class CommandException extends Exception {
+
+    /**
+     * SerialVersionUID.<br>
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * コンストラクタ.<br>
+     * 
+     * @param message 例外メッセージ
+     */
+    public CommandException(String message) {
+        // This is a checked exception, so callers must catch or declare it.
+        super(message);
+    }
+}

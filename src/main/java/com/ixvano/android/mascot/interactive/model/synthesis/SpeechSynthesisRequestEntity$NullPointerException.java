@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.interactive.model.synthesis;
+
+public class SpeechSynthesisRequestEntity$NullPointerException extends RuntimeException {}

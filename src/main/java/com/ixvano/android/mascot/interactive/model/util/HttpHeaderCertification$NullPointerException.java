@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.interactive.model.util;
+
+public class HttpHeaderCertification$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.interactive.ui;
+
+public class QuestionnaireException extends RuntimeException {
+}

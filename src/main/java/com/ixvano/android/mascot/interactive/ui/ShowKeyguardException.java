@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.interactive.ui;
+
+public class ShowKeyguardException extends RuntimeException{}

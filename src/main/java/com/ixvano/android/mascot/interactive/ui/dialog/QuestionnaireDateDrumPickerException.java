@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.interactive.ui.dialog;
+
+public class QuestionnaireDateDrumPickerException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot.interactive.ui.hint;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class ParseException extends RuntimeException {
+}

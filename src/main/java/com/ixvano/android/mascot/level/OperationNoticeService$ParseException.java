@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.level;
+
+public class OperationNoticeService$ParseException extends RuntimeException {
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.location;
+
+public class LocationConstants$NullPointerException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.location;
+
+public class LocationRequestResult$Exception extends RuntimeException {
+}

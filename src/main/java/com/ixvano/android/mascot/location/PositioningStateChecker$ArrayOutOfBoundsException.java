@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot.location;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class PositioningStateChecker$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.optout.communication;
+
+public class OptOutInfoException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.optout.receiver;
+
+public class OptOutCheckReceiverException extends RuntimeException {
+}

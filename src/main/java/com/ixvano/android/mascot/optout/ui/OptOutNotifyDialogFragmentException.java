@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.optout.ui;
+
+public class OptOutNotifyDialogFragmentException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.pdcalog;
+
+public class AppOperationLogParseException extends RuntimeException {
+}

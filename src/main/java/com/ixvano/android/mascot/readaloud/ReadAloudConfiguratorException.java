@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.readaloud;
+
+public class ReadAloudConfiguratorException extends RuntimeException {
+}

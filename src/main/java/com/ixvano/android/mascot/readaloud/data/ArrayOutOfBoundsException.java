@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.readaloud.data;
+
+public class ArrayOutOfBoundsException extends RuntimeException{
+}

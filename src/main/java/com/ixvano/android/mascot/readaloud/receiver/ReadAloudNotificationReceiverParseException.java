@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.readaloud.receiver;
+
+public class ReadAloudNotificationReceiverParseException extends RuntimeException {}

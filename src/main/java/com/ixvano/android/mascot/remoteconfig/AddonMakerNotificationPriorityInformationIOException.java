@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.remoteconfig;
+
+public class AddonMakerNotificationPriorityInformationIOException extends RuntimeException  {}

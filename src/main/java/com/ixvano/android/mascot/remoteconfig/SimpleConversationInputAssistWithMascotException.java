@@ -1,0 +1,7 @@
+package com.ixvano.android.mascot.remoteconfig;
+
+/**
+ * シンプル会話　InputAssistリスト(マスコット付き)の取得時の例外
+ */
+public class SimpleConversationInputAssistWithMascotException extends RuntimeException {
+}

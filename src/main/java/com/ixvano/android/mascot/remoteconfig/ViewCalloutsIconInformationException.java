@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.remoteconfig;
+
+public class ViewCalloutsIconInformationException extends RuntimeException {
+}

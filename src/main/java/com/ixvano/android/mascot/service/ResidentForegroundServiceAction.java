@@ -1,0 +1,25 @@
+package com.ixvano.android.mascot.service;
+
+import io.reactivex.rxjava3.functions.Action;
+
+public final class ResidentForegroundServiceAction implements Action {
+    public final ResidentForegroundService service;
+    public final int mode;
+
+    public ResidentForegroundServiceAction(ResidentForegroundService residentForegroundService, int i) {
+        this.mode = i;
+        this.service = residentForegroundService;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Action
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ResidentForegroundService.clearNotificationDisposableOnDispose(this.service);
+                return;
+            default:
+                ResidentForegroundService.clearNotificationDisposableOnTerminate(this.service);
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.spf;
+
+public class ContentData$Exception extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.spf;
+
+public class ContentProviderLinkageData$Exception extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.spf;
+
+public class VoiceLevelChangedListenerException extends RuntimeException
+{
+}

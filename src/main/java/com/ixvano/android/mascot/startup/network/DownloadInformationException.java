@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.startup.network;
+
+public class DownloadInformationException extends RuntimeException {
+}

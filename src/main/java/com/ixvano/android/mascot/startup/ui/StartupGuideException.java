@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.startup.ui;
+
+public class StartupGuideException extends RuntimeException {
+}

@@ -1,0 +1,94 @@
+package com.ixvano.android.mascot.startup.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixvano.android.mascot.R;
+import com.ixvano.android.mascot.analytics.AnalyticsEnum;
+import com.ixvano.android.mascot.analytics.StatisticsLog;
+import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
+import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
+
+/**
+ * スケジュールアラーム初期設定
+ */
+public final class StartupScheduleAlarmFragment extends BaseStartupFragment {
+
+    private static final String CLASS_NAME = "";
+
+    /**
+     * インスタンスを生成する.
+     *
+     * @param startId 識別コード.
+     * @return インスタンス.
+     */
+    @NonNull
+    public static BaseStartupFragment newInstance(final int startId) {
+
+        BaseStartupFragment fragment = new StartupScheduleAlarmFragment();
+        Bundle args = new Bundle();
+        // 識別コードを引数に設定
+        int seed = XorStringDecoder.seed();
+        args.putInt(XorStringDecoder.decode(-27,
+                seed * 3 % seed != 0
+                ? TimerTextHelper.decode("", 106)
+                : ""),
+                startId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Fragment用のレイアウトを生成.
+     *
+     * @param inflater           ビルダ.
+     * @param container          親Viewグループ.
+     * @param savedInstanceState 以前状態.
+     * @return 生成したView.
+     */
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        view = inflater.inflate(R.layout.startup_schedule_alarm, container, false);
+        view.findViewById(R.id.button_ok).setOnClickListener(new OneShotClickObserver(1));
+
+        Context tempContext = getContext();
+        if (tempContext != null) {
+            StatisticsLog.getInstance(tempContext).logStartUpEvent(tempContext
+                    , AnalyticsEnum.ShowScreenParam.SHOW_SCREEN_SCHEDULE_ALARM);
+        }
+
+        return view;
+    }
+
+    /**
+     * タブレット表示するときCropするかどうか
+     *
+     * @param activity 親アクティビティ
+     * @return タブレット用のViewがあるか
+     */
+    @Override
+    public boolean enableTabletCropLayout(Activity activity) {
+        return false;
+    }
+
+
+    /**
+     * 戻るボタン押下時の処理を取得する.
+     *
+     * @return 戻るボタン押下時の処理を表す定数値.
+     */
+    @Override
+    public int getCancelMode() {
+        return 3;
+    }
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.test;
+
+public class TestScenarios$ParseException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.common;
+
+public class LoadingErrorBurstViewException extends java.lang.RuntimeException {
+}

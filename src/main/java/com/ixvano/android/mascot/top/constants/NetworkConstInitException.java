@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.constants;
+
+public class NetworkConstInitException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.data;
+
+public class FrontServerRequestParamException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.network.listener;
+
+public class LeftMenuListResourceGetListenerException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.ixvano.android.mascot.top.ui;
+
+public interface PagerContentsActivityInterface {
+
+    boolean isPagerScrolling();
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.top.ui;
+
+public class ShowInteractiveInfoException extends RuntimeException {
+
+}

@@ -1,0 +1,8 @@
+package com.ixvano.android.mascot.top.ui;
+
+/**
+ * Unchecked exception with no fields or message of its own.
+ */
+public class TabContentsNullPointerException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.top.ui.card.view;
+
+public class WeatherForecastCardViewException extends RuntimeException {
+
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.authentication;
+
+public class AuthenticationException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.dappmodule;
+
+public class DAppModuleException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.externalfunction;
+
+public class SetupException extends RuntimeException {
+}

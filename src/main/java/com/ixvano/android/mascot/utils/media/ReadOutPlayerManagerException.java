@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.media;
+
+public class ReadOutPlayerManagerException extends RuntimeException {
+}

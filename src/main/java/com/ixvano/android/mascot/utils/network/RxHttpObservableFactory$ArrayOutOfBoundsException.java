@@ -1,0 +1,3 @@
+package com.ixvano.android.mascot.utils.network;
+
+public class RxHttpObservableFactory$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.usagestatus;
+
+public class UsageStatusUtils$IOException extends RuntimeException {
+}

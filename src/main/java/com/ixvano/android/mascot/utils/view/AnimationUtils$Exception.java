@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.utils.view;
+
+public class AnimationUtils$Exception extends RuntimeException {
+}

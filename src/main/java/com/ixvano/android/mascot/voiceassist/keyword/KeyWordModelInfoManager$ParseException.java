@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.voiceassist.keyword;
+
+public class KeyWordModelInfoManager$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.voiceassist.manager;
+
+public class HardwareAudioFocusController$ParseException extends RuntimeException {
+}

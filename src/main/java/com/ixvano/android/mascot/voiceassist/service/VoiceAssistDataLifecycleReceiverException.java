@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.voiceassist.service;
+
+public class VoiceAssistDataLifecycleReceiverException extends RuntimeException {
+
+}

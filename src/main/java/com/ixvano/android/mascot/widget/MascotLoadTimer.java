@@ -1,0 +1,68 @@
+package com.ixvano.android.mascot.widget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ixvano.android.mascot.MascotLog;
+
+/**
+ * Broadcasts the widget load action repeatedly on a background thread until end is called.
+ */
+public class MascotLoadTimer
+{
+	private Intent mIntent = null;
+	private Thread mThread = null;
+	private boolean mShouldThreadStop = true;
+	
+	public MascotLoadTimer()
+	{
+		mIntent = new Intent();
+		mIntent.setAction("com.ixvano.android.mascot.widget.MascotWidget.ACTION_WIDGET_LOAD");
+	}
+	
+	public final void start(final Context context)
+	{
+		// The interval is in milliseconds, so this uses 2000 ms.
+		this.start(context, 2000);
+	}
+			
+	public final synchronized void start(final Context context, final int interval)
+	{
+		MascotLog.trace("MascotLoadTimer.start");
+		
+		mThread = new Thread(new Runnable() {
+			public void run() {
+				while (!mShouldThreadStop) {
+					try {
+						Thread.sleep(interval);
+					}
+					catch (InterruptedException e) {
+						// An interrupt still falls through to one more broadcast before the stop
+						// flag is checked again.
+						MascotLog.trace("MascotLoadTimer.SendBroadCast interrupt");
+					}
+					MascotLog.trace("MascotLoadTimer.SendBroadCast");
+					context.sendBroadcast(mIntent);
+				}
+			}
+		});
+		mThread.setPriority(Thread.MAX_PRIORITY);
+		
+		//二重にならないように再チェック
+		if (!(mShouldThreadStop) || (mThread.isAlive())) return;	
+		
+		mShouldThreadStop = false;
+		mThread.start();
+		MascotLog.trace("MascotTimer.start");
+	}
+	
+	public final synchronized void end(final Context context)
+	{
+		if (mThread==null) return;
+		
+		MascotLog.trace("MascotLoadTimer.end");
+		mShouldThreadStop = true;
+		mThread.interrupt();
+		mThread = null;
+	}
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.voicecontrollibrary;
+
+public class AudioRecorderDSR$AudioWorker$NullPointerException extends RuntimeException {
+
+}

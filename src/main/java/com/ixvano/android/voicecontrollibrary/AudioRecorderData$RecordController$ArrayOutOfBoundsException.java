@@ -1,0 +1,5 @@
+package com.ixvano.android.voicecontrollibrary;
+
+public class AudioRecorderData$RecordController$ArrayOutOfBoundsException extends RuntimeException {
+
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.voicecontrollibrary;
+
+public class HWAlwaysRecognitionModeControllerUtil$Exception extends RuntimeException {}

@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.entity;
+
+/**
+ * Unchecked, since it extends RuntimeException; no throws clause is needed.
+ */
+public class ResultRecognitionServerEntity$IOException extends RuntimeException {
+}

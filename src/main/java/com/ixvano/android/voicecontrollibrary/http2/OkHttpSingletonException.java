@@ -1,0 +1,5 @@
+package com.ixvano.android.voicecontrollibrary.http2;
+
+public class OkHttpSingletonException extends RuntimeException{
+    public OkHttpSingletonException() {}
+}

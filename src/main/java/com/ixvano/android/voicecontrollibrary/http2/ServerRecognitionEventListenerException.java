@@ -1,0 +1,5 @@
+package com.ixvano.android.voicecontrollibrary.http2;
+
+public class ServerRecognitionEventListenerException extends RuntimeException{
+    public ServerRecognitionEventListenerException() {}
+}

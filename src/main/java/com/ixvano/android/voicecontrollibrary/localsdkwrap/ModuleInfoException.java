@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap;
+
+public class ModuleInfoException extends RuntimeException{
+
+	public ModuleInfoException() { }
+
+}

@@ -1,0 +1,3 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl;
+
+public class EngineCommandConverter$ParseException extends RuntimeException {}

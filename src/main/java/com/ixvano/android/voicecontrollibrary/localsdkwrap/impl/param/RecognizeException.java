@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.param;
+
+/**
+ * Extends RuntimeException, so it needs no throws declaration.
+ */
+public class RecognizeException extends RuntimeException {
+}

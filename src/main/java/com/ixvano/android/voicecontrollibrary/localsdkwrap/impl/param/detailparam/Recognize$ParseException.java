@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.param.detailparam;
+
+public class Recognize$ParseException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.queue;
+
+/**
+ * このクラスはBaseQueueFailureです。
+ *
+ */
+public class BaseQueueFailure extends RuntimeException { }

@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.queue;
+
+/**
+ * このクラスはDestroyQueueFailureです。
+ *
+ */
+public class DestroyQueueFailure extends RuntimeException { }

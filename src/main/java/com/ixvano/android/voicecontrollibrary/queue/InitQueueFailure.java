@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.queue;
+
+/**
+ * このクラスはInitQueueFailureです。
+ *
+ */
+public class InitQueueFailure extends RuntimeException { }

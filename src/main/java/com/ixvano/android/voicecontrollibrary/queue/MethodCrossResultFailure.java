@@ -1,0 +1,7 @@
+package com.ixvano.android.voicecontrollibrary.queue;
+
+/**
+ * このクラスはMethodCrossResultFailureです。
+ *
+ */
+public class MethodCrossResultFailure extends RuntimeException { }

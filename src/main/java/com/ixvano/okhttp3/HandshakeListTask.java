@@ -1,0 +1,31 @@
+package com.ixvano.okhttp3;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HandshakeListTask implements Function0 {
+	public HandshakeListTask(List instance, int kind) {
+		$kind = kind;
+		this.instance = instance;
+	}
+
+	/**
+	 * kind 0 calls Companion.b; any other kind calls Companion.a with the same list.
+	 */
+	public Object invoke() {
+		switch ($kind) {
+			case 0:
+			{
+				return Handshake.Companion.b((List)instance);
+			}
+			default:
+			{
+				return Handshake.Companion.a((List)instance);
+			}
+		}
+	}
+
+	public final int $kind;
+	public final List instance;
+}

@@ -1,0 +1,4 @@
+package fasttext.store;
+
+public class ResourceOutputException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package fasttext.store.util;
+
+public class ByteUtilsException extends RuntimeException {
+}

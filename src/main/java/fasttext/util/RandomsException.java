@@ -1,0 +1,4 @@
+package fasttext.util;
+
+public class RandomsException extends RuntimeException {
+}

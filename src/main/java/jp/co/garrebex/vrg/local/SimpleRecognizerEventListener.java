@@ -1,0 +1,5 @@
+package jp.co.garrebex.vrg.local;
+
+public interface SimpleRecognizerEventListener {
+    void notify(String str, short[] data);
+}

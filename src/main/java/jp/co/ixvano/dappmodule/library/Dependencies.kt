@@ -1,0 +1,79 @@
+package jp.co.ixvano.dappmodule.library
+
+import android.content.Context
+
+/**
+ * エントリポイントに掲げる提供する依存オブジェクトの定義を示すクラスです。
+ */
+object Dependencies {
+    /**
+     * 定義されたオブジェクトを取得する抽出元です。
+     */
+    @PublishedApi
+    internal val factories: MutableMap<Class<out Any>, Factory<Any?>> = mutableMapOf()
+
+    /**
+     * 生成済みの単一インスタンスを保持します。
+     */
+    @PublishedApi
+    internal val singletons: MutableMap<Class<out Any>, Any?> = mutableMapOf()
+
+    /**
+     * オブジェクトを取得する抽出元を定義します。
+     */
+    inline fun <reified T> factory(noinline factory: () -> T) {
+        // Replaces any earlier definition for the same type.
+        factories[T::class.java] = Factory(
+            factory = factory,
+            isSingletonFactory = false,
+        )
+    }
+
+    /**
+     * 定義されたオブジェクトを取得します。
+     */
+    inline fun <reified T> get(): T {
+        // Throws NullPointerException when T was never registered, including before initialize.
+        val factory = factories[T::class.java]!!
+
+        @Suppress("UNCHECKED_CAST")
+        val result = if (factory.isSingletonFactory) {
+            // Created on the first get() and cached under T; a later single() for T does not
+            // replace an instance already cached.
+            singletons.getOrPut(T::class.java, factory.factory)
+        } else {
+            factory.factory.invoke()
+        } as T
+
+        return result
+    }
+
+    /**
+     * 依存オブジェクトを初期化して使用可能にします。
+     */
+    fun initialize(context: Context, dsl: Dependencies.() -> Unit) {
+        // Registered before the DSL runs so that definitions can call get<Context>(). The
+        // application context is stored instead of the caller's context.
+        factories[Context::class.java] = Factory(factory = {
+            context.applicationContext
+        }, isSingletonFactory = true)
+        dsl()
+    }
+
+    /**
+     * 単一のインスタンスを取得する抽出元を定義します。
+     */
+    inline fun <reified T> single(noinline factory: () -> T) {
+        // Keyed by T, so single<X> { Impl() } is found only through get<X>(), not get<Impl>().
+        factories[T::class.java] = Factory(factory = factory, isSingletonFactory = true)
+    }
+
+    /**
+     * オブジェクトの抽出元を定義する要素です。
+     */
+    @PublishedApi
+    internal data class Factory<T>(
+        val factory: () -> T,
+        val isSingletonFactory: Boolean,
+    )
+}

@@ -1,0 +1,10 @@
+package jp.co.ixvano.dappmodule.library;
+
+public final class R {
+
+    /**
+     * リソースクラスのコンストラクタ.
+     */
+    private R() {
+    }
+}

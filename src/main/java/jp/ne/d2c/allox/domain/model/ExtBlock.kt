@@ -1,0 +1,7 @@
+package jp.ne.d2c.allox.domain.model
+
+@JvmSynthetic
+internal inline fun DeliveryResponseCompat.NExtParser.Ext() {
+    // Each element of "resources" gets its own parser, and Resource then fills it.
+    resources = getList("resources", ::ResourceParserFactory, { Resource() })
+}

@@ -1,0 +1,8 @@
+package jp.ne.d2c.internal.common.delivery.component
+
+/**
+ * Holds the pre-bids in the order given; the list may be empty.
+ */
+internal data class NPreBidsAd(
+    val pre_bids: List<NPreBid>
+) : NAd()
