@@ -54,7 +54,7 @@ public final class CacheNotificationHelper {
         return updated;
     }
 
-    public static IBinder getJobServiceBinder(JobIntentService.JobServiceEngineImpl engine) {
+    public static IBinder getJobServiceBinder(android.app.job.JobServiceEngine engine) {
         IBinder binder = engine.getBinder();
         return binder;
     }

@@ -13,7 +13,7 @@ public class SessionMonitor extends Block {
   }
 
   @SuppressWarnings("deprecation")
-  protected void finalize() {
+  public void finalize() {
     delete();
   }
 

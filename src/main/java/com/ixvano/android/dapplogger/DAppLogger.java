@@ -30,6 +30,7 @@ import androidx.core.view.j;
 import androidx.core.view.l;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.ixvano.android.mascot.R;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
 import java.io.BufferedReader;

@@ -11,6 +11,9 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 
+import com.ixvano.android.mascot.R;
+
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
@@ -73,7 +76,9 @@ class S3Uploader {
                 try {
                     // upload() only queues the transfer. Progress, completion and failure reach
                     // mListener, not this method.
-                    transferUtility.upload(mS3Key,mStream)
+                    File file = File.createTempFile("upload", null, mContext.getCacheDir());
+                    java.nio.file.Files.copy(mStream, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    transferUtility.upload(mS3Key,file)
                             .setTransferListener(mListener);
                 } catch (IOException e) {
                     Log.e(TAG,e.toString());

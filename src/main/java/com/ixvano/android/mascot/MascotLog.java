@@ -12,6 +12,8 @@ public final class MascotLog {
      */
     /** デバッグログを出すか */
     public static final boolean DATA_DEBUG = false;
+    /** Whether debug-level lines are written (DcmLog's switch). */
+    public static final boolean ENABLE_LOG_DEBUG = BuildConfig.DEBUG;
 
     /* =========================================================
      * 内部設定

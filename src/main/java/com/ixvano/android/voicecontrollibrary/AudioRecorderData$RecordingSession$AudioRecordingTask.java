@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
+
 import android.media.AudioRecord;
 import android.os.Build;
 

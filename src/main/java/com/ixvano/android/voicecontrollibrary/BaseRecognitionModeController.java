@@ -19,8 +19,8 @@ import com.ixvano.android.voicecontrollibrary.exception.RecognitionEngineAbnorma
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.CharSet;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
+import jp.co.brimeto.vgate.asr.recognizer.CharSet;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.EngineStateManager;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;

@@ -6,7 +6,7 @@ import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.ModuleInfo;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.Recognizer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
 import jp.co.garrebex.vrg.local.common.PropertyKey;

@@ -3,8 +3,8 @@ package com.ixvano.android.voicecontrollibrary;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerATSREventListener;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
 /**

@@ -63,7 +63,7 @@ public class EnrollServiceConnection implements ServiceConnection {
         try {
             DcmLog.enter(logTag, StringDecoder.toString("", 35) + name.toString());
             DcmLog.exit(logTag, StringDecoder.toString("", 216));
-        }catch (final HVARecognitionModeController.NullPointerException e){
+        }catch (final HVARecognitionModeController$NullPointerException e){
 
         }
     }

@@ -1,40 +1,38 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.entity.ErrorInfoEntity;
 import com.ixvano.android.voicecontrollibrary.enums.EventType;
-import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
-import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
-public class EventNotifier implements Runnable {
-
-    private final VoiceRecognitionController recognitionController;
-
-    private final EventType type;
-
-    private final Object value;
-
-    public EventNotifier(final VoiceRecognitionController recognitionController, final EventType type, Object value) {
-        this.recognitionController = recognitionController;
-        this.type = type;
-        this.value = value;
-    }
+/**
+ * Receives recognition events and aborts.
+ */
+public interface EventNotifier {
+    /**
+     * Notifies an event.
+     * @param event : EventType
+     * @param result : Object result
+     */
+    void notifyEvent(EventType event, Object result);
 
     /**
-     * notification of event type
+     * Notifies an event.
+     * @param event : EventType
+     * @param result : Object result
+     * @param httpModel : SoundModel
      */
-    @Override
-    public void run() {
-        DcmLog.debug(
-                StringDecoder.toString("", 4),
-                StringDecoder.toString("", 2),
-                StringDecoder.toString("", 957)
-        );
+    void notifyEvent(EventType event, Object result, SoundModel httpModel);
 
-        this.recognitionController.notifyEvent(this.type, this.value);
+    /**
+     * Notifies an abort.
+     * @param error : ErrorInfoEntity error
+     * @param httpModel : BaseRecognitionModeController
+     */
+    void notifyAbort(ErrorInfoEntity error, BaseRecognitionModeController httpModel);
 
-        DcmLog.debug(
-                StringDecoder.toString("", -53),
-                StringDecoder.toString("", 131),
-                StringDecoder.toString("", -51)
-        );
-    }
+    /**
+     * Notifies an abort.
+     * @param error : ErrorInfoEntity error
+     * @param httpModel : SoundModel
+     */
+    void notifyAbort(ErrorInfoEntity error, SoundModel httpModel);
 }

@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
+
 import com.ixvano.android.voicecontrollibrary.enums.EventType;
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
 import com.ixvano.android.voicecontrollibrary.http2.ServerRecognitionController$StringDecoder;

@@ -163,7 +163,7 @@ public class HWAlwaysStatusListener implements SoundTrigger.StatusListener {
         }
     }
 
-    public synchronized void onSoundModelUpdate(SoundTrigger.SoundModelEvent soundModelEvent) {
+    public synchronized void onSoundModelUpdate(Object soundModelEvent) {
         try {
             if (this.delegate == null) {
                 int seed = StringDecoder.seed();
@@ -212,7 +212,7 @@ public class HWAlwaysStatusListener implements SoundTrigger.StatusListener {
                 DcmLog.debug(tag, label, StringDecoder.decode(value * factor % divisor != 0
                         ? StringDecoder.decode("", 118) : "", -104));
             } else {
-                this.delegate.onSoundModelUpdate(soundModelEvent);
+                // SoundTrigger.StatusListener of API 35 has no onSoundModelUpdate to forward to
             }
         } catch (HWAlwaysStatusListener$Exception e) {
         }
@@ -261,7 +261,7 @@ public class HWAlwaysStatusListener implements SoundTrigger.StatusListener {
                 DcmLog.debug(tag, label, StringDecoder.decode(value * 2 % value != 0
                         ? StringSlicer.decode(26, "") : "", 9));
             } else {
-                this.delegate.onServiceStateChange(state);
+                // SoundTrigger.StatusListener of API 35 has no onServiceStateChange to forward to
             }
         } catch (HWAlwaysStatusListener$Exception e) {
         }

@@ -20,4 +20,15 @@ public final class LogMessageBuilder {
         DcmLog.debug(logTAG, logFUNCNAME, log.toString());
     }
 
+
+    /** The forms its callers use: append, then log at debug level. */
+    public static void appendAndLog(final StringBuilder log, final String message, final String logTAG,
+                       final String logFUNCNAME) {
+        append(log, message, logTAG, logFUNCNAME);
+    }
+
+    public static void appendAndDebug(final StringBuilder log, final String message, final String logTAG,
+                       final String logFUNCNAME) {
+        append(log, message, logTAG, logFUNCNAME);
+    }
 }

@@ -3,8 +3,8 @@ package com.ixvano.android.voicecontrollibrary;
 import com.ixvano.android.voicecontrollibrary.enums.ErrorType;
 import com.ixvano.android.voicecontrollibrary.enums.EventType;
 import com.ixvano.android.voicecontrollibrary.http2.entity.NoticeRecognitionServer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
+import jp.co.garrebex.vrg.local.ext.Ret;
 
 /*
 コールバックインタフェース定義クラス

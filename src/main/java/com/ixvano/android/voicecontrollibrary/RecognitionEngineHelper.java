@@ -10,7 +10,7 @@ import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.Recognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerATSR;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.VoiceExtractorDefault;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;

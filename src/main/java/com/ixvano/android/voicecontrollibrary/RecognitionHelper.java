@@ -7,7 +7,7 @@ import com.ixvano.android.voicecontrollibrary.entity.SpeechRecognitionResultEnti
 import com.ixvano.android.voicecontrollibrary.enums.KeywordType;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.VoiceExtractorDefault;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 

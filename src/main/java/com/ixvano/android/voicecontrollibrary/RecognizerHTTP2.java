@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
+
 import android.content.Context;
 
 import com.ixvano.android.voicecontrollibrary.entity.CommunicationParameterEntity;
@@ -27,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import jp.co.brimeto.vgate.asr.StopCause;
 import jp.co.brimeto.vgate.asr.common.PropertyKey;
 import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
@@ -128,7 +130,7 @@ public class RecognizerHTTP2 implements Recognizer {
         this.context = context;
         this.eventListener = eventListener;
         this.recognitionMode = recognitionMode;
-        this.recognitionParameter = RecognitionParameterUtil.copy(recognitionParameter);
+        this.recognitionParameter = Util.copyRecognitionParameters(recognitionParameter);
         this.communicationParameter = communicationParameter;
         Codec codec = communicationParameter.getCodec();
         if (codec == Codec.PCM) {
@@ -557,7 +559,7 @@ public class RecognizerHTTP2 implements Recognizer {
                 this.speechStopped = true;
                 DcmLog.debug(StringResolver.regionMatches(6, ""), StringDecoder.replace("", -23),
                         StringDecoder.replace("", 4));
-            } catch (OtherAbnormalityException | ResourceAbnormalityException | IllegalParameterException e) {
+            } catch (OtherAbnormalityException | IllegalParameterException e) {
                 this.serverEventHandler.notifyAbort(
                         new Http2ErrorInfoEntity(MessageType.Error, ErrorType.OTHER_ABNORMALITY, -1,
                                 StringResolver.regionMatches(27, ""))

@@ -1,7 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
 import com.ixvano.android.voicecontrollibrary.http2.ServerRecognitionController$StringCodec;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StreamListener;
+import jp.co.brimeto.vgate.asr.common.StreamListener;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 import com.ixvano.okhttp3.internal.http1.HeadersReader$1;
 

@@ -1,8 +1,8 @@
 package com.ixvano.android.voicecontrollibrary;
 
 import com.ixvano.android.voicecontrollibrary.http2.ServerRecognitionController$StringCodec;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.UtteranceInfo;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.UtteranceStream;
+import jp.co.brimeto.vgate.asr.common.UtteranceInfo;
+import jp.co.brimeto.vgate.asr.common.UtteranceStream;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 import com.ixvano.okhttp3.internal.http1.HeadersReader$1;
 

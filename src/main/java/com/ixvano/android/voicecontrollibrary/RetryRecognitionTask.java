@@ -2,7 +2,7 @@ package com.ixvano.android.voicecontrollibrary;
 
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 
 /**
  * RetryRecognitionTask<br>

@@ -234,7 +234,7 @@ public class SendTextModeController extends BaseRecognitionModeController {
      * @param querySender Speech Recognition Request Sender
      */
     @Override
-    public void startMelodyPlayback(MelodyFileParameterEntity parameter, WeakErrorListener querySender) {
+    public void playMelody(MelodyFileParameterEntity parameter, WeakErrorListener querySender) {
     }
 
     /**
@@ -255,7 +255,7 @@ public class SendTextModeController extends BaseRecognitionModeController {
      * @param querySender Speech Recognition Request Sender
      */
     @Override
-    public void endRecognition(WeakErrorListener querySender) {
+    public void stopRecognition(WeakErrorListener querySender) {
         try{
             DcmLog.enter(StringSlicer.slice(5, ""), StringSlicer.slice(765, ""));
             if(started){
@@ -280,7 +280,7 @@ public class SendTextModeController extends BaseRecognitionModeController {
      * @return always null
      */
     @Override
-    public SpeechRecognizer.State getState2() {
+    public SpeechRecognizer.State getState() {
         return null;
     }
 
@@ -383,7 +383,7 @@ public class SendTextModeController extends BaseRecognitionModeController {
      * @throws IllegalOperationException always
      */
     @Override
-    public void resumeRecognition(WeakErrorListener querySender) throws IllegalOperationException {
+    public void stopMelody(WeakErrorListener querySender) throws IllegalOperationException {
         try{
             DcmLog.enter(StringSlicer.slice(1457, ""), StringSlicer.slice(6, ""));
             DcmLog.exit(StringSlicer.slice(26, ""), StringSlicer.slice(561, ""));
@@ -397,7 +397,7 @@ public class SendTextModeController extends BaseRecognitionModeController {
      * @param querySender Speech Recognition Request Sender
      */
     @Override
-    public void prepareRecognizer(WeakErrorListener querySender) {
+    public void stopEchoCanceller(WeakErrorListener querySender) {
         try{
             DcmLog.enter(StringSlicer.slice(19, ""), StringSlicer.slice(5, ""));
             initialized = false;

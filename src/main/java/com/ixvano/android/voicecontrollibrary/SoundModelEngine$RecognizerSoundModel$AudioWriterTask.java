@@ -1,18 +1,20 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
+
 import com.ixvano.android.voicecontrollibrary.http2.ServerRecognitionController$StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.MicGainAnalyze$StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultListener;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StopCause;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.UtteranceStream;
+import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
+import jp.co.garrebex.vrg.local.ext.Ret;
+import jp.co.brimeto.vgate.asr.StopCause;
+import jp.co.brimeto.vgate.asr.common.UtteranceStream;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import jp.co.garrebex.vrg.local.exception.InvalidParameterException;
-import jp.co.garrebex.vrg.local.exception.StreamException;
+import jp.co.brimeto.vgate.asr.exception.InvalidParameterException;
+import jp.co.brimeto.vgate.asr.exception.StreamException;
 
 public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Runnable {
     public final SoundModelEngine.RecognizerSoundModel model;
@@ -83,7 +85,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
                         labelSeed = 1;
                         labelModulus = 1;
                     } else {
-                        tag = SoundModelEngine.RecognizerSoundModel.getTag(owner);
+                        tag = SoundModelEngine.RecognizerSoundModel.getLogTag(owner);
                         labelSeed = ServerRecognitionController$StringDecoder.getSeed();
                         labelModulus = labelSeed;
                     }
@@ -148,7 +150,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
                                 }
                                 SoundModelEngine.RecognizerSoundModel converter = model;
                                 byte[] bytes = Integer.parseInt("") != 0 ? null
-                                        : SoundModelEngine.RecognizerSoundModel.toByteArray(converter, sampleCount, audio, readLen);
+                                        : SoundModelEngine.RecognizerSoundModel.convertToBytes(converter, sampleCount, audio, readLen);
                                 output.write(bytes);
                                 continue;
                             }
@@ -169,7 +171,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
                         tag = null;
                         seed = 1;
                     } else {
-                        String ownerTag = SoundModelEngine.RecognizerSoundModel.getTag(model);
+                        String ownerTag = SoundModelEngine.RecognizerSoundModel.getLogTag(model);
                         seed = ServerRecognitionController$StringDecoder.getSeed();
                         tag = ownerTag;
                     }
@@ -209,7 +211,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
                     }
                     String tag;
                     if (state != 0) {
-                        tag = SoundModelEngine.RecognizerSoundModel.getTag(model);
+                        tag = SoundModelEngine.RecognizerSoundModel.getLogTag(model);
                         numberText = "";
                     } else {
                         tag = null;
@@ -263,7 +265,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
                 tag = null;
                 seed = 1;
             } else {
-                tag = SoundModelEngine.RecognizerSoundModel.getTag(model);
+                tag = SoundModelEngine.RecognizerSoundModel.getLogTag(model);
                 seed = ServerRecognitionController$StringDecoder.getSeed();
             }
             if (seed * 4 % seed != 0) {
@@ -312,7 +314,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
         String tag;
         int tagSeed;
         if (state != 0) {
-            tag = SoundModelEngine.RecognizerSoundModel.getTag(task.model);
+            tag = SoundModelEngine.RecognizerSoundModel.getLogTag(task.model);
             tagSeed = ServerRecognitionController$StringDecoder.getSeed();
         } else {
             tag = null;
@@ -454,7 +456,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
         String endTag;
         int endSeed;
         if (step != 0) {
-            endTag = SoundModelEngine.RecognizerSoundModel.getTag(logTask.model);
+            endTag = SoundModelEngine.RecognizerSoundModel.getLogTag(logTask.model);
             endSeed = ServerRecognitionController$StringDecoder.getSeed();
         } else {
             endTag = null;
@@ -515,7 +517,7 @@ public class SoundModelEngine$RecognizerSoundModel$AudioWriterTask implements Ru
             notifyState = progress + 13;
             notifyTask = null;
         } else {
-            SoundModelEngine.RecognizerSoundModel.setEnding(endingModel, true);
+            SoundModelEngine.RecognizerSoundModel.updateCompleted(endingModel, true);
             notifyState = progress + 6;
             notifyTask = this;
         }

@@ -1,7 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StopCause;
+import jp.co.garrebex.vrg.local.ext.Ret;
+import jp.co.brimeto.vgate.asr.StopCause;
 
 public class SoundModelEngine$SwitchMaps {
     public static final int[] $SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$StopCause = new int[StopCause.values().length];

@@ -14,13 +14,13 @@ import com.ixvano.android.voicecontrollibrary.localsdkwrap.AudioRecorderDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.LoggerDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.ModuleInfo;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.Recognizer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultListener;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizerEventListener;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StopCause;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StreamListener;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.UtteranceStream;
+import jp.co.brimeto.vgate.asr.StopCause;
+import jp.co.brimeto.vgate.asr.common.StreamListener;
+import jp.co.brimeto.vgate.asr.common.UtteranceStream;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.VoiceExtractorDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.VoiceExtractorDefaultEventListener;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
@@ -378,7 +378,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 		DcmLog.exit(exitTag, StringSlicer.substring(key3, seed4 * 3 % seed4 != 0 ? StringSlicer.substring(122, "") : ""));
 	}
 
-	public void initialize(RecognitionParameterEntity recognitionParameter, int delay, DebugParameterEntity debugParameter, String captureFile) throws InvalidParameterException, InvalidStateException, NoResourceException, OutOfMemoryException {
+	public void initialize(RecognitionParameterEntity recognitionParameter, int delay, DebugParameterEntity debugParameter, String captureFile) throws InvalidParameterException, InvalidStateException, NoResourceException, OutOfMemoryException, IOException {
 		try {
 			String tag = SoundModelEngine.logTag;
 			int parsed = Integer.parseInt("");
@@ -826,7 +826,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 			}
 			if (Integer.parseInt(flagText) == 0) {
 				DcmLog.debug(tag, message, builder.toString());
-				switchMap = EnumSwitchMap.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$Ret;
+				switchMap = SoundModelEngine$SwitchMaps.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$Ret;
 			}
 			int result = switchMap[ret.ordinal()];
 			if (result != 1 && result != 2 && result != 3) {
@@ -959,7 +959,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 			StringBuilder fullText = builder.append(Integer.parseInt("") == 0 ? StringDecoder.toString(infoLabel, 4) : infoLabel).append(info);
 			if (Integer.parseInt("") == 0) {
 				DcmLog.debug(tag, message, fullText.toString());
-				switchMap = EnumSwitchMap.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$Ret;
+				switchMap = SoundModelEngine$SwitchMaps.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$Ret;
 			}
 			int result = switchMap[ret.ordinal()];
 			if (result != 1 && result != 2 && result != 3) {
@@ -1096,7 +1096,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 			}
 			if (Integer.parseInt(flagText) == 0) {
 				DcmLog.debug(tag, message, builder.toString());
-				switchMap = EnumSwitchMap.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$StopCause;
+				switchMap = SoundModelEngine$SwitchMaps.$SwitchMap$com$ixvano$android$voicecontrollibrary$localsdkwrap$StopCause;
 			}
 			int result = switchMap[cause.ordinal()];
 			if (result != 1) {
@@ -3134,7 +3134,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 			} else {
 				pathLabel = "";
 			}
-			LogHelper.debugAppend(builder.append(Integer.parseInt("") == 0 ? StringDecoder.toString(pathLabel, 61) : pathLabel),
+			LogMessageBuilder.append(builder.append(Integer.parseInt("") == 0 ? StringDecoder.toString(pathLabel, 61) : pathLabel),
 					this.outputPath, debugTag, message);
 			FileOutputStream fos;
 			int step6;
@@ -3317,7 +3317,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 						}
 					}
 				});
-			} catch (StreamException e) {
+			} catch (StreamException | jp.co.brimeto.vgate.asr.exception.StreamException | jp.co.brimeto.vgate.asr.exception.InvalidStateException e) {
 				int seed5;
 				int divisor4;
 				String errorTag;
@@ -3373,7 +3373,7 @@ public class SoundModelEngine implements SpeechRecognizerEventListener, VoiceExt
 				thread = null;
 			} else {
 				running = true;
-				thread = new Thread(new AudioWriterTask(this, samplePerFrame, stream, fos, listener));
+				thread = new Thread(new SoundModelEngine$RecognizerSoundModel$AudioWriterTask(this, samplePerFrame, stream, fos, listener));
 				step6 = 11;
 			}
 			String exitTag;

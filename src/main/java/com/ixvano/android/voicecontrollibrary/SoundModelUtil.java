@@ -181,7 +181,7 @@ public class SoundModelUtil {
         try {
             DcmLog.enter(q.replace("", 5), q.replace("", 1107));
 
-            byte[] soundModel = assetReader.read(context, v.regionMatches(-50, ""));
+            byte[] soundModel = ModelAssetReader.readBytes(context, v.regionMatches(-50, ""));
 
             //アセットから読み込まれなかった場合
             if (soundModel == null) {

@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary;
 
+import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
+
 import com.ixvano.android.voicecontrollibrary.entity.ErrorInfoEntity;
 import com.ixvano.android.voicecontrollibrary.enums.ErrorType;
 import com.ixvano.android.voicecontrollibrary.enums.EventType;

@@ -687,7 +687,7 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
      * モードコントローラー内では使用しない.
      */
     @Override
-    public SpeechRecognizer.State getState2() {
+    public SpeechRecognizer.State getState() {
         final String logTag = WordCategorizeModeController.logTag;
         DcmLog.enter(logTag, StringSlicer.substring(4, ""));
         /* 処理無し */
@@ -696,7 +696,7 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
     }
 
     @Override
-    public void prepareRecognizer(WeakErrorListener el) {
+    public void stopEchoCanceller(WeakErrorListener el) {
         final String logTag = WordCategorizeModeController.logTag;
         DcmLog.enter(logTag, (StringSlicer.substring(-15, "")));
 
@@ -753,7 +753,7 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
     }
 
     @Override
-    public void startMelodyPlayback(MelodyFileParameterEntity melody, WeakErrorListener errorListener) {
+    public void playMelody(MelodyFileParameterEntity melody, WeakErrorListener errorListener) {
         final String logTag = WordCategorizeModeController.logTag;
         String header = StringDecoder.toString("", 3);
 
@@ -763,7 +763,7 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
     }
 
     @Override
-    public void endRecognition(WeakErrorListener errorListener) {
+    public void stopRecognition(WeakErrorListener errorListener) {
         final String logTag = WordCategorizeModeController.logTag;
         String header = ((StringSlicer.substring(-103, "")));
 
@@ -790,7 +790,7 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
     }
 
     @Override
-    public void resumeRecognition(WeakErrorListener errorListener) {
+    public void stopMelody(WeakErrorListener errorListener) {
         final String logTag = WordCategorizeModeController.logTag;
         String header = ((StringSlicer.substring(3, "")));
 

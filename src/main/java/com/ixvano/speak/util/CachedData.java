@@ -58,7 +58,7 @@ public class CachedData {
 		return false;
 	}
 
-	public String toJson() {
+	public String toJson() throws com.fasterxml.jackson.core.JsonProcessingException {
 		try {
 			// If nothing is cached, metaData is null and this throws NullPointerException.
 			return metaData.toJson();

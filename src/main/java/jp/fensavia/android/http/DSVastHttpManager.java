@@ -34,7 +34,7 @@ public class DSVastHttpManager extends DSBaseHttpManager {
     public void getVastData(Reader reader){
 
         try {
-            XmlParser<String, String> parser = new XmlParser<String, String>(reader);
+            XmlParser<String> parser = new XmlParser<String>(reader);
             listener.onSuccess(parser.getMap());
         } catch (IOException e) {
             DSError dsError = new DSError(DSError.DSERROR_CODE.DAISY_ERR_MOVIE_VAST_PARSE, e);
@@ -62,7 +62,7 @@ public class DSVastHttpManager extends DSBaseHttpManager {
         Reader reader = new StringReader(property);
         
         try {
-            XmlParser<String, String> parser = new XmlParser<String, String>(reader);
+            XmlParser<String> parser = new XmlParser<String>(reader);
             LogUtil.Logcatd(TAG, "getResponse(): FUNC END");
             listener.onSuccess(parser.getMap());
         } catch (IOException e) {

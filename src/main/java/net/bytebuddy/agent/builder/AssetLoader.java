@@ -1,6 +1,6 @@
 package net.bytebuddy.agent.builder;
 
-import com.ixvano.android.ocsplib.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.io.File;
 

@@ -47,15 +47,15 @@ class AlarmContentsDetailInfoListener implements AlarmServerSyncTask.AlarmInfoDe
 
         if(next > 0L) {
             if (owner.isRecommendEarlyAlarmSettingChanged() || owner.mRecommendScheduleEditFlag) {
-               owner.recommendAlarmSetFinish(next, intent);
+               owner.executeDeleteCard(next, intent);
             } else {
                 owner.stopLoadingWhenActivityFinish();
-                owner.setUpdateParameterAndStartActivity(next);
-                owner.startContentsActivity(intent);
+                owner.showResultToast(next);
+                owner.startAlarmListActivity(intent);
             }
         } else {
             owner.stopLoadingWhenActivityFinish();
-            owner.startContentsActivity(intent);
+            owner.startAlarmListActivity(intent);
         }
     }
 
@@ -79,7 +79,7 @@ class AlarmContentsDetailInfoListener implements AlarmServerSyncTask.AlarmInfoDe
                 } else {
                     intent.setClass(owner.mActivity, NonTabContentsActivity.class);
                 }
-                owner.startContentsActivity(intent);
+                owner.startAlarmListActivity(intent);
             }
         }
     }

@@ -878,4 +878,29 @@ public class AlarmDialog extends AlarmDialogBase {
 			// 何もしない
 		}
 	}
+
+	/** Static entries of AlarmDialogClickListener2 and AlarmConflictClickListener. */
+	/** Back gesture on an alarm dialog: nothing to do (the dialog closes itself). */
+	static void runNoOp() {
+	}
+
+	static void invokeNumberDialogNegative(AlarmDialog dialog, DialogInterface dialogInterface, int whichButton) {
+		dialog.onNumberDialogNegative(dialogInterface, whichButton);
+	}
+
+	static void invokeRepeatDateNegative(AlarmDialog dialog, DialogInterface dialogInterface, int whichButton) {
+		dialog.onRepeatDateNegative(dialogInterface, whichButton);
+	}
+
+	static void invokeRadioDialogNegative(AlarmDialog dialog, DialogInterface dialogInterface, int whichButton) {
+		dialog.onRadioDialogNegative(dialogInterface, whichButton);
+	}
+
+	static void invokeRadioCheckSelected(AlarmDialog dialog, DialogInterface dialogInterface, int whichButton) {
+		dialog.onRadioCheckSelected(dialogInterface, whichButton);
+	}
+
+	static void invokeNumberPickerPositive(AlarmDialog dialog, NumberPicker picker, DialogInterface dialogInterface, int whichButton) {
+		dialog.onNumberPickerPositive(picker, dialogInterface, whichButton);
+	}
 }

@@ -101,7 +101,7 @@ public class AlarmFragment extends Fragment
 
     private boolean mIsNotificationSetting = false;
 
-    private BroadcastReceiver mUpdateReceiver = new AlarmUpdateReceiver(this);
+    private BroadcastReceiver mUpdateReceiver = new AlarmStatusReceiver(this);
 
     private boolean changeViewMode(AlarmDefines.ViewMode viewMode) {
         if (mViewMode == viewMode) {
@@ -224,7 +224,7 @@ public class AlarmFragment extends Fragment
      */
     private void executeSyncAlarmData(final ArrayList<AlarmData> alarmDataList) {
         // サーバーデータの同期
-        executeSyncAlarmData(new AlarmSyncRunnable(this, alarmDataList));
+        executeSyncAlarmData(new AlarmInfoDetailCallback(this, alarmDataList));
     }
 
     /**
@@ -233,7 +233,7 @@ public class AlarmFragment extends Fragment
     private void executeSyncAlarmDataWhenDelete() {
         try {
             // サーバーデータの同期
-            executeSyncAlarmData(new AlarmDeleteSyncRunnable(this));
+            executeSyncAlarmData(new AlarmInfoDetailCallback(this, new ArrayList<AlarmData>()));
         } catch (AlarmFragmentException e) {
             // 問題なし
         }
@@ -944,5 +944,13 @@ public class AlarmFragment extends Fragment
         // サーバーデータの同期
         AlarmServerSyncTask task = new AlarmServerSyncTask(mContext, listener);
         task.executeSyncAlarmData();
+    }
+
+    /** Set while the list was opened from the alarm notification (AlarmStatusReceiver). */
+    boolean mIsReceivedAlarmFromNotification = false;
+
+    /** Static entry of AlarmItemClickListener (header buttons). */
+    static void dispatchHeaderClick(AlarmFragment fragment, View view) {
+        fragment.handleHeaderClick(view);
     }
 }

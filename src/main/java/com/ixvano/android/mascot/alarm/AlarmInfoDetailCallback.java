@@ -100,7 +100,7 @@ class AlarmInfoDetailCallback implements AlarmServerSyncTask.AlarmInfoDetailList
             zeroText = "";
         }
         if (flag != 0) {
-            fragment.setupView(isScheme);
+            fragment.interactiveAreaControl(isScheme);
             fragment = mFragment;
         } else {
             step = flag + 10;

@@ -553,4 +553,14 @@ public class AlarmListAdapter extends ArrayAdapter<AlarmListData> {
     public interface NotificationPermissionListener {
         void onRequestAppealDialog();
     }
+
+    /** Static entry of AlarmItemClickListener (mode 0): a tap of the click area toggles the switch. */
+    static void onSwitchAreaClick(AlarmListViewHolder holder, View view) {
+        holder.mSwitch.toggle();
+    }
+
+    /** Static entry of AlarmListLongClickListener: long presses of the click area are not consumed. */
+    static boolean consumeLongClick(View view) {
+        return false;
+    }
 }

@@ -338,4 +338,9 @@ public class AlarmServerSyncTask {
     private void notifyErrorAsync(int errCode) {
         mHandler.post(() -> notifyError(errCode));
     }
+
+    /** Static entry of AlarmSyncMapper. */
+    static ObservableSource createPostObservable(AlarmServerSyncTask task, Map params, String syncStatus) {
+        return task.buildPostObservable(params, syncStatus);
+    }
 }

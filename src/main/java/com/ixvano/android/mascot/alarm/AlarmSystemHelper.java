@@ -13,7 +13,6 @@ import android.os.VibrationEffect;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvano.android.mascot.top.ui.UiBaseActivity;
-import com.ixvano.android.voicecontrollibrary.BluetoothHeadsetController;
 
 public final class AlarmSystemHelper {
     // Flags are FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE.
@@ -59,7 +58,7 @@ public final class AlarmSystemHelper {
         context.startForegroundService(alarmService);
     }
 
-    public static void registerExportedReceiver(Context context, BluetoothHeadsetController.HeadsetStateReceiver receiver, IntentFilter filter) {
+    public static void registerExportedReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 

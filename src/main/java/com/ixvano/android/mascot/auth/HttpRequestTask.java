@@ -58,7 +58,7 @@ public class HttpRequestTask  {
         }
     }
 
-    public final void requestGet(String url, Map<String, String> headers) {
+    public final void requestGet(String url, Map<String, String> headers) throws java.net.URISyntaxException, UnsupportedEncodingException {
         request(GET_TYPE, url, null, headers);
     }
 

@@ -70,7 +70,7 @@ public class CielMonitorReceiver extends BroadcastReceiver {
      * @param messageResId  detail message
      * @param titleResId  title message
      */
-    private static void showBluetoothNotification(final Context context, final int messageResId, final int titleResId) {
+    public static void showBluetoothNotification(final Context context, final int messageResId, final int titleResId) {
         CharSequence message = context.getText(messageResId);
 
         Notification.Builder builderCompat;
@@ -139,6 +139,18 @@ public class CielMonitorReceiver extends BroadcastReceiver {
             public void onComplete() {
             }
         });
+    }
+
+    /** The headset proxy subscription ended (MonitorActionRunner case 0). */
+    static void releaseHeadsetProxy(final CielMonitorReceiver receiver) {
+        receiver.mBluetoothProfileProxyDisposable = null;
+        receiver.mBluetoothHeadset = null;
+    }
+
+    /** The headset proxy subscription was disposed (MonitorActionRunner case 1). */
+    static void releaseHeadsetProxyOnTerminate(final CielMonitorReceiver receiver) {
+        receiver.mBluetoothProfileProxyDisposable = null;
+        receiver.mBluetoothHeadset = null;
     }
 
     private void checkConnection() {

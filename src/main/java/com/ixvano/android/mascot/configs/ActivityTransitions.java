@@ -157,4 +157,19 @@ public final class ActivityTransitions {
                 R.anim.ui_contents_start_in, R.anim.ui_contents_start_out);
     }
 
+    /** Opens the training recommendation with the contents animation. */
+    public static void applyStartupTransition(final TrainingRecommendActivity activity) {
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
+                R.anim.ui_contents_start_in, R.anim.ui_contents_start_out);
+    }
+
+    /** Closes the training recommendation without animation. */
+    public static void disableTransition(final TrainingRecommendActivity activity) {
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0);
+    }
+
+    public static void overrideFinishTransition(UiBaseActivity activity) {
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0,
+                R.anim.ui_contents_finish_out);
+    }
 }

@@ -459,7 +459,7 @@ public class AlwaysVoiceConfigFragment extends ConfigBaseFragment implements Alw
      * 常時音声処理サービス再生成
      * @param activity 呼び出しもとのアクティビティ
      */
-    private static void recreateAlwaysRecognition(final Activity activity) {
+    static void recreateAlwaysRecognition(final Activity activity) {
         AlwaysVoiceRecognitionService.recreateAlwaysRecognition(activity);
     }
 
@@ -1133,5 +1133,75 @@ public class AlwaysVoiceConfigFragment extends ConfigBaseFragment implements Alw
      */
     public interface RequestLoadingViewShowCallback {
         void startSoundModelLoadingBackGroundShowingAnimation();
+    }
+
+    // Bridges of the extracted listeners (DialogClickDispatcher 0-2, alarm.BackInvokedRouter, DialogDismissDispatcher,
+    // ActivityDialogClickDispatcher, FragmentRunnableDispatcher, PreferenceClickDispatcher, ServiceDialogClickDispatcher,
+    // SharedPreferenceChangeDispatcher).
+    static void ignoreSoundModelClearDialogCancel(DialogInterface dialog, int which) {
+    }
+
+    static void ignoreEnableAlwaysVoiceCancel(DialogInterface dialog, int which) {
+    }
+
+    static void ignoreConflictDialogButton(DialogInterface dialog, int which) {
+    }
+
+    public static void ignoreSoundModelClearDialogDismiss() {
+    }
+
+    public static void ignoreEnableAlwaysVoiceConfirm() {
+    }
+
+    public static void ignoreConflictDialogDismiss() {
+    }
+
+    static void onSoundModelClearDialogDismissed(AlwaysVoiceConfigFragment fragment, DialogInterface dialog) {
+        fragment.handleSoundModelClearDialogDismissed(dialog);
+    }
+
+    static void onEnableAlwaysVoiceDialogDismiss(AlwaysVoiceConfigFragment fragment, DialogInterface dialog) {
+        fragment.dismissEnableAlwaysVoiceDialog(dialog);
+    }
+
+    static void onConflictDialogDismissed(AlwaysVoiceConfigFragment fragment, DialogInterface dialog) {
+        fragment.handleConflictDialogDismissed(dialog);
+    }
+
+    static void openConflictSettings(Activity activity, DialogInterface dialog, int which) {
+        openConflictSettingsScreen(activity, dialog, which);
+    }
+
+    static void showDeviceAuthenticationErrorFragmentNow(AlwaysVoiceConfigFragment fragment) {
+        fragment.showDeviceAuthenticationErrorFragmentDeferred();
+    }
+
+    static void hideDeviceAuthenticationErrorFragmentNow(AlwaysVoiceConfigFragment fragment) {
+        fragment.hideDeviceAuthenticationErrorFragmentDeferred();
+    }
+
+    static boolean onDeviceAuthenticationPreferenceClick(AlwaysVoiceConfigFragment fragment, Preference preference) {
+        return fragment.handleDeviceAuthenticationClick(preference);
+    }
+
+    static boolean onSoundModelTrainingPreferenceClick(AlwaysVoiceConfigFragment fragment, Preference preference) {
+        return fragment.handleSoundModelTrainingClick(preference);
+    }
+
+    static boolean onAlwaysVoicePreferenceClick(AlwaysVoiceConfigFragment fragment, Preference preference) {
+        return fragment.handleAlwaysVoiceClick(preference);
+    }
+
+    static void onEnableAlwaysVoiceConfirmed(AlwaysVoiceConfigFragment fragment, Preference preference,
+                                             DialogInterface dialog, int which) {
+        fragment.confirmEnableAlwaysVoice(preference, dialog, which);
+    }
+
+    static void onAlwaysVoiceSettingChanged(AlwaysVoiceConfigFragment fragment, SharedPreferences preferences, String key) {
+        fragment.handleAlwaysVoiceSettingChanged(preferences, key);
+    }
+
+    public static void onSoundModelClearConfirmed(AlwaysVoiceConfigFragment fragment, DialogInterface dialog, int which) {
+        fragment.handleSoundModelClearConfirmed(dialog, which);
     }
 }

@@ -362,9 +362,9 @@ public class AlwaysVoiceServiceDescriptionFragment extends Fragment implements V
 		/// Cancel ボタンの文字列を指定
 		builder.setNegativeButton(getString(R.string.voice_dialog_button_cancel), new DialogClickDispatcher(3));
 		/// ダイアログが閉じられた発火
-		builder.setOnDismissListener(new ServiceDialogDismissListener(this, 0));
+		builder.setOnDismissListener(new DialogDismissListener(this, 0));
 		/// キャンセルのコールバック設定
-		builder.setOnCancelListener(new ServiceDescriptionCancelDispatcher(activity));
+		builder.setOnCancelListener(new ServiceDescriptionCancelDispatcher(getActivity()));
 
 		/// 戻る無効
 		int version = Build.VERSION.SDK_INT;

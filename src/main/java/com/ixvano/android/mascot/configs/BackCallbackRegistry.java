@@ -7,15 +7,12 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.ixvano.android.mascot.alarm.BackInvokedRouter;
-import com.ixvano.android.mascot.chara.download.ActivityBackInvokedCallback;
-import com.ixvano.android.mascot.location.LocationHistoryBackCallback;
 
 public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerStartupCallback(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                        @NonNull com.ixvano.android.mascot.startup.LauncherBackInvokedCallback launcherBackInvokedCallback) {
+                                        @NonNull android.window.OnBackInvokedCallback launcherBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 launcherBackInvokedCallback);
@@ -23,7 +20,7 @@ public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerTopCallback(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                    @NonNull com.ixvano.android.mascot.top.ui.BackInvokedListener backInvokedListener) {
+                                    @NonNull android.window.OnBackInvokedCallback backInvokedListener) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 backInvokedListener);
@@ -31,7 +28,7 @@ public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerTopCallbackForRefresh(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                              @NonNull com.ixvano.android.mascot.top.ui.BackInvokedListener backInvokedListener) {
+                                              @NonNull android.window.OnBackInvokedCallback backInvokedListener) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 backInvokedListener);
@@ -39,7 +36,7 @@ public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerAlarmCallback(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                      @NonNull BackInvokedRouter backInvokedRouter) {
+                                      @NonNull android.window.OnBackInvokedCallback backInvokedRouter) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 backInvokedRouter);
@@ -47,7 +44,7 @@ public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerAlarmCallbackForSync(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                             @NonNull BackInvokedRouter backInvokedRouter) {
+                                             @NonNull android.window.OnBackInvokedCallback backInvokedRouter) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 backInvokedRouter);
@@ -55,7 +52,7 @@ public final class BackCallbackRegistry {
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public static void registerAlarmPriorityCallback(@NonNull final OnBackInvokedDispatcher dispatcher,
-                                              @NonNull BackInvokedRouter backInvokedRouter) {
+                                              @NonNull android.window.OnBackInvokedCallback backInvokedRouter) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 backInvokedRouter);
@@ -63,7 +60,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForSave(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -71,7 +68,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForStart(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -79,7 +76,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForResume(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -87,7 +84,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForPause(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -95,7 +92,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForLoad(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -103,7 +100,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForStop(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -111,7 +108,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadCallbackForRefresh(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 activityBackInvokedCallback);
@@ -119,7 +116,7 @@ public final class BackCallbackRegistry {
 
     public static void registerDownloadPriorityCallback(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull ActivityBackInvokedCallback activityBackInvokedCallback) {
+            @NonNull android.window.OnBackInvokedCallback activityBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 activityBackInvokedCallback);
@@ -127,7 +124,7 @@ public final class BackCallbackRegistry {
 
     public static void registerLocationCallback(
             @NonNull final OnBackInvokedDispatcher dispatcher,
-            @NonNull LocationHistoryBackCallback locationHistoryBackCallback) {
+            @NonNull android.window.OnBackInvokedCallback locationHistoryBackCallback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 locationHistoryBackCallback);

@@ -34,8 +34,8 @@ import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelp
 import com.ixvano.android.mascot.utils.network.NetworkUtils;
 import com.ixvano.android.mascot.utils.scheme.CooperationUtil;
 import com.ixvano.android.mascot.utils.view.ViewUtils;
-import com.ixvano.android.oidcsdk.auth.CheckResult;
-import com.ixvano.android.oidcsdk.auth.DocomoIdBridge;
+import com.ixvano.android.openidsdk.auth.CheckResult;
+import com.ixvano.android.openidsdk.auth.DocomoIdBridge;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -201,25 +201,7 @@ public class ConfigWebViewBaseFragment extends Fragment implements ConfigPermiss
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws RemoteException, InterruptedException {
-                int seed = XorStringDecoder.lastIndexOf();
-                String CLASS = XorStringDecoder.lastIndexOf(5, seed * 3 % seed == 0 ? "" : XorStringDecoder.lastIndexOf(62, ""));
-                DocomoIdBridge dancingIdBridge = new DocomoIdBridge();
-                int spIdSeed = XorStringDecoder.lastIndexOf();
-                String spId = XorStringDecoder.lastIndexOf(189, spIdSeed * 5 % spIdSeed != 0 ? XorStringDecoder.lastIndexOf(51, "") : "");
-
-                CheckResult sResult = dancingIdBridge.createUserAgent(spId, mUserAgent, IDM_PROTOCOL_MAJOR_VERSION, IDM_PROTOCOL_MINOR_VERSION, getActivity());
-                //すでに破棄済みの場合は通知しない
-                if (emitter.isDisposed()) {
-                    return;
-                }
-                String userAgent;
-                if (CheckResult.Result.SUCCESS.equals(sResult.getResult())) {
-                    userAgent = sResult.getUserAgent();
-                } else {
-                    userAgent = "";
-                }
-                emitter.onNext(userAgent);
-                emitter.onComplete();
+                emitUserAgent(ConfigWebViewBaseFragment.this, emitter);
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -463,7 +445,7 @@ public class ConfigWebViewBaseFragment extends Fragment implements ConfigPermiss
             return;
         }
         if (errorUrl != null) {
-            CooperationUtil.startActivityIfSpecificScheme(activity, errorUrl);
+            CooperationUtil.startActivityIfSpecificScheme(getActivity(), errorUrl);
         } else {
             if (activity instanceof DAgentConfigActivity && !activity.isFinishing() && !activity.isDestroyed()) {
                 ((DAgentConfigActivity) activity).finishTriggerActivityIfTabletMode();
@@ -883,5 +865,46 @@ public class ConfigWebViewBaseFragment extends Fragment implements ConfigPermiss
         int seed = TimerTextHelper.insert();
         String CLASS = TimerTextHelper.insert(seed * 2 % seed == 0 ? "" : TimerTextHelper.insert("pppppppp", 97), 3);
         mWebChromeClient = webChromeClient;
+    }
+
+    // Bridges of the extracted listeners (LibraryCallbackAdapter kind 19, WebViewClickDispatcher,
+    // WebViewActionDispatcher).
+    /** Makes the d account user agent of the web pages (empty when it can't be made). */
+    public static void emitUserAgent(ConfigWebViewBaseFragment fragment, ObservableEmitter emitter) throws RemoteException, InterruptedException {
+        int seed = XorStringDecoder.lastIndexOf();
+        String CLASS = XorStringDecoder.lastIndexOf(5, seed * 3 % seed == 0 ? "" : XorStringDecoder.lastIndexOf(62, ""));
+        DocomoIdBridge dancingIdBridge = new DocomoIdBridge();
+        int spIdSeed = XorStringDecoder.lastIndexOf();
+        String spId = XorStringDecoder.lastIndexOf(189, spIdSeed * 5 % spIdSeed != 0 ? XorStringDecoder.lastIndexOf(51, "") : "");
+
+        CheckResult sResult = dancingIdBridge.createUserAgent(spId, fragment.mUserAgent, IDM_PROTOCOL_MAJOR_VERSION, IDM_PROTOCOL_MINOR_VERSION, fragment.getActivity());
+        //すでに破棄済みの場合は通知しない
+        if (emitter.isDisposed()) {
+            return;
+        }
+        String userAgent;
+        if (CheckResult.Result.SUCCESS.equals(sResult.getResult())) {
+            userAgent = sResult.getUserAgent();
+        } else {
+            userAgent = "";
+        }
+        emitter.onNext(userAgent);
+        emitter.onComplete();
+    }
+
+    static void onBackClicked(ConfigWebViewBaseFragment fragment, View view) {
+        fragment.finishOrPopBack(view);
+    }
+
+    static void onErrorReloadClicked(ConfigWebViewBaseFragment fragment, View view) {
+        fragment.reloadOnErrorClick(view);
+    }
+
+    static void resetUserAgentDisposableOnTerminate(ConfigWebViewBaseFragment fragment) {
+        fragment.clearCreateUserAgentDisposable();
+    }
+
+    static void resetUserAgentDisposable(ConfigWebViewBaseFragment fragment) {
+        fragment.resetCreateUserAgentDisposable();
     }
 }

@@ -1382,4 +1382,23 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
             mIsFinishedTriggerActivity = true;
         }
     }
+
+    // Bridges of the extracted listeners (DeviceAuthResultListener, ViewClickDispatcher 0,
+    // chara.download.ActivityBackInvokedCallback 2).
+    static void access$100(DAgentConfigActivity activity, boolean isTransitionTop) {
+        activity.transitionFragmentAfterDeviceAuthentication(isTransitionTop);
+    }
+
+    static boolean access$202(DAgentConfigActivity activity, boolean waiting) {
+        activity.mWaitingTransitionProfile = waiting;
+        return waiting;
+    }
+
+    static void invokeBackClick(DAgentConfigActivity activity, View view) {
+        activity.onBackEvent();
+    }
+
+    public static void invokeOnBackEvent(DAgentConfigActivity activity) {
+        activity.onBackEvent();
+    }
 }

@@ -334,4 +334,9 @@ public class DeviceReadAloudConfigFragment extends ConfigBaseFragment {
 		    }
 	    }
 	}
+
+	/** SharedPreferenceChangeDispatcher 1. */
+	static void handlePreferenceChanged(DeviceReadAloudConfigFragment fragment, SharedPreferences prefs, String key) {
+		fragment.handlePreferenceChanged(prefs, key);
+	}
 }

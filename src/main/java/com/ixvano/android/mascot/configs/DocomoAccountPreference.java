@@ -139,4 +139,9 @@ public class DocomoAccountPreference extends Preference {
             mContractButtonClickListener = listener;
         }
     }
+
+    /** SharedPreferenceChangeDispatcher 2. */
+    static void handlePreferenceChanged(DocomoAccountPreference preference, SharedPreferences sharedPreferences, String key) {
+        preference.onSharedPreferenceChanged(sharedPreferences, key);
+    }
 }

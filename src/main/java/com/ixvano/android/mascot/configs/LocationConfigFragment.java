@@ -377,7 +377,7 @@ public class LocationConfigFragment extends ConfigBaseFragment {
             (DialogInterface dialog, final int whichButton) {
     }
 
-    private static void noopPerformanceDiagnosisAgree() {
+    public static void noopPerformanceDiagnosisAgree() {
     }
 
     private static void noopIgnoreBatteryOptimizationAction() {
@@ -879,4 +879,63 @@ public class LocationConfigFragment extends ConfigBaseFragment {
 
     }
 
+    // Bridges of the extracted listeners (LocationConfigClickListener, LocationConfigDismissAction,
+    // LocationConfigDismissListener, LocationConfigRunnableAction, DialogClickDispatcher 4-5,
+    // ActivityDialogClickDispatcher, ServiceDialogClickDispatcher, auth.delegate.DialogClickDispatcher,
+    // alarm.BackInvokedRouter).
+    static boolean handlePreferenceSwitchClick(LocationConfigFragment fragment, Preference preference) {
+        return fragment.handlePreferenceSwitchClick(preference);
+    }
+
+    static void emitNetworkCheck(LocationConfigFragment fragment, ObservableEmitter<Boolean> emitter) {
+        fragment.emitNetworkCheck(emitter);
+    }
+
+    static void dismissBatteryDialogInfo(LocationConfigFragment fragment, DialogInterface dialog) {
+        fragment.dismissBatteryDialogInfo(dialog);
+    }
+
+    static void dismissAccessBackgroundDialogInfo(LocationConfigFragment fragment, DialogInterface dialog) {
+        fragment.dismissAccessBackgroundDialogInfo(dialog);
+    }
+
+    static void dismissPerformanceDiagnosisDialogInfo(LocationConfigFragment fragment, Activity activity, DialogInterface dialog) {
+        fragment.dismissPerformanceDiagnosisDialogInfo(activity, dialog);
+    }
+
+    static void clearContractSettingDisposable(LocationConfigFragment fragment) {
+        fragment.clearContractSettingDisposable();
+    }
+
+    static void resetContractSettingDisposable(LocationConfigFragment fragment) {
+        fragment.resetContractSettingDisposable();
+    }
+
+    public static void noopIgnoreBatteryDismiss(LocationConfigFragment fragment, DialogInterface dialog, int whichButton) {
+        fragment.noopIgnoreBatteryDismiss(dialog, whichButton);
+    }
+
+    static void ignorePerformanceDiagnosisClick(DialogInterface dialog, int whichButton) {
+        ignorePerformanceDiagnosisClickAction(dialog, whichButton);
+    }
+
+    static void noopAccessBackgroundDismiss(DialogInterface dialog, int whichButton) {
+        noopAccessBackgroundDismissAction(dialog, whichButton);
+    }
+
+    static void agreePerformanceDiagnosis(Preference preference, Activity activity, DialogInterface dialog, int whichButton) {
+        agreePerformanceDiagnosisAction(preference, activity, dialog, whichButton);
+    }
+
+    static void noopAccessBackgroundKey(Activity activity, DialogInterface dialog, int whichButton) {
+        noopAccessBackgroundKeyAction(activity, dialog, whichButton);
+    }
+
+    public static void noopAccessBackgroundLocation() {
+        noopAccessBackgroundLocationAction();
+    }
+
+    public static void noopIgnoreBatteryOptimization() {
+        noopIgnoreBatteryOptimizationAction();
+    }
 }

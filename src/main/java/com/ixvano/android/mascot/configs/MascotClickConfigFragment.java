@@ -272,4 +272,13 @@ public class MascotClickConfigFragment extends ConfigBaseFragment {
             MascotLog.exit(TimerTextHelper.insert(key * 2 % key != 0 ? XorStringDecoder.lastIndexOf(42, "") : "", 245));
         }
     }
+
+    // Bridges of MascotClickConfigListener.
+    static void onCreateViewClick(MascotClickConfigFragment fragment, View view) {
+        fragment.onClickSettingButton();
+    }
+
+    static void onToolbarCloseClick(MascotClickConfigFragment fragment, View view) {
+        fragment.backFragment();
+    }
 }

@@ -497,4 +497,12 @@ public class MascotConfigFragment extends ConfigBaseFragment {
         this.mUserActionAvailable = Value;
     }
 
+    // Bridges of MascotConfigPreferenceListener.
+    static void handlePreferenceChange(MascotConfigFragment fragment, SharedPreferences preferences, String key) {
+        fragment.processPreferenceChange(preferences, key);
+    }
+
+    static void handleShowCharacterPreferenceChange(MascotConfigFragment fragment, SharedPreferences preferences, String key) {
+        fragment.processShowCharacterChange(preferences, key);
+    }
 }

@@ -362,4 +362,17 @@ public class NotificationReadAloudConfigFragment extends ConfigBaseFragment {
     /** 他アプリ通知利用ダイアログ表示中の戻る操作は何もしない */
     private static void onNoticeAccessDialogBackInvoked() {}
 
+    // Bridges of the extracted listeners (SharedPreferenceChangeDispatcher 3, auth.delegate.DialogClickDispatcher 3,
+    // alarm.BackInvokedRouter 19).
+    static void handlePreferenceChanged(NotificationReadAloudConfigFragment fragment, SharedPreferences preferences, String key) {
+        fragment.onSharedPreferenceChanged(preferences, key);
+    }
+
+    public static void onDialogButtonClick(NotificationReadAloudConfigFragment fragment, DialogInterface dialog, int which) {
+        fragment.onNoticeAccessDialogClick(dialog, which);
+    }
+
+    public static void handleBackInvoked() {
+        onNoticeAccessDialogBackInvoked();
+    }
 }

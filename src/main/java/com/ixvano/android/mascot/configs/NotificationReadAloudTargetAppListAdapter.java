@@ -29,7 +29,7 @@ public class NotificationReadAloudTargetAppListAdapter extends BaseReadAloudAppL
         final View targetAppListItem = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.notification_read_aloud_target_app_list_item, parent, false); 
 
-        return new NotificationReadAloudTargetAppListAdapter.ViewHolder(targetAppListItem);
+        return new ViewHolder(targetAppListItem);
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvano.android.mascot.R;
-import com.ixvano.android.mascot.chara.change.BackInvokedHelper;
+import com.ixvano.android.mascot.chara.change.BackCallbackRegistrar;
 import com.ixvano.android.mascot.frameworks.dialog.DialogFactory;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
 import com.ixvano.android.mascot.readaloud.database.ReadAloudDatabase;
@@ -220,7 +220,7 @@ public class ReadAloudAppConfigFragment extends ConfigBaseFragment {
             mAttentionDialog.setOnKeyListener(DialogFactory.createIgnoredBackpressDialogKeyListener());
         } else {
             // 戻る操作を受けても何もしない
-            BackInvokedHelper.registerDrawerCallback(
+            BackCallbackRegistrar.registerDrawerCallback(
                     mAttentionDialog.getOnBackInvokedDispatcher(),
                     () -> {
                     });
@@ -259,5 +259,23 @@ public class ReadAloudAppConfigFragment extends ConfigBaseFragment {
             dAgentConfigActivity.configDismissDialogInfo(alertDialog);
         }
         mAttentionDialog = null;
+    }
+
+    // Bridges of the extracted listeners (ViewClickDispatcher 3, auth.delegate.DialogClickDispatcher 4,
+    // DialogDismissListener 1, alarm.BackInvokedRouter 20).
+    static void onButtonClick(ReadAloudAppConfigFragment fragment, View view) {
+        fragment.handleButtonClick(view);
+    }
+
+    public static void onAttentionDialogButtonClick(ReadAloudAppConfigFragment fragment, DialogInterface dialog, int which) {
+        fragment.handleAttentionDialogButtonClick(dialog, which);
+    }
+
+    static void onAttentionDialogDismiss(ReadAloudAppConfigFragment fragment, DialogInterface dialog) {
+        fragment.handleAttentionDialogDismiss(dialog);
+    }
+
+    /** The attention dialog ignores the back key. */
+    public static void doNothing() {
     }
 }

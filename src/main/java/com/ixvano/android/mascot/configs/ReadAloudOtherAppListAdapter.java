@@ -50,16 +50,16 @@ public class ReadAloudOtherAppListAdapter extends BaseReadAloudAppListAdapter {
     }
 
     @Override
-    public ReadAloudOtherAppListAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.read_aloud_app_list_item, parent, false);
 
         return new ViewHolder(view);
     }
 
     @Override
-    public void onViewRecycled(final ViewHolder holder) {
+    public void onViewRecycled(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
 
-        holder.mCheckBox.setOnCheckedChangeListener(null);
+        ((ViewHolder) holder).mCheckBox.setOnCheckedChangeListener(null);
     }
 }

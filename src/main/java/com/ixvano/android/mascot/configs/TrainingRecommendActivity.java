@@ -346,4 +346,9 @@ public class TrainingRecommendActivity extends AppCompatBaseActivity implements 
             }
         }
     }
+
+    /** chara.download.ActivityBackInvokedCallback 3. */
+    public static void invokeOnBackEvent(TrainingRecommendActivity activity) {
+        activity.runBackEvent();
+    }
 }

@@ -313,6 +313,8 @@ public class TrainingRecommendSoundModelChoiceFragment extends Fragment implemen
         void onClickPdkTraining();
     }
 
-
-
+    /** ViewClickDispatcher 4: the close button. */
+    static void forwardCloseClick(TrainingRecommendSoundModelChoiceFragment fragment, View view) {
+        fragment.handleCloseClick(view);
+    }
 }

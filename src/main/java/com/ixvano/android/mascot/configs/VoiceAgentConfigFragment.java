@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.configs;
 
+import app.integrations.LibraryCallbackAdapter;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -53,7 +54,7 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
     // SharedPreferenceに変化があった場合の処理
     private final SharedPreferences.OnSharedPreferenceChangeListener mOnSharedPreferenceChangeListener = new SharedPreferenceChangeDispatcher(this, 5);
     // 本アプリの常駐設定押下時の処理
-    private final Preference.OnPreferenceClickListener mRunInBackgroundSettingClickListener = new ConfigLambdas.UserAgentSource(this, 20);
+    private final Preference.OnPreferenceClickListener mRunInBackgroundSettingClickListener = new LibraryCallbackAdapter(this, 20);
 
     @Override
     public boolean isAuthUserChangeShowDialog() {
@@ -248,7 +249,7 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
                 new DialogClickDispatcher(this, 5));
         builder.setNegativeButton(
                 getString(R.string.assist_start_description_dialog_button_cancel),
-                new StaticDialogClickDispatcher(6));
+                new com.ixvano.android.mascot.configs.DialogClickDispatcher(6));
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             builder.setOnKeyListener(DialogFactory.createIgnoredBackpressDialogKeyListener());
@@ -310,9 +311,9 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
         mUserActionAvailable = true;
     }
 
-    private static void ignoreAssistDescriptionButton(DialogInterface dialog, int whichButton) {}
+    public static void ignoreAssistDescriptionButton(DialogInterface dialog, int whichButton) {}
 
-    private static void ignoreAssistDescriptionAction() {}
+    public static void ignoreAssistDescriptionAction() {}
 
     private void showRunInBackgroundSettingDescriptionDialog() {
         if (mRunInBackgroundGuidanceDialog != null) {
@@ -346,7 +347,7 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
                 new DialogClickDispatcher(preference, 6));
         builder.setNegativeButton(
                 getString(R.string.run_in_background_setting_guidance_dialog_button_cancel),
-                new StaticDialogClickDispatcher(8));
+                new com.ixvano.android.mascot.configs.DialogClickDispatcher(8));
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             builder.setOnKeyListener(DialogFactory.createIgnoredBackpressDialogKeyListener());
@@ -381,16 +382,16 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
         }
     }
 
-    private static void uncheckRunInBackgroundPreference(SwitchPreference preference, DialogInterface dialog, int which) {
+    public static void uncheckRunInBackgroundPreference(SwitchPreference preference, DialogInterface dialog, int which) {
         try {
             preference.setChecked(false);
         } catch (VoiceAgentConfigFragment$ArrayOutOfBoundsException ignore) {
         }
     }
 
-    private static void ignoreRunInBackgroundDialogButton(DialogInterface dialog, int whichButton) {}
+    public static void ignoreRunInBackgroundDialogButton(DialogInterface dialog, int whichButton) {}
 
-    private static void ignoreRunInBackgroundGuidanceAction() {}
+    public static void ignoreRunInBackgroundGuidanceAction() {}
 
     private boolean onRunInBackgroundPreferenceClick(Preference preference) {
         Activity activity = getActivity();
@@ -453,7 +454,7 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
 
         builder.setNegativeButton(
                 getString(R.string.assist_start_already_dialog_button_close),
-                new StaticDialogClickDispatcher(7));
+                new com.ixvano.android.mascot.configs.DialogClickDispatcher(7));
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             builder.setOnKeyListener(DialogFactory.createIgnoredBackpressDialogKeyListener());
@@ -489,9 +490,9 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
         mUserActionAvailable = true;
     }
 
-    private static void ignoreAssistAlreadyButton(DialogInterface dialog, int whichButton) {}
+    public static void ignoreAssistAlreadyButton(DialogInterface dialog, int whichButton) {}
 
-    private static void ignoreAssistAlreadyAction() {}
+    public static void ignoreAssistAlreadyAction() {}
 
     // Entry points used by the listener classes created for this fragment
     public static void dispatchRunInBackgroundPreferenceChanged(VoiceAgentConfigFragment fragment, SharedPreferences preferences, String key) {
@@ -548,5 +549,29 @@ public class VoiceAgentConfigFragment extends ConfigBaseFragment {
 
     public static void dispatchAssistDescriptionDialogConfirm(VoiceAgentConfigFragment fragment, DialogInterface dialog, int which) {
         fragment.onAssistDescriptionDialogConfirmImpl(dialog, which);
+    }
+
+    // Bridges of the extracted listeners (auth.delegate.DialogClickDispatcher, SharedPreferenceChangeDispatcher,
+    // LibraryCallbackAdapter kind 20, VoiceAgentDismissListener).
+    public static void onAssistDescriptionDialogConfirm(VoiceAgentConfigFragment fragment, DialogInterface dialog, int which) {
+        fragment.onAssistDescriptionDialogConfirmImpl(dialog, which);
+    }
+
+    static void handleSharedPreferenceChanged(VoiceAgentConfigFragment fragment, SharedPreferences preferences, String key) {
+        fragment.onRunInBackgroundPreferenceChanged(preferences, key);
+    }
+
+    public static boolean onRunInBackgroundPreferenceClick(VoiceAgentConfigFragment fragment, Preference preference) {
+        return fragment.onRunInBackgroundPreferenceClick(preference);
+    }
+
+    static void onDialogDismiss(VoiceAgentConfigFragment fragment, int dialogKind, DialogInterface dialog) {
+        if (dialogKind == 0) {
+            fragment.onAssistDescriptionDialogDismiss(dialog);
+        } else if (dialogKind == 1) {
+            fragment.onAssistAlreadyDialogDismiss(dialog);
+        } else {
+            fragment.onRunInBackgroundGuidanceDialogDismiss(dialog);
+        }
     }
 }

@@ -908,7 +908,7 @@ public class MascotSettingDataXmlParser {
 
 			    	GifResolver gif = new GifResolver();
 			    	// Each element of the returned array is decoded as one frame, in array order.
-			    	byte[][] setDataList = gif.resolve(setData);
+			    	byte[][] setDataList = gif.resolve(setData).toArray(new byte[0][]);
 			    	
 					int id	= 0;
 					// 画像とアニメーションループ

@@ -759,4 +759,19 @@ public abstract class DreamBaseService extends DreamService implements DreamView
         }
         return value;
     }
+
+    // Bridges of the extracted listeners (DreamServiceTask, configs.ViewClickDispatcher 5).
+    /** Shows the weather and time again. */
+    static void handlePrimaryTask(DreamBaseService service) {
+        service.refreshView(service.mController.getWeatherInfo());
+    }
+
+    /** Ends the process if the app limits it (after the screen saver closed). */
+    static void handleSecondaryTask(DreamBaseService service) {
+        ((ApplicationContext) service.getApplicationContext()).killProcessIfLimited();
+    }
+
+    public static void handleViewClick(DreamBaseService service, View view) {
+        service.onOptionClick(view);
+    }
 }

@@ -401,4 +401,9 @@ public class DreamWeatherService extends LocalService {
         mDreamWeatherInfo = null;
         stopSelf();
     }
+
+    /** aom.weather.LocationCallbackDispatcher: the location fix arrived. */
+    public static void onLocationReceived(DreamWeatherService service, LocationData locationData) {
+        service.handleLocation(locationData);
+    }
 }

@@ -32,7 +32,7 @@ public final class AuthCallbackDispatcher implements AuthenticationCallback {
                                                   final ArrayList list,
                                                   boolean lp) {
         if (this.kind == 0) {
-            LocationNotifySubscriber.runSubscribeExecution((LocationNotifySubscriber) this.subscriber,
+            RequestOnSubscribe.runSubscribeExecution((RequestOnSubscribe) this.subscriber,
                     this.emitter, this.flag,
                     code, list, lp);
             return;

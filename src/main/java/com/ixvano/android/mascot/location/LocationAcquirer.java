@@ -396,4 +396,13 @@ class LocationAcquirer {
         this.mLocationRequest = null;
         this.mIsRunning = false;
     }
+
+    /** Static entries of LocationAcquirerListener. */
+    static void handleLastLocation(LocationAcquirer acquirer, Location location) {
+        acquirer.onLastLocationResult(location);
+    }
+
+    static void handleUpdateFailure(LocationAcquirer acquirer, Exception e) {
+        acquirer.onLocationUpdatesFailure(e);
+    }
 }

@@ -87,7 +87,7 @@ public class LocationHistoryActivity extends AppCompatBaseActivity implements Pe
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = this.getOnBackInvokedDispatcher();
-            OnBackInvokedCallback locationHistoryBackCallback = this::onBackEventFromCallback;
+            LocationHistoryBackCallback locationHistoryBackCallback = new LocationHistoryBackCallback(this);
             BackCallbackRegistry.registerLocationCallback(onBackInvokedDispatcher, locationHistoryBackCallback);
         }
 
@@ -208,5 +208,10 @@ public class LocationHistoryActivity extends AppCompatBaseActivity implements Pe
             super.onResume();
         } catch (LocationHistoryActivity$ArrayOutOfBoundsException ignored) {
         }
+    }
+
+    /** Static entry of LocationHistoryBackCallback. */
+    static void invokeOnBackEvent(LocationHistoryActivity activity) {
+        activity.onBackEventFromCallback();
     }
 }

@@ -266,4 +266,9 @@ public class LocationHistoryFragment extends Fragment {
         }
         return 0;
     }
+
+    /** Static entry of DelegatingSubscriber. */
+    static void emitLocationData(LocationHistoryFragment fragment, ObservableEmitter emitter) {
+        fragment.emitLocations(emitter);
+    }
 }

@@ -142,7 +142,7 @@ public class LocationNotifyService extends LocalService {
 
             return super.onStartCommand(intent, flags, startId);
         }catch(LocationServiceException e) {
-            return START_STICKY_COMPATIBILITY;
+            return android.app.Service.START_STICKY_COMPATIBILITY;
         }
     }
 

@@ -476,4 +476,9 @@ public class LocationPositioningService extends LocalService implements Position
         } catch (LocationPositioningService$Exception ex) {
         }
     }
+
+    /** Static entry of ServiceCallbackRunnable. */
+    static void runPositioning(LocationPositioningService service) {
+        service.startRegularLocationPositioning();
+    }
 }

@@ -72,12 +72,12 @@ class LocationStorage {
             LocationStorageManager locationStorageManager = LocationStorageManager.getInstance(mContext);
             // 通知結果に応じてデータの削除、または遷移を行う。
             switch (locationDataPair.first) {
-                case SUCCESS:
+                case COMPLETE:
                     locationStorageManager.changeTargetNotifyStatus(
                             locationDataPair.second, mContext);
                     break;
                 // CREDIT_OUT drops all notifying data instead of queuing it for another try.
-                case CREDIT_OUT:
+                case ERROR:
                     locationStorageManager.deleteData(2);
                     break;
                 // FAILED moves every notifying row back to not notified, so the next send includes

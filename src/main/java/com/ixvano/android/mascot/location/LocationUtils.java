@@ -1034,4 +1034,11 @@ public class LocationUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Static entry of LocationSettingsSuccessListener. */
+    static void handleLocationSettingsResponse(Context context, boolean isScanStart, boolean showDialog,
+            PositioningStateChecker.StateChangedCallback changedListener, LocationSettingsListener settingsListener,
+            LocationSettingsResponse response) {
+        handleSettingsSuccess(context, isScanStart, showDialog, changedListener, settingsListener, response);
+    }
 }

@@ -108,4 +108,10 @@ class RequestOnSubscribe implements ObservableOnSubscribe<Pair<LocationConstants
             mLocationList = null;
         }
     }
+
+    /** Static entry of AuthCallbackDispatcher (kind 0). */
+    static void runSubscribeExecution(RequestOnSubscribe subscriber, ObservableEmitter emitter, boolean isRetryForbidden,
+                                      int resultCode, ArrayList<?> keys, boolean isSuccessInitForKeys) {
+        subscriber.runSubscribeExecution(emitter, isRetryForbidden, resultCode, keys, isSuccessInitForKeys);
+    }
 }

@@ -286,4 +286,9 @@ public class SuspendNotifyService extends LocalService {
     private static Object returnError(Throwable e) {
         return e;
     }
+
+    /** Static entry of ServiceCallbackRunnable (the retry timer). */
+    static void restartNotification(SuspendNotifyService service) {
+        service.startToNotifySuspended();
+    }
 }

@@ -22,9 +22,8 @@ import com.ixvano.android.openidconnectsdk.auth.DocomoIdEventReceiver;
 import com.ixvano.android.openidconnectsdk.auth.IdAppServiceBridge;
 import com.ixvano.android.openidsdk.auth.DocomoIdBridge;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.EngineStateManager;
-import com.ixvano.okhttp3.Call;
-import com.ixvano.okhttp3.EventListener;
-import com.ixvano.okhttp3.internal.Util;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -36,7 +35,6 @@ import jp.co.garrebex.vrg.local.common.StreamListener;
 import jp.ne.d2c.allox.gam_adapter.native_.GAMNativeAd;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 import org.json.JSONObject;
 
@@ -67,7 +65,7 @@ public final class ListenerDispatcher implements ObservableOnSubscribe,
 
     @Override
     public EventListener create(Call call) {
-        Object listener = Util.b((EventListener) target, call);
+        Object listener = target; // EventListener.asFactory: the same listener for every call
         return (EventListener) listener;
     }
 
@@ -103,7 +101,15 @@ public final class ListenerDispatcher implements ObservableOnSubscribe,
 
     @Override
     public void onComplete(Task task) {
-        TasksKt.a((CompletableDeferred) target, task);
+        // Task.asDeferred: completes the deferred with the task's outcome
+        CompletableDeferred deferred = (CompletableDeferred) target;
+        if (task.getException() != null) {
+            deferred.completeExceptionally(task.getException());
+        } else if (task.isCanceled()) {
+            deferred.cancel((java.util.concurrent.CancellationException) null);
+        } else {
+            deferred.complete(task.getResult());
+        }
     }
 
     @Override
@@ -153,7 +159,7 @@ public final class ListenerDispatcher implements ObservableOnSubscribe,
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         switch (kind) {
             case 0:
                 AppOperationLog.emitOperationLog((AppOperationLog) target, emitter);
@@ -162,7 +168,7 @@ public final class ListenerDispatcher implements ObservableOnSubscribe,
                 ResidentForegroundService.emitResidentNotification((ResidentForegroundService) target, emitter);
                 break;
             default:
-                DhitsDataAcquirer.queryDhitsData((DhitsDataAcquirer) target, emitter);
+                DhitsDataAcquirer.runReadDhitsData((DhitsDataAcquirer) target, emitter);
                 break;
         }
     }

@@ -15,11 +15,11 @@ public final class OperationLogTaskAction implements Action {
     public final void run() {
         switch (kind) {
             case 0:
-                AppOperationLogTask.markCanceledAndClear(task);
+                AppOperationLogTask.disposeSendLog(task);
                 break;
 
             default:
-                AppOperationLogTask.clearDisposable(task);
+                AppOperationLogTask.terminateSendLog(task);
                 break;
         }
     }

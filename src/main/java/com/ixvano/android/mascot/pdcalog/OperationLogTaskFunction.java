@@ -17,10 +17,10 @@ public final class OperationLogTaskFunction implements Function {
     public final Object apply(Object o) {
         switch (this.kind) {
             case 0:
-                return AppOperationLogTask.handleSendError((AppOperationLog) target, this.flag, (Throwable) o);
+                return AppOperationLogTask.handleSendLogError((AppOperationLog) target, this.flag, (Throwable) o);
 
             default:
-                return AppOperationLogTask.createSendRequest((AppOperationLogTask) target, this.flag, (String) o);
+                return AppOperationLogTask.requestSendLog((AppOperationLogTask) target, this.flag, (String) o);
         }
     }
 }

@@ -184,4 +184,25 @@ class ReadAloudFetchSubscriber extends ReadAloudSingleOnSubscribe<Boolean>{
         setType(ReadAloudService.FetchProcessingDataType.NONE);
         service.deleteHandlerMessage(0);
     }
+
+    /** Static entries of ReadAloudDispatchRunnable, ReadAloudServiceRunnable and ReadAloudErrorMapper. */
+    static void sendSampleThenReset(ReadAloudFetchSubscriber subscriber, ReadAloudService.FetchProcessingDataType type) {
+        subscriber.sendSampleThenReset(type);
+    }
+
+    static void sendSampleIfNeededThenReset(ReadAloudFetchSubscriber subscriber, ReadAloudService.FetchProcessingDataType type) {
+        subscriber.sendSampleIfNeededThenReset(type);
+    }
+
+    static void resetTypeQuietly(ReadAloudFetchSubscriber subscriber) {
+        subscriber.resetTypeQuietly();
+    }
+
+    static void resetTypeSafely(ReadAloudFetchSubscriber subscriber) {
+        subscriber.resetType();
+    }
+
+    static LocationData createLocationOrNull(Throwable e) {
+        return createLocationSafely(e);
+    }
 }

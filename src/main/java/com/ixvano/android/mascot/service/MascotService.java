@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.service;
 
+import com.ixvano.android.mascot.chara.receiver.MascotBroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -227,7 +227,7 @@ public class ResidentForegroundService extends Service {
 	 * @param service サービス
 	 * @param emitter 通知の送出先
 	 */
-	public static void emitLoadedNotification(ResidentForegroundService service, ObservableEmitter emitter) throws Exception {
+	public static void emitResidentNotification(ResidentForegroundService service, ObservableEmitter emitter) throws Exception {
 		service.loadResidentNotification(emitter);
 	}
 

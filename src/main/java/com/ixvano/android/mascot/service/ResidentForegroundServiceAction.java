@@ -15,10 +15,10 @@ public final class ResidentForegroundServiceAction implements Action {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ResidentForegroundService.clearNotificationDisposableOnDispose(this.service);
+                ResidentForegroundService.onLoadDisposed(this.service);
                 return;
             default:
-                ResidentForegroundService.clearNotificationDisposableOnTerminate(this.service);
+                ResidentForegroundService.onLoadTerminated(this.service);
                 return;
         }
     }

@@ -258,4 +258,8 @@ public class CommercialTestSettingActivity extends AppCompatBaseActivity
     public static class ControllerCreateException extends RuntimeException {
     }
 
+    /** Static entry of RadioCheckedListener (mode 0). */
+    static void onRadioChecked(CommercialTestSettingActivity activity, RadioGroup radioGroup, int checkedId) {
+        activity.resetConnectServer(radioGroup, checkedId);
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.core.view.l;
+import com.ixvano.android.mascot.test.util.l;
 
 import com.ixvano.android.mascot.MascotLog;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;

@@ -442,4 +442,49 @@ public class TestSettingActivity extends AppCompatBaseActivity
         // Do Nothing.
     }
 
+    /** Static entry of RadioCheckedListener. */
+    static void onFrontSelected(TestSettingActivity activity, RadioGroup radioGroup, int checkedId) {
+        activity.onFrontSelected(radioGroup, checkedId);
+    }
+
+    /** Static entries of TestSettingClickListener and TestSettingCheckListener. */
+    static void onSendPdcaClick(TestSettingActivity activity, View view) {
+        activity.onSendPdcaClick(view);
+    }
+
+    static void onChangeConnectServerClick(TestSettingActivity activity, View view) {
+        activity.resetUserAuthAndProcessClick(view);
+    }
+
+    static void onResetFlag1Click(TestSettingActivity activity, View view) {
+        activity.onResetFlag1Click(view);
+    }
+
+    static void onResetFlag2Click(TestSettingActivity activity, View view) {
+        activity.onResetFlag2Click(view);
+    }
+
+    static void onResetFlag3Click(TestSettingActivity activity, View view) {
+        activity.onResetFlag3Click(view);
+    }
+
+    static void onExportPdcaClick(TestSettingActivity activity, View view) {
+        activity.onExportPdcaClick(view);
+    }
+
+    static void onDeleteTokenClick(TestSettingActivity activity, View view) {
+        activity.onDeleteTokenClick(view);
+    }
+
+    static void onChangeServerSwitchChanged(TestSettingActivity activity, CompoundButton button, boolean isChecked) {
+        activity.onChangeServerSwitchChanged(button, isChecked);
+    }
+
+    static void onRoamingSwitchChanged(TestSettingActivity activity, CompoundButton button, boolean isChecked) {
+        activity.onRoamingSwitchChanged(button, isChecked);
+    }
+
+    static void onSessionSwitchChanged(TestSettingActivity activity, CompoundButton button, boolean isChecked) {
+        activity.onSessionSwitchChanged(button, isChecked);
+    }
 }

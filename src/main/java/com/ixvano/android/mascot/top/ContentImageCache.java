@@ -114,7 +114,7 @@ public class ContentImageCache {
         return sInstance;
     }
 
-    private void openDiskLruCache(Context context) {
+    private void openDiskLruCache(Context context) throws IOException {
         if (mDiskLruCache == null) {
             final File directory;
             final File dir =

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.impl.e;
+
 
 import com.ixvano.android.mascot.DataLifecycleManager;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
@@ -63,13 +63,13 @@ public class ContentImageCacheBroadcastReceiver extends BroadcastReceiver {
         if (action.hashCode() == -142532408 && action.equals(TimerTextHelper.decode("", 73))) {
             if (DataLifecycleManager.checkTypeFromIntent(intent, 32) ||
                     DataLifecycleManager.checkTypeFromIntent(intent, 262144)) {
-                ObservableOnSubscribe<Boolean> callback = new e(context, 3);
+                ObservableOnSubscribe<Boolean> callback = new ContentImageCacheTask(context, 3);
                 Observable<Boolean> obj = createSubThreadObservable(callback);
                 obj.subscribe();
             }
 
             if (DataLifecycleManager.checkTypeFromIntent(intent, 4)) {
-                ObservableOnSubscribe<Boolean> callback = new e(context, 4);
+                ObservableOnSubscribe<Boolean> callback = new ContentImageCacheTask(context, 4);
                 Observable<Boolean> obj = createSubThreadObservable(callback);
                 obj.subscribe();
             }

@@ -160,7 +160,7 @@ public class SoundModelTrainingActivity extends AppCompatBaseActivity {
         }
         if (Build.VERSION.SDK_INT >= 33) {
             //Start receiving the back events
-            SystemApiHelper.registerTrainingBackCallback(getOnBackInvokedDispatcher(), () -> onBackEvent());
+            SystemApiHelper.registerTrainingBackCallback(getOnBackInvokedDispatcher(), new TrainingBackInvokedCallback(this));
         }
     }
 
@@ -194,5 +194,10 @@ public class SoundModelTrainingActivity extends AppCompatBaseActivity {
             super.onResume();
         } catch (SoundModelTrainingActivityException unused) {
         }
+    }
+
+    /** Static entry of TrainingBackInvokedCallback. */
+    static void dispatchBackEvent(SoundModelTrainingActivity activity) {
+        activity.onBackEvent();
     }
 }

@@ -704,7 +704,7 @@ public class SoundModelTrainingFragment extends Fragment implements View.OnClick
      */
     private void setupUiEventHandler() {
         try {
-            mUiEventHandler = new TrainingUiEventHandler(this, getActivity().getMainLooper());
+            mUiEventHandler = new TrainingHandler(this, getActivity().getMainLooper());
         } catch (FragmentException ignore) {
             // do nothing
         }
@@ -1357,4 +1357,12 @@ public class SoundModelTrainingFragment extends Fragment implements View.OnClick
             mUiEventHandler.sendEmptyMessage(UPDATE_DISPLAY);
         }
     }
+
+    // Bridges TrainingHandler calls (javac's names for the members it reaches).
+    static void access$200(SoundModelTrainingFragment f, boolean wakeLock) { f.setWakeLock(wakeLock); }
+    static void access$500(SoundModelTrainingFragment f, String keyword, String description) { f.setKeywordTextView(keyword, description); }
+    static void access$600(SoundModelTrainingFragment f, boolean enable) { f.setAcceptingTextView(enable); }
+    static void access$800(SoundModelTrainingFragment f, ImageView view) { f.setStateNotificationView(view); }
+    static void access$900(SoundModelTrainingFragment f, boolean display) { f.setNumberTimesTextView(display); }
+    static void access$1000(SoundModelTrainingFragment f, boolean enable) { f.setTrainingButton(enable); }
 }

@@ -23,7 +23,7 @@ import android.window.OnBackInvokedCallback;
 import androidx.webkit.WebViewAssetLoader;
 
 import com.ixvano.android.mascot.top.ui.menu.SystemApiHelper;
-import com.ixvano.android.oidcsdk.auth.R;
+import com.ixvano.android.mascot.R;
 import com.ixvano.android.openidconnectsdk.auth.internal.Logger;
 
 /**

@@ -23,7 +23,7 @@ import com.ixvano.android.idmanager.IDimServiceAppOIDCCallbacks;
 import com.ixvano.android.idmanager.IDimServiceAppOIDCService;
 import com.ixvano.android.idmanager.IDimServiceAppService;
 import com.ixvano.android.idmanager.IDimServiceAppServiceCustom;
-import com.ixvano.android.oidcsdk.auth.R;
+import com.ixvano.android.mascot.R;
 import com.ixvano.android.openidconnectsdk.auth.internal.Logger;
 
 import java.io.UnsupportedEncodingException;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.ixvano.android.oidcsdk.auth.R;
+import com.ixvano.android.mascot.R;
 import com.ixvano.android.openidconnectsdk.auth.internal.Logger;
 
 /**

@@ -559,7 +559,7 @@ public class EventSenderFlowControl {
         /**
          * Applies a fetch result and always ends the fetch cycle.
          */
-        private void applyFetchResult(boolean pResult, String pJson) {
+        void applyFetchResult(boolean pResult, String pJson) {
             boolean ret = pResult;
             JSONObject json;
             if (pResult) {

@@ -16,7 +16,7 @@ public final class FetchAndRevokedSslCallbackDispatcher implements EventSenderFl
 
     @Override
     public void onComplete(boolean result, String repJson) {
-        EventSenderFlowControl.FetchTaskExecutor.processFetchResult((EventSenderFlowControl.FetchTaskExecutor)this.target, result, repJson);
+        ((EventSenderFlowControl.FetchTaskExecutor) this.target).applyFetchResult(result, repJson);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FlowControlCompletionCallback implements AuthorizationManager
 
     @Override
     public void onComplete(int errorCode) {
-        AuthorizationManager.forwardGetAuthCodeResult(
+        AuthorizationManager.forwardGetAuthCode(
                 this.manager,
                 (com.ixvano.android.oidcsdk.auth.AuthorizationManager.GetAuthCodeRequest)(this.payload),
                 this.sender,

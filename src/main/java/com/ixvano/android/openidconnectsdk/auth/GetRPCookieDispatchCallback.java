@@ -21,10 +21,10 @@ public final class GetRPCookieDispatchCallback implements AuthorizationManager.G
         switch (kind) {
             // Only 0 selects notifyGetRPCookie; any other value goes to notifyRPCookieMulti.
             case 0:
-                AuthorizationManager.notifyGetRPCookie(callback, sender, errorCode, cookiesResponse, rpCookie);
+                AuthorizationManager.forwardGetRPCookie(callback, sender, errorCode, cookiesResponse, rpCookie);
                 break;
             default:
-                AuthorizationManager.notifyRPCookieMulti(callback, sender, errorCode, cookiesResponse, rpCookie);
+                AuthorizationManager.forwardRPCookieMulti(callback, sender, errorCode, cookiesResponse, rpCookie);
                 break;
         }
     }

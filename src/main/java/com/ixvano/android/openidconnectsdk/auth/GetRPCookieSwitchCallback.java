@@ -19,10 +19,10 @@ public final class GetRPCookieSwitchCallback implements AuthorizationManager.Get
     public final void onCompleteGetRPCookie(int errorCode, Map cookiesResponse, Map rpCookie) {
         switch (kind) {
             case 0:
-                AuthorizationManager.getRPCookieMulti2(callback, errorCode, cookiesResponse, rpCookie);
+                AuthorizationManager.callGetRPCookieMultiComplete(callback, errorCode, cookiesResponse, rpCookie);
                 break;
             default:
-                AuthorizationManager.notifyRPCookie(callback, errorCode, cookiesResponse, rpCookie);
+                AuthorizationManager.forwardRPCookie(callback, errorCode, cookiesResponse, rpCookie);
                 break;
         }
     }

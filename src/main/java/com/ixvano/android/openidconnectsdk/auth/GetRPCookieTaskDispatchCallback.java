@@ -37,7 +37,7 @@ public final class GetRPCookieTaskDispatchCallback implements AuthorizationManag
                 AuthorizationManager.forwardGetRPCookieMulti(manager, code, cookies, headers, list, callback, refreshToken, expiration, setCookie);
                 break;
             default:
-                AuthorizationManager.getRPCookie2(manager, code, cookies, headers, list, callback, refreshToken, expiration, setCookie);
+                AuthorizationManager.callGetRPCookieDomainComplete(manager, code, cookies, headers, list, callback, refreshToken, expiration, setCookie);
                 break;
         }
     }

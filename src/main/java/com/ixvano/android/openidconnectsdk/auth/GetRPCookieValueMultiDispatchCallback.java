@@ -22,10 +22,10 @@ public final class GetRPCookieValueMultiDispatchCallback implements Authorizatio
         // notifyRPCookieValueMulti.
         switch (kind) {
             case 0:
-                AuthorizationManager.notifyRPCookieValueMultiNoId(callback, sender, errorCode, rpCookieValueList);
+                AuthorizationManager.forwardRPCookieValueMultiNoId(callback, sender, errorCode, rpCookieValueList);
                 break;
             default:
-                AuthorizationManager.notifyRPCookieValueMulti(callback, sender, errorCode, rpCookieValueList);
+                AuthorizationManager.forwardRPCookieValueMulti(callback, sender, errorCode, rpCookieValueList);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class GetRPCookieValueMultiSwitchCallback implements AuthorizationM
         // notifyGetRPCookieValueMulti.
         switch (kind) {
             case 0:
-                AuthorizationManager.notifyGetRPCookieValueNoId(callback, errorCode, rpCookieValueList);
+                AuthorizationManager.forwardGetRPCookieValueNoIdResult(callback, errorCode, rpCookieValueList);
                 break;
             default:
-                AuthorizationManager.notifyGetRPCookieValueMulti(callback, errorCode, rpCookieValueList);
+                AuthorizationManager.forwardGetRPCookieValueMultiResult(callback, errorCode, rpCookieValueList);
                 break;
         }
     }

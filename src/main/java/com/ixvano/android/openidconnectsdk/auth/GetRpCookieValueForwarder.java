@@ -17,6 +17,6 @@ public final class GetRpCookieValueForwarder implements AuthorizationManager.Get
 
     @Override
     public final void onCompleteGetRPCookieValue(int errCode, Map headers) {
-        AuthorizationManager.notifyGetRPCookieValue(this.callback, this.eventSender, errCode, headers);
+        AuthorizationManager.forwardNotifyGetRPCookieValue(this.callback, this.eventSender, errCode, headers);
     }
 }

@@ -315,6 +315,10 @@ public class IdAppAuthorizationActivity extends Activity {
         }
     }
 
+    static void runStartIdAppFlow(IdAppAuthorizationActivity activity) {
+        activity.startIdAppFlow();
+    }
+
     private void startIdAppFlow() {
         int ret = checkService();
         // Both 1 and -12 count as available. -10 leads to registration, -7 maps to -4002, and any

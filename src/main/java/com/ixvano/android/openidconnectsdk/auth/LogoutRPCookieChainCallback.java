@@ -23,6 +23,6 @@ public final class LogoutRPCookieChainCallback implements com.ixvano.android.oid
 
     @Override
     public final void onCompleteLogoutRPCookie(int errorCode) {
-        AuthorizationManager.runLogoutRPCookie(manager, cookieManager, sender, callback, code, errorCode);
+        AuthorizationManager.forwardRunLogoutRPCookie(manager, cookieManager, sender, callback, code, errorCode);
     }
 }

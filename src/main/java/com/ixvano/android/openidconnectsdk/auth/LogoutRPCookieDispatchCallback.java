@@ -20,10 +20,10 @@ public final class LogoutRPCookieDispatchCallback implements com.ixvano.android.
             // Only 0 selects notifyLogoutRPCookie; any other value, negatives included, goes to
             // the multi notifier.
             case 0:
-                AuthorizationManager.notifyLogoutRPCookie(callback, sender, errorCode);
+                AuthorizationManager.forwardLogoutRPCookie(callback, sender, errorCode);
                 break;
             default:
-                AuthorizationManager.notifyLogoutRPCookieMulti(callback, sender, errorCode);
+                AuthorizationManager.forwardLogoutRPCookieMulti(callback, sender, errorCode);
                 break;
         }
     }

@@ -12,6 +12,6 @@ public final class LogoutRPCookieForwarder implements com.ixvano.android.oidcsdk
 
     @Override
     public final void onCompleteLogoutRPCookie(int errorCode) {
-        AuthorizationManager.notifyLogoutRPCookieResult(callback, errorCode);
+        AuthorizationManager.completeLogoutRPCookie(callback, errorCode);
     }
 }

@@ -24,7 +24,7 @@ public final class RPCookieMultiCompletionCallback implements AuthorizationManag
     public void onComplete(int errorCode, Map rpCookieValueList) {
         switch (kind) {
             case 0:
-                AuthorizationManager.getRPCookieValueNoId2(manager, code, (AuthorizationManager.GetRPCookieValueMultiCallback)(callback), errorCode, rpCookieValueList);
+                AuthorizationManager.callGetRPCookieValueNoIdComplete(manager, code, (AuthorizationManager.GetRPCookieValueMultiCallback)(callback), errorCode, rpCookieValueList);
                 break;
             default:
                 AuthorizationManager.forwardGetRPCookieValueMulti(manager, code, (AuthorizationManager.GetRPCookieValueMultiCallback)(callback), errorCode, rpCookieValueList);
@@ -34,6 +34,6 @@ public final class RPCookieMultiCompletionCallback implements AuthorizationManag
 
     @Override
     public void onComplete(Map rpCookieList) {
-        AuthorizationManager.runSetRPCookie(manager, code, (AuthorizationManager.SetRPCookieCallback)(callback), rpCookieList);
+        AuthorizationManager.forwardRunSetRPCookie(manager, code, (AuthorizationManager.SetRPCookieCallback)(callback), rpCookieList);
     }
 }

@@ -15,6 +15,6 @@ public final class RPCookieValueForwarder implements AuthorizationManager.GetRPC
 
     @Override
     public final void onCompleteGetRPCookieValue(int errorCode, Map cookieValue) {
-        AuthorizationManager.notifyRPCookieValue(callback, errorCode, cookieValue);
+        AuthorizationManager.forwardRPCookieValue(callback, errorCode, cookieValue);
     }
 }

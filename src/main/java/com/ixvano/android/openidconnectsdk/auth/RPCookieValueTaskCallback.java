@@ -30,6 +30,6 @@ public final class RPCookieValueTaskCallback implements AuthorizationManager.Get
 
     @Override
     public final void onComplete(int errorCode, Map cookieValues) {
-        AuthorizationManager.runGetRPCookieValue(manager, code, enabled, cookies, cookieManager, sender, callback, errorCode, cookieValues);
+        manager.onGetRPCookieValueComplete(code, enabled, cookies, cookieManager, sender, callback, errorCode, cookieValues);
     }
 }

@@ -17,6 +17,6 @@ public final class RefreshRPCookieOTPChainCallback implements AuthorizationManag
 
     @Override
     public final void onCompleteRefreshRPCookieOTP(int errorCode) {
-        AuthorizationManager.runRefreshRPCookieOTP(manager, code, callback, errorCode);
+        AuthorizationManager.forwardRunRefreshRPCookieOTP(manager, code, callback, errorCode);
     }
 }

@@ -12,6 +12,6 @@ public final class RefreshRPCookieOTPForwarder implements AuthorizationManager.R
 
     @Override
     public final void onCompleteRefreshRPCookieOTP(int errorCode) {
-        AuthorizationManager.notifyRefreshRPCookieOTPResult(callback, errorCode);
+        AuthorizationManager.forwardRefreshRPCookieOTPResult(callback, errorCode);
     }
 }

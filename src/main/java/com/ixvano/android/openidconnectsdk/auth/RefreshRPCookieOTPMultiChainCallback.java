@@ -17,6 +17,6 @@ public final class RefreshRPCookieOTPMultiChainCallback implements Authorization
 
     @Override
     public final void onCompleteRefreshRPCookieOTPMulti(int errorCode) {
-        AuthorizationManager.runRefreshRPCookieOTPMulti(manager, code, callback, errorCode);
+        AuthorizationManager.forwardRunRefreshRPCookieOTPMulti(manager, code, callback, errorCode);
     }
 }

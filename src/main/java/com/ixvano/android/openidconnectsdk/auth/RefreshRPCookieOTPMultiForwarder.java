@@ -13,6 +13,6 @@ public final class RefreshRPCookieOTPMultiForwarder implements AuthorizationMana
 
     @Override
     public final void onCompleteRefreshRPCookieOTPMulti(int errorCode) {
-        AuthorizationManager.notifyRefreshRPCookieOTPMultiResult(callback, errorCode);
+        AuthorizationManager.forwardRefreshRPCookieOTPMulti(callback, errorCode);
     }
 }

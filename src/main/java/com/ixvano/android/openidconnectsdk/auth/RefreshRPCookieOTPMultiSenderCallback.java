@@ -15,6 +15,6 @@ public final class RefreshRPCookieOTPMultiSenderCallback implements Authorizatio
 
     @Override
     public final void onCompleteRefreshRPCookieOTPMulti(int errorCode) {
-        AuthorizationManager.notifyRefreshRPCookieOTPMulti(callback, sender, errorCode);
+        AuthorizationManager.forwardRefreshRPCookieOTPMulti(callback, sender, errorCode);
     }
 }

@@ -15,6 +15,6 @@ public final class RefreshRPCookieOTPSenderCallback implements AuthorizationMana
 
     @Override
     public final void onCompleteRefreshRPCookieOTP(int errorCode) {
-        AuthorizationManager.notifyRefreshRPCookieOTP(callback, sender, errorCode);
+        AuthorizationManager.forwardRefreshRPCookieOTP(callback, sender, errorCode);
     }
 }

@@ -22,13 +22,13 @@ public final class SetRPCookieDispatchCallback implements AuthorizationManager.S
         // setRPCookieParallel2.
         switch (kind) {
             case 0:
-                AuthorizationManager.notifySetRPCookieWithSender(callback, sender, errorCode, rpCookieList);
+                AuthorizationManager.forwardSetRPCookieWithSender(callback, sender, errorCode, rpCookieList);
                 break;
             case 1:
-                AuthorizationManager.notifySetRPCookie(callback, sender, errorCode, rpCookieList);
+                AuthorizationManager.forwardSetRPCookie(callback, sender, errorCode, rpCookieList);
                 break;
             default:
-                AuthorizationManager.setRPCookieParallel2(callback, sender, errorCode, rpCookieList);
+                AuthorizationManager.callSetRPCookieParallelResult(callback, sender, errorCode, rpCookieList);
                 break;
         }
     }

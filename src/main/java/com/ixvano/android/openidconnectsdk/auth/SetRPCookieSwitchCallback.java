@@ -20,13 +20,13 @@ public final class SetRPCookieSwitchCallback implements AuthorizationManager.Set
         // notifySetRPCookieParallel.
         switch (kind) {
             case 0:
-                AuthorizationManager.notifySetRPCookieNoSender(callback, errorCode, rpCookieList);
+                AuthorizationManager.forwardSetRPCookieResult(callback, errorCode, rpCookieList);
                 break;
             case 1:
-                AuthorizationManager.notifySetRPCookieResult(callback, errorCode, rpCookieList);
+                AuthorizationManager.forwardSetRPCookieFinished(callback, errorCode, rpCookieList);
                 break;
             default:
-                AuthorizationManager.notifySetRPCookieParallel(callback, errorCode, rpCookieList);
+                AuthorizationManager.forwardSetRPCookieParallelCompleted(callback, errorCode, rpCookieList);
                 break;
         }
     }

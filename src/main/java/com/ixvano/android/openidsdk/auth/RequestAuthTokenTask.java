@@ -424,7 +424,7 @@ class RequestAuthTokenTask extends AbstractAuthTask {
         try {
           // The update is requested with the app's own version, but this run still returns false.
           new DocomoIdBridge(mContext).updateDocomoIdManager(mProtocolMajorVersion, mProtocolMinorVersion, mServiceKey);
-        } catch (RemoteException e) {
+        } catch (RuntimeException e) {
           e.printStackTrace();
         }
         return false;

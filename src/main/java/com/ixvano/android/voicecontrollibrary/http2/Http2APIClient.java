@@ -13,15 +13,13 @@ import com.ixvano.android.voicecontrollibrary.http2.entity.MicGainRequestBody;
 import com.ixvano.android.voicecontrollibrary.http2.entity.SpeechCallback;
 import com.ixvano.android.voicecontrollibrary.http2.entity.SpeechRequestBody;
 import com.ixvano.android.voicecontrollibrary.http2.enums.MessageType;
-import com.ixvano.android.voicecontrollibrary.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 import com.ixvano.android.voicecontrollibrary.TextDecoder;
-import com.ixvano.android.voicecontrollibrary.SuppressedException;
-import com.ixvano.okhttp3.Callback;
-import com.ixvano.okhttp3.Dispatcher;
-import com.ixvano.okhttp3.OkHttpClient;
-import com.ixvano.okhttp3.Request;
-import com.ixvano.okhttp3.RequestBody;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.net.URL;
@@ -170,14 +168,12 @@ public class Http2APIClient {
         if (map.get(TextDecoder.regionMatches(3, "")).equals(StringDecoder.replace("", 19))) {
             rqBuilder = new Request.Builder()
                     .url(url)
-                    .method(TextDecoder.regionMatches(-54, ""), requestBody)
-                    .pushObserver(this.pushObserver);
+                    .method(TextDecoder.regionMatches(-54, ""), requestBody); // okhttp 4 has no push observer on requests
         } else {
             // POST
             rqBuilder = new Request.Builder()
                     .url(url)
-                    .post(requestBody)
-                    .pushObserver(this.pushObserver);
+                    .post(requestBody);
         }
         // URL
         DcmLog.debug(TextDecoder.regionMatches(855, ""),

@@ -2,7 +2,7 @@ package com.ixvano.android.voicecontrollibrary.http2;
 
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
 import com.ixvano.android.voicecontrollibrary.http2.enums.MessageType;
-import com.ixvano.okhttp3.Call;
+import okhttp3.Call;
 
 /**
  * HTTP/2 APIの非同期イベントを通知するイベントリスナー定義<br><br>
@@ -17,7 +17,7 @@ public interface Http2APIEventListener {
 	 * @param responseBody 受信した電文データ
 	 * @param call ixvano.okhttp3Call
 	 */
-	void notifyResponseBody(MessageType messageType, int streamId, byte[] responseBody, Call call);
+	void notifyResponseBody(MessageType messageType, int streamId, byte[] responseBody, Call call) throws VCLException;
 
 	/**
 	 * 例外発生時のエラーを通知する<br><br>

@@ -143,7 +143,7 @@ public class Http2FrameFacade {
 	}
 
 	public QueueVoiceMessage getVoiceData(final MessageType messageType)
-			throws OtherAbnormalityException {
+			throws OtherAbnormalityException, com.ixvano.android.voicecontrollibrary.exception.ResourceAbnormalityException {
 
 		DcmLog.enter(ServerRecognitionController$2.toString("", 95),
 				ServerRecognitionController$2.toString("", 22));

@@ -4,9 +4,9 @@ import com.ixvano.android.voicecontrollibrary.exception.VCLException;
 import com.ixvano.android.voicecontrollibrary.http2.enums.MessageType;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.internal.http2.ErrorCode;
-import com.ixvano.okhttp3.internal.http2.Header;
-import com.ixvano.okhttp3.internal.http2.PushObserver;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.PushObserver;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -40,7 +40,7 @@ public class Http2PushObserver implements PushObserver {
      * @return always false
      */
     @Override
-    public boolean onData(int streamId, Buffer source, int byteCount, boolean endStream) {
+    public boolean onData(int streamId, okio.BufferedSource source, int byteCount, boolean endStream) throws java.io.IOException {
         DcmLog.enter(StringDecoder.decode("", 465), StringDecoder.decode("", 5));
         DcmLog.debug(StringDecoder.decode("", 137),
                 StringDecoder.decode("", 6), StringDecoder.decode("", -46) + source.toString());

@@ -13,12 +13,12 @@ import com.ixvano.android.voicecontrollibrary.http2.entity.SpeechRequestBody;
 import com.ixvano.android.voicecontrollibrary.http2.enums.MessageType;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.Call;
-import com.ixvano.okhttp3.Callback;
-import com.ixvano.okhttp3.Dispatcher;
-import com.ixvano.okhttp3.OkHttpClient;
-import com.ixvano.okhttp3.Request;
-import com.ixvano.okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.net.URL;
@@ -164,7 +164,7 @@ public class Http2RequestSender {
 		}else {
 			reqBuilder = new Request.Builder().url(url).post(requestBody);
 		}
-		Request.Builder builder = reqBuilder.pushObserver(this.pushObserver);
+		Request.Builder builder = reqBuilder; // okhttp 4 has no push observer on requests
 
 		DcmLog.debug(ServerRecognitionControllerStrings.toString("", 6), ServerRecognitionControllerStrings.toString("", 1363), url.toString());
 

@@ -2,15 +2,15 @@ package com.ixvano.android.voicecontrollibrary.http2;
 
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.Call;
-import com.ixvano.okhttp3.Connection;
-import com.ixvano.okhttp3.EventListener;
-import com.ixvano.okhttp3.Handshake;
-import com.ixvano.okhttp3.Headers;
-import com.ixvano.okhttp3.HttpUrl;
-import com.ixvano.okhttp3.Protocol;
-import com.ixvano.okhttp3.Request;
-import com.ixvano.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.InetAddress;

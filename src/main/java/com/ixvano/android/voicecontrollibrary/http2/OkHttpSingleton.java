@@ -1,10 +1,10 @@
 package com.ixvano.android.voicecontrollibrary.http2;
 
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.ConnectionPool;
-import com.ixvano.okhttp3.ConnectionSpec;
-import com.ixvano.okhttp3.Dispatcher;
-import com.ixvano.okhttp3.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;

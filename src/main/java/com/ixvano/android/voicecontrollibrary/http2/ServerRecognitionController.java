@@ -25,9 +25,9 @@ import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.NoticeAnalyze;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.ResultAnalyze;
 import com.ixvano.android.voicecontrollibrary.http2.util.MessagePackUtil;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.Call;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.FileWriter;

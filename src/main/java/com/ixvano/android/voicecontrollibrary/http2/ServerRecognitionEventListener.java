@@ -3,7 +3,7 @@ package com.ixvano.android.voicecontrollibrary.http2;
 import com.ixvano.android.voicecontrollibrary.http2.entity.Http2ErrorInfoEntity;
 import com.ixvano.android.voicecontrollibrary.http2.entity.NoticeRecognitionServer;
 import com.ixvano.android.voicecontrollibrary.http2.enums.HTTP2EventType;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 
 /**
  * 認識結果通知インタフェース

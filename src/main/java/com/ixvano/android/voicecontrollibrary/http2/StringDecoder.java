@@ -34,4 +34,81 @@ public class StringDecoder {
             return null;
         }
     }
+
+    // Forms of the string hider that its callers use: a string form gives its text back as it came,
+    // an int form a non-zero value (the callers divide by it). No decoding here.
+    private static final Random RANDOM = new Random();
+
+
+    public static int baseKey() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int checkValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int divisor() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int getCheckValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int getSeed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int intKey() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int key() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int keySeed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int modulus() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int nextCheckValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int nextSeed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int opaqueValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int predicateSeed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int predicateValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String replace(String text, int key) {
+        return text;
+    }
+
+    public static int seed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String toString(String text, int key) {
+        return text;
+    }
+
+    public static int toString_2() {
+        return RANDOM.nextInt(75) + 1;
+    }
 }

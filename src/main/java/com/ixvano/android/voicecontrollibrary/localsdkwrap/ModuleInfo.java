@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary.localsdkwrap;
 
+import jp.co.brimeto.vgate.asr.ModuleType;
+
 public class ModuleInfo {
 
 	private String name;

@@ -1,5 +1,8 @@
 package com.ixvano.android.voicecontrollibrary.localsdkwrap;
 
+import jp.co.brimeto.vgate.asr.common.UtteranceStream;
+import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
+
 import jp.co.garrebex.vrg.local.common.PropertyKey;
 import jp.co.garrebex.vrg.local.exception.InvalidParameterException;
 import jp.co.garrebex.vrg.local.exception.InvalidStateException;

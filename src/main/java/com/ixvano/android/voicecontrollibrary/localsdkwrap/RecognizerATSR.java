@@ -1,5 +1,10 @@
 package com.ixvano.android.voicecontrollibrary.localsdkwrap;
 
+import jp.co.garrebex.vrg.local.ext.Ret;
+import jp.co.brimeto.vgate.asr.common.UtteranceStream;
+import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
+import jp.co.brimeto.vgate.asr.recognizer.CharSet;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -89,7 +94,7 @@ public class RecognizerATSR implements Recognizer {
 	  }
 	}
 
-	public void setModel(final byte[] dic,Context context){
+	public void setModel(final byte[] dic,Context context) throws jp.co.garrebex.vrg.local.exception.InvalidParameterException, jp.co.garrebex.vrg.local.exception.InvalidStateException {
 	  try{
 		final Handler handler = new Handler(context.getMainLooper());
 		handler.post(new RecognizerATSRTask(this,0));

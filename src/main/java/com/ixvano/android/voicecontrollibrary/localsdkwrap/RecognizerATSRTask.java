@@ -17,10 +17,10 @@ public final class RecognizerATSRTask implements Runnable {
 	public final void run(){
 		switch(this.action) {
 			case 0:
-				RecognizerATSR.notifyModelLoadedVia(this.recognizer);
+				RecognizerATSR.dispatchModelLoaded(this.recognizer);
 				return;
 			default:
-				RecognizerATSR.notifyModelLoadedFrom(this.recognizer);
+				RecognizerATSR.dispatchModelLoadedSecondary(this.recognizer);
 				return;
 		}
 	}

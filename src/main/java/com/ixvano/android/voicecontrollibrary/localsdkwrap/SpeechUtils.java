@@ -1,5 +1,7 @@
 package com.ixvano.android.voicecontrollibrary.localsdkwrap;
 
+import jp.co.garrebex.vrg.local.ext.Ret;
+
 import com.ixvano.android.voicecontrollibrary.Util;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;

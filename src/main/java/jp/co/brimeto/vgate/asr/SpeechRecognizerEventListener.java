@@ -1,5 +1,7 @@
 package jp.co.brimeto.vgate.asr;
 
+import jp.co.garrebex.vrg.local.ext.Ret;
+
 /**
  * @brief リスナを設定します<br>
  *        アプリでSpeechRecognizerの各種コールバックを受け取るためのリスナを設定します。 必ず実装してください。<br>

@@ -32,5 +32,15 @@ public enum StopCause {
 	/**
 	 * キーワードを検出したことを表します。
 	 */
-	KEYWORD_DETECTED
+	KEYWORD_DETECTED;
+
+    /** The constant of this name, or null (the voice control library reads engine notices by name). */
+    public static StopCause eventEquals(String name) {
+        for (StopCause value : values()) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

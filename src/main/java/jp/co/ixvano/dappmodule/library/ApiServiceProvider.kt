@@ -1,5 +1,6 @@
 package jp.co.ixvano.dappmodule.library
 
+import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jp.co.ixvano.dappmodule.library.data.source.network.api.ApiService
@@ -33,7 +34,7 @@ internal class ApiServiceProvider(private val dependencies: Dependencies) : () -
 
         var retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(BASEURL)
+            .baseUrl(Dependencies.get<Context>().getString(R.string.measure_api_base_url_d_app))
             .addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder()

@@ -20,9 +20,9 @@ class AppDataRepositoryProvider(private val dependencies: Dependencies) :
         // DAppModule.appScope.
         return AppDataRepositoryImpl(
             jsonMapper = Dependencies.get<JsonMapper>(),
-            measurementsDb = Dependencies.get<DAppModuleDatabase>(),
+            db = Dependencies.get<DAppModuleDatabase>(),
             dateTimeRepository = Dependencies.get<DateTimeRepository>(),
-            coroutineScope = DAppModule.appScope,
+            externalCoroutineScope = DAppModule.appScope,
         )
     }
 }

@@ -19,7 +19,7 @@ class CachedSettingRepositoryProvider(private val dependencies: Dependencies) :
             // mapper are resolved at this point, so they must be registered before this provider
             // runs.
             return CachedSettingRepositoryImpl(
-                dAppModuleDatabase = Dependencies.get<DAppModuleDatabase>(),
+                db = Dependencies.get<DAppModuleDatabase>(),
                 dateTimeRepository = Dependencies.get<DateTimeRepository>(),
                 jsonMapper =  Dependencies.get<JsonMapper>(),
             )

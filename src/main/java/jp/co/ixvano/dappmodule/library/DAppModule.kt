@@ -1,219 +1,253 @@
 package jp.co.ixvano.dappmodule.library
 
+import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
 
-import androidx.room.Room
+import androidx.work.BackoffPolicy
+import androidx.work.Configuration
+import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 
-import jp.co.ixvano.dappmodule.library.data.AppDataRepositoryImpl
-import jp.co.ixvano.dappmodule.library.data.BuildInfoRepositoryImpl
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
 import jp.co.ixvano.dappmodule.library.data.source.local.database.DAppModuleDatabase
+import jp.co.ixvano.dappmodule.library.data.source.network.api.ApiService
 import jp.co.ixvano.dappmodule.library.domain.mapper.JsonMapper
 import jp.co.ixvano.dappmodule.library.domain.repository.AppDataRepository
 import jp.co.ixvano.dappmodule.library.domain.repository.BuildInfoRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.CachedSettingRepository
 import jp.co.ixvano.dappmodule.library.domain.repository.DateTimeRepository
-import jp.co.ixvano.dappmodule.library.domain.vo.MeasurementId
+import jp.co.ixvano.dappmodule.library.domain.repository.DeviceInfoRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.LocationRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.MeasurementResultRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.PacketRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.PermissionRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.RemoteSettingRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.SettingRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.TelephonyRepository
+import jp.co.ixvano.dappmodule.library.domain.repository.WifiRepository
+import jp.co.ixvano.dappmodule.library.domain.request.DeleteMeasurementsRequest
+import jp.co.ixvano.dappmodule.library.domain.request.GetAppDataRequest
+import jp.co.ixvano.dappmodule.library.domain.request.MeasureLocationAndNetworkRequest
+import jp.co.ixvano.dappmodule.library.domain.request.MeasureRttRequest
+import jp.co.ixvano.dappmodule.library.domain.request.PutAppDataRequest
+import jp.co.ixvano.dappmodule.library.domain.request.SendMeasurementResultRequest
+import jp.co.ixvano.dappmodule.library.domain.result.MeasureLocationAndNetworkResult
+import jp.co.ixvano.dappmodule.library.domain.result.MeasureRttResult
+import jp.co.ixvano.dappmodule.library.domain.usecase.DeleteMeasurementResultUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.DeleteMeasurementsUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.ExportMeasurementResultUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.GetAppDataUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.MeasureLocationAndNetworkUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.MeasureRttUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.PutAppDataUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.UploadMeasurementResultUseCase
+import jp.co.ixvano.dappmodule.library.worker.DeleteMeasurementResultWorker
 import jp.co.ixvano.dappmodule.library.worker.ExportMeasurementResultWorker
+import jp.co.ixvano.dappmodule.library.worker.UploadMeasurementResultWorker
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
 
-private const val API_CONNECT_TIMEOUT_MILLIS = 1000L
-private const val API_READ_TIMEOUT_MILLIS = 5000L
-private const val DB_NAME = "d-app-module-database"
-private const val TAG = "DAppModule"
-private const val WORKER_TAG_ALL = "jp.co.ixvano.dappmodule.library.worker"
-private const val WORKER_TAG_DELETE_MEASUREMENT_RESULT =
-    "jp.co.ixvano.dappmodule.library.worker.DeleteMeasurementResultWorker"
-private const val WORKER_TAG_EXPORT_MEASUREMENT_RESULT =
-    "jp.co.ixvano.dappmodule.library.worker.ExportMeasurementResultWorker"
-private const val WORKER_TAG_UPLOAD_MEASUREMENT_RESULT =
-    "jp.co.ixvano.dappmodule.library.worker.UploadMeasurementResultWorker"
-private const val WORK_NAME_SEND_MEASUREMENT_RESULT =
-    "jp.co.ixvano.dappmodule.library.DAppModule.sendMeasurementResult"
+import okhttp3.OkHttpClient
 
-/**
- * d-アプリモジュールのAPIを公開するクラスです。
- */
 object DAppModule {
-    /**
-     * JSONの変換を提供します。
-     */
-    val jsonMapper: JsonMapper get() = Dependencies.get()
 
     /**
-     * Lazy so that WorkManager is resolved only after initializeDAppModule has registered it;
-     * resolving it earlier fails in Dependencies.get().
+     * SupervisorJob keeps one failing child from cancelling the scope or its other children. No
+     * dispatcher is given, so coroutines launched here run on Dispatchers.Default.
      */
-    private val workManager: WorkManager by lazy { Dependencies.get() }
+    internal val appScope = CoroutineScope(SupervisorJob())
+    private val measureLocationAndNetworkUseCase: MeasureLocationAndNetworkUseCase by lazy { Dependencies.retrieve(MeasureLocationAndNetworkUseCase::class.java) }
+    private val measureRttUseCase: MeasureRttUseCase by lazy { Dependencies.retrieve(MeasureRttUseCase::class.java) }
+    private val getAppDataUseCase: GetAppDataUseCase by lazy { Dependencies.retrieve(GetAppDataUseCase::class.java) }
+    private val putAppDataUseCase: PutAppDataUseCase by lazy { Dependencies.retrieve(PutAppDataUseCase::class.java) }
+    private val deleteMeasurementsUseCase: DeleteMeasurementsUseCase by lazy { Dependencies.retrieve(DeleteMeasurementsUseCase::class.java) }
+    /**
+     * All of these are resolved on first use, so initializeDAppModule must have run before any
+     * public function here is called.
+     */
+    private val workManager: WorkManager by lazy { Dependencies.retrieve(WorkManager::class.java) }
 
     @JvmStatic
-    fun initializeDAppModule(context: Context) {
-        // Calling this again replaces the definitions, but instances already cached as singletons
-        // are kept and not rebuilt.
-        Dependencies.initialize(context.applicationContext) {
-            single<JsonSerializer> {
-                KotlinxSerializationJsonSerializer(
-                    json = Json {
-                        // Extra fields in stored JSON are skipped instead of failing decoding.
-                        ignoreUnknownKeys = true
-                        // NaN and Infinity are written and read instead of throwing.
-                        allowSpecialFloatingPointValues = true
-                    },
-                )
-            }
-            single<JsonMapper> {
-                JsonMapperImpl(
-                    get(),
-                )
-            }
-            single<DAppModuleDatabase> {
-                Room.databaseBuilder(
-                    get(),
-                    DAppModuleDatabase::class.java,
-                    DB_NAME,
-                ).build()
-            }
+    suspend fun deleteMeasurements(request: DeleteMeasurementsRequest) {
+        DAppModuleLogger.d("DAppModule", "deleteMeasurements: request = $request")
+        deleteMeasurementsUseCase.invoke(request = request)
+    }
 
-            // Each get() resolves by the constructor parameter type: JsonMapper,
-            // DAppModuleDatabase, DateTimeRepository, then CoroutineScope.
-            single<AppDataRepository> {
-                AppDataRepositoryImpl(
-                    get(),
-                    get(),
-                    get(),
-                    get(),
-                )
-            }
-
-            single<AuthRepository> {
-                AuthHttpRepository(
-                    get(),
-                    get(),
-                )
-            }
-            // No type argument, so this is registered under AuthController itself.
-            single {
-                AuthController(
-                    get<AuthRepository>(),
-                    get<TokenManager>(),
-                    get<ApplicationInfoRepository>(),
-                    get<DAppModuleDatabase>(),
-                )
-            }
-
-            single<DateTimeRepository> {
-                DateTimeRepositoryImpl()
-            }
-            single<ApplicationInfoRepository> {
-                ApplicationInfoRepositoryImpl(
-                    get(),
-                )
-            }
-
-            single<SubscriptionRepository> {
-                SubscriptionHttpRepository(
-                    get(),
-                    get(),
-                )
-            }
-            single<MeasurementRepository> {
-                MeasurementRepositoryImpl(
-                    get(),
-                    get(),
-                    get(),
-                )
-            }
-
-            // SupervisorJob keeps one failed child from cancelling the shared scope; nothing here
-            // cancels it, so work launched on it outlives its callers.
-            single<CoroutineScope> {
-                CoroutineScope(
-                    Dispatchers.IO + SupervisorJob(),
-                )
-            }
-            single {
-                getHttpClient(
-                    get(),
-                    API_CONNECT_TIMEOUT_MILLIS,
-                    API_READ_TIMEOUT_MILLIS,
-                )
-            }
-            single<TokenManager> {
-                TokenManagerImpl()
-            }
-            // A factory, so a new ResourceRepositoryImpl is built and the resources are read again
-            // on every get().
-            factory {
-                val resources = get<Context>().resources
-                ResourceRepositoryImpl(
-                    Environment(
-                        environment = resources.getString(R.string.environment_d_app),
-                        authInfo = AuthInfo(
-                            clientId = resources.getString(R.string.google_client_id_d_app),
-                            platform = resources.getString(R.string.auth_platform_d_app),
-                            version = resources.getInteger(R.integer.auth_version_d_app),
-                        ),
-                        gatewayInfo = GatewayInfo(
-                            api = GatewayApi(
-                                authApi = resources.getString(R.string.gateway_api_auth_api_d_app),
-                                appApi = resources.getString(R.string.gateway_api_app_api_d_app),
-                            ),
-                        ),
-                        slackUrl = resources.getString(R.string.slack_url_d_app),
-                    ),
-                )
-            }
-            single<BuildInfoRepository> {
-                BuildInfoRepositoryImpl()
-            }
-            single<WorkerRepository> {
-                WorkerRepositoryImpl(
-                    get(),
-                )
-            }
-
-            // Registered under WorkManager and resolved through the lazy workManager property.
-            single {
-                WorkManager.getInstance(get<Context>())
-            }
-        }
+    @JvmStatic
+    suspend fun <T : Any> getAppData(request: GetAppDataRequest<T>): T? {
+        DAppModuleLogger.d("DAppModule", "getAppData: request = $request")
+        return getAppDataUseCase.invoke(request = request)
     }
 
     /**
-     * 計測結果のエクスポート要求を発行します。
+     * Register the dependencies and set up WorkManager before any other call into this object.
      */
-    suspend fun requestExportMeasurementResult(mid: MeasurementId) {
-        val request = OneTimeWorkRequestBuilder<ExportMeasurementResultWorker>()
-            .setInputData(Data.Builder().run {
-                // The id is passed as its string form under KEY_MID.
-                putString(KEY_MID, mid.toString())
-                build()
-            })
-            .addTag(WORKER_TAG_EXPORT_MEASUREMENT_RESULT)
-            .addTag(WORKER_TAG_ALL)
-            .build()
+    @JvmStatic
+    fun Application.initializeDAppModule() {
+        // Registers every dependency; all are singletons except the File, which is created anew on each lookup
+        Dependencies.initialize(applicationContext) {
+            put(FusedLocationProviderClient::class.java, true) {
+                LocationServices.getFusedLocationProviderClient(retrieve(Context::class.java))
+            }
+            put(OkHttpClient::class.java, true) { OkHttpClient.Builder().build() }
+            put(ApiService::class.java, true) { ApiServiceProvider(Dependencies)() }
+            put(DAppModuleDatabase::class.java, true) { DAppModuleDatabaseProvider(Dependencies)() }
+            put(ConnectivityManager::class.java, true) {
+                retrieve(Context::class.java).getSystemService(ConnectivityManager::class.java)!!
+            }
+            put(TelephonyManager::class.java, true) {
+                retrieve(Context::class.java).getSystemService(TelephonyManager::class.java)!!
+            }
+            put(WifiManager::class.java, true) {
+                retrieve(Context::class.java).getSystemService(WifiManager::class.java)!!
+            }
+            put(PackageManager::class.java, true) { this@initializeDAppModule.packageManager }
+            // This factory must not be resolved before WorkManager.initialize below has run with
+            // the module's Configuration.
+            put(WorkManager::class.java, true) { WorkManager.getInstance(retrieve(Context::class.java)) }
 
-        requestWorker(request)
+            put(File::class.java, false) { this@initializeDAppModule.filesDir }
+            put(JsonMapper::class.java, true) { JsonMapperProvider() }
+            put(AppDataRepository::class.java, true) {
+                AppDataRepositoryProvider(Dependencies)()
+            }
+            put(BuildInfoRepository::class.java, true) { BuildInfoRepositoryProvider() }
+            put(CachedSettingRepository::class.java, true) {
+                CachedSettingRepositoryProvider(Dependencies)()
+            }
+            put(DateTimeRepository::class.java, true) { DateTimeRepositoryProvider() }
+            put(DeviceInfoRepository::class.java, true) { DeviceInfoRepositoryFactory(Dependencies)() }
+            put(LocationRepository::class.java, true) {
+                LocationRepositoryFactory(Dependencies)()
+            }
+            put(MeasurementResultRepository::class.java, true) {
+                MeasurementResultRepositoryFactory(this@initializeDAppModule, Dependencies)()
+            }
+            put(PermissionRepository::class.java, true) { PermissionRepositoryFactory(Dependencies)() }
+            put(RemoteSettingRepository::class.java, true) {
+                RemoteSettingRepositoryFactory(Dependencies)()
+            }
+            put(SettingRepository::class.java, true) { SettingRepositoryFactory(Dependencies)() }
+            put(TelephonyRepository::class.java, true) {
+                TelephonyRepositoryProvider(Dependencies, this@initializeDAppModule)()
+            }
+            put(PacketRepository::class.java, true) { PacketRepositoryProvider(Dependencies)() }
+            put(WifiRepository::class.java, true) { WifiRepositoryFactory(Dependencies)() }
+
+            put(MeasureLocationAndNetworkUseCase::class.java, true) {
+                MeasureLocationAndNetworkUseCaseFactory(Dependencies)()
+            }
+            put(MeasureRttUseCase::class.java, true) {
+                MeasureRttUseCaseFactory(Dependencies)()
+            }
+            put(GetAppDataUseCase::class.java, true) { GetAppDataUseCaseFactory(Dependencies)() }
+            put(PutAppDataUseCase::class.java, true) { PutAppDataUseCaseFactory(Dependencies)() }
+            put(DeleteMeasurementsUseCase::class.java, true) {
+                DeleteMeasurementsUseCaseProvider(Dependencies)()
+            }
+            put(ExportMeasurementResultUseCase::class.java, true) {
+                ExportMeasurementResultUseCaseProvider(Dependencies)()
+            }
+            put(UploadMeasurementResultUseCase::class.java, true) {
+                UploadMeasurementResultUseCaseProvider(Dependencies)()
+            }
+            put(DeleteMeasurementResultUseCase::class.java, true) {
+                DeleteMeasurementResultUseCaseProvider(Dependencies)()
+            }
+
+            // A default Configuration is passed to WorkManager.initialize at the end of
+            // initializeDAppModule.
+            put(Configuration::class.java, true) { WorkerConfigurationProvider(Dependencies)() }
+        }
+        // This must run after Dependencies.initialize, because it looks up the Context and
+        // Configuration registered above. WorkManager throws if it is initialized more than once,
+        // so initializeDAppModule must be called only once per process.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(Dependencies.retrieve(Context::class.java), Dependencies.retrieve(Configuration::class.java))
     }
 
-    private suspend fun requestWorker(request: OneTimeWorkRequest) {
-        val workers = Dependencies.get<WorkerRepository>()
-        // The request id is stored before enqueueing, so it is already recorded when the worker
-        // can start.
-        workers.set(request.id.toString())
-        // Every request shares one unique work name. APPEND_OR_REPLACE queues the new request
-        // after pending work, or starts a new chain if the previous work failed or was cancelled.
-        workManager.enqueueUniqueWork(
-            WORK_NAME_SEND_MEASUREMENT_RESULT,
-            ExistingWorkPolicy.APPEND_OR_REPLACE,
-            request
-        )
+    @JvmStatic
+    suspend fun measureLocationAndNetwork(request: MeasureLocationAndNetworkRequest): MeasureLocationAndNetworkResult {
+        DAppModuleLogger.d("DAppModule", "measureLocationAndNetwork: request = $request")
+        return measureLocationAndNetworkUseCase.invoke(request = request)
+    }
+
+    @JvmStatic
+    suspend fun measureRtt(request: MeasureRttRequest): MeasureRttResult {
+        DAppModuleLogger.d("DAppModule", "measureRtt: request = $request")
+        // last() collects the whole flow and returns only its final emission. It suspends until
+        // the flow completes and throws NoSuchElementException if nothing was emitted.
+        return measureRttUseCase.invoke(request = request).last()
+    }
+
+    @JvmStatic
+    suspend fun measureRttWithFlow(request: MeasureRttRequest): Flow<MeasureRttResult> {
+        DAppModuleLogger.d("DAppModule", "measureRttWithFlow: request = $request")
+        // Intermediate results are left to the caller to collect, unlike measureRtt, which waits
+        // for the final one.
+        return measureRttUseCase.invoke(request = request)
+    }
+
+    @JvmStatic
+    suspend fun putAppData(request: PutAppDataRequest) {
+        DAppModuleLogger.d("DAppModule", "putAppData: request = $request")
+        putAppDataUseCase.invoke(request = request)
+    }
+
+    /**
+     * This only enqueues the work and returns at once. Export, upload and delete run later in that
+     * order, and each step starts only after the one before it succeeds.
+     */
+    @JvmStatic
+    fun sendMeasurementResult(request: SendMeasurementResultRequest) {
+        DAppModuleLogger.d("DAppModule", "sendMeasurementResult: request = $request")
+        // With APPEND, each call adds its export, upload and delete steps after any chain still
+        // pending under this name, so sends never overlap. If an earlier chain failed or was
+        // cancelled, the appended work also ends as failed or cancelled.
+        workManager.beginUniqueWork(
+            "jp.co.ixvano.dappmodule.library.DAppModule.sendMeasurementResult",
+            ExistingWorkPolicy.APPEND,
+            OneTimeWorkRequest.Builder(ExportMeasurementResultWorker::class.java)
+                .setConstraints(Constraints.Builder().setRequiresStorageNotLow(true).build())
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                .addTag("jp.co.ixvano.dappmodule.library.worker.ExportMeasurementResultWorker")
+                .addTag("jp.co.ixvano.dappmodule.library.worker")
+                .setInputData(
+                    Data.Builder()
+                        .put("exportSince", request.since)
+                        .put("exportUntil", request.until)
+                        .put("maxExportCount", request.maxResultCount)
+                        .build()
+                )
+                .build()
+        ).then(
+            OneTimeWorkRequest.Builder(UploadMeasurementResultWorker::class.java)
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                .addTag("jp.co.ixvano.dappmodule.library.worker.UploadMeasurementResultWorker")
+                .addTag("jp.co.ixvano.dappmodule.library.worker")
+                .build()
+        ).then(
+            OneTimeWorkRequest.Builder(DeleteMeasurementResultWorker::class.java)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                .addTag("jp.co.ixvano.dappmodule.library.worker.DeleteMeasurementResultWorker")
+                .addTag("jp.co.ixvano.dappmodule.library.worker")
+                .build()
+        ).enqueue()
     }
 }

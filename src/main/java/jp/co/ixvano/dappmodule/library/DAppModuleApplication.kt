@@ -6,6 +6,6 @@ open class DAppModuleApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Registers every dependency definition before any component can call Dependencies.get().
-        DAppModule.initializeDAppModule(this)
+        with(DAppModule) { initializeDAppModule() }
     }
 }

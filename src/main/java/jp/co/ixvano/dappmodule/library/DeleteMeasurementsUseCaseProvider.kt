@@ -1,14 +1,18 @@
 package jp.co.ixvano.dappmodule.library
 
+import jp.co.ixvano.dappmodule.library.domain.repository.MeasurementResultRepository
 import jp.co.ixvano.dappmodule.library.domain.usecase.DeleteMeasurementsUseCase
+import jp.co.ixvano.dappmodule.library.domain.usecase.DeleteMeasurementsUseCaseImpl
 
-/** Resolves the [DeleteMeasurementsUseCase] registered in [Dependencies]. */
-object DeleteMeasurementsUseCaseProvider : () -> DeleteMeasurementsUseCase {
+/**
+ * Builds a new DeleteMeasurementsUseCase on every call, so callers needing one shared instance
+ * must keep the result.
+ */
+internal class DeleteMeasurementsUseCaseProvider(private val dependencies: Dependencies) :
+    () -> DeleteMeasurementsUseCase {
 
-    /**
-     * The use case is looked up on every call, not captured when this object is created.
-     */
-    override fun invoke(): DeleteMeasurementsUseCase {
-        return Dependencies.get<DeleteMeasurementsUseCase>()
+        override fun invoke(): DeleteMeasurementsUseCase {
+        val measurementResultRepository: MeasurementResultRepository by dependencies
+        return DeleteMeasurementsUseCaseImpl(measurementResultRepository)
     }
 }

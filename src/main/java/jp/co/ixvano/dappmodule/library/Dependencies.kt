@@ -1,6 +1,7 @@
 package jp.co.ixvano.dappmodule.library
 
 import android.content.Context
+import kotlin.reflect.KProperty
 
 /**
  * エントリポイントに掲げる提供する依存オブジェクトの定義を示すクラスです。
@@ -21,7 +22,7 @@ object Dependencies {
     /**
      * オブジェクトを取得する抽出元を定義します。
      */
-    inline fun <reified T> factory(noinline factory: () -> T) {
+    inline fun <reified T : Any> factory(noinline factory: () -> T) {
         // Replaces any earlier definition for the same type.
         factories[T::class.java] = Factory(
             factory = factory,
@@ -32,7 +33,7 @@ object Dependencies {
     /**
      * 定義されたオブジェクトを取得します。
      */
-    inline fun <reified T> get(): T {
+    inline fun <reified T : Any> get(): T {
         // Throws NullPointerException when T was never registered, including before initialize.
         val factory = factories[T::class.java]!!
 
@@ -63,10 +64,34 @@ object Dependencies {
     /**
      * 単一のインスタンスを取得する抽出元を定義します。
      */
-    inline fun <reified T> single(noinline factory: () -> T) {
+    inline fun <reified T : Any> single(noinline factory: () -> T) {
         // Keyed by T, so single<X> { Impl() } is found only through get<X>(), not get<Impl>().
         factories[T::class.java] = Factory(factory = factory, isSingletonFactory = true)
     }
+
+    /**
+     * Defines a factory for [clazz]; a singleton factory's instance is created once, on first use.
+     */
+    fun <T : Any> put(clazz: Class<T>, isSingleton: Boolean, factory: () -> T) {
+        factories[clazz] = Factory(factory = factory, isSingletonFactory = isSingleton)
+    }
+
+    /**
+     * Gets the object defined for [clazz]; throws when nothing was defined for it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> retrieve(clazz: Class<T>): T {
+        val factory = factories[clazz] ?: throw IllegalStateException("No definition for ${clazz.name}")
+        return (if (factory.isSingletonFactory) singletons.getOrPut(clazz, factory.factory) else factory.factory.invoke()) as T
+    }
+
+    fun <T : Any> get(clazz: Class<T>): T = retrieve(clazz)
+
+    inline fun <reified T : Any> getInstance(): T = get()
+
+    inline operator fun <reified T : Any> invoke(): T = get()
+
+    inline operator fun <reified T : Any> getValue(thisRef: Any?, property: KProperty<*>): T = get()
 
     /**
      * オブジェクトの抽出元を定義する要素です。

@@ -19,10 +19,10 @@ class MeasurementResultRepositoryFactory(
         // passed is the shared DAppModule.appScope, not one owned by the caller.
         return MeasurementResultRepositoryImpl(
             filesDir = application.filesDir,
-            database = dependencies.getInstance(),
+            db = dependencies.getInstance(),
             apiService = dependencies.getInstance(),
             dateTimeRepository = dependencies.getInstance(),
-            scope = DAppModule.appScope
+            externalCoroutineScope = DAppModule.appScope
         )
     }
 }

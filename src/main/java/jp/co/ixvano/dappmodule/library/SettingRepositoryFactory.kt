@@ -15,8 +15,8 @@ class SettingRepositoryFactory(
         // Each call builds a new instance that combines the cached and remote setting repositories
         // taken from dependencies.
         return SettingRepositoryImpl(
-            cachedSettingRepository = dependencies.getInstance(),
-            remoteSettingRepository = dependencies.getInstance()
+            cache = dependencies.getInstance(),
+            remote = dependencies.getInstance()
         )
     }
 }

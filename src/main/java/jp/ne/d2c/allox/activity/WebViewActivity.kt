@@ -18,7 +18,7 @@ class WebViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         val url = intent.extras?.getString(EXTRA_URL).orEmpty()
         binding.alloxSdkWebview.apply {
-            webViewClient = WebViewClientImpl(this@WebViewActivity, WebViewClientImpl.Type.ACTIVITY, url = EXTRA_URL)
+            webViewClient = WebViewClientImpl<WebViewActivity>(this@WebViewActivity, WebViewClientImpl.Type.ACTIVITY, key = EXTRA_URL)
             settings.javaScriptEnabled = true
         }
         binding.alloxSdkWebview.loadUrl(url)

@@ -53,7 +53,7 @@ class Interactor(
                     val deviceRepository = DeviceRepositoryImpl(context = context)
                     // Construction order follows the dependencies: delivery needs the device
                     // repository, and the domain services need the repositories.
-                    val deliveryRepository = DeliveryRepositoryImpl(deviceService = deviceRepository, config = config)
+                    val deliveryRepository = DeliveryRepositoryImpl(deviceRepository = deviceRepository, config = config)
 
                     //Domain
                     val sendBeaconService = SendBeaconServiceImpl(measurementRepository = measurementRepository)

@@ -35,7 +35,7 @@ object ALXAdManager {
             // thread while the lock is still held.
             lock.withLock {
                 SharedPreferenceManager.init(context)
-                val interactor = Interactor.setup(context, ALXConfig.instance)
+                val interactor = Interactor.setup(context, ALXConfig.getInstance())
                 interactor.setupPresenter.setup(context = context)
                 // This is assigned only after the presenter setup returns, so loadAd's
                 // isInitialized check passes only once setup has finished.

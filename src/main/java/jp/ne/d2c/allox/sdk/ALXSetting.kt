@@ -13,7 +13,7 @@ class ALXSetting() {
     fun setLogLevel(level: Int): ALXSetting {
         AlloxSDKLogger.AlloxLogLevel.values().forEach {
             if (it.lvl == level) {
-                AlloxSDKLogger.setLevel(it)
+                AlloxSDKLogger.level = it
             }
         }
         return this

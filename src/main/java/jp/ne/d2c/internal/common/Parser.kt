@@ -10,22 +10,22 @@ interface Parser<T> {
     fun <R, P : Parser<R>> get(
             key: String,
             init: (JSONObject) -> P,
-            block: P.() -> Unit
+            block: (P) -> Unit
     ): R? {
 
         // Any lookup or parse failure, including a missing key, becomes null rather than an
         // exception.
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
             val child = getJSONObject(key)
-            init(child).apply(block).parse()
+            init(child).also(block).parse()
         }.getOrNull()
     }
 
-    fun getJsonObject(): JSONObject
+    val jsonObject: JSONObject
 
     fun getString(key: String): String? {
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
             getString(key)
         }.getOrNull()
     }
@@ -34,7 +34,7 @@ interface Parser<T> {
 
         val map: MutableMap<String, Any> = mutableMapOf()
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
 
             val obj = getJSONObject(key)
             obj.keys().forEach {
@@ -50,7 +50,7 @@ interface Parser<T> {
 
         val map: MutableMap<String, String> = mutableMapOf()
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
 
             val obj = getJSONObject(key)
 
@@ -68,7 +68,7 @@ interface Parser<T> {
 
         val list = mutableListOf<String>()
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
 
             val jsonArray = getJSONArray(key)
 
@@ -82,7 +82,7 @@ interface Parser<T> {
 
     fun getInt(key: String): Int? {
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
             getInt(key)
         }.getOrNull()
     }
@@ -90,10 +90,10 @@ interface Parser<T> {
     fun <R, P : Parser<R>> getList(
             key: String,
             init: (JSONObject) -> P,
-            block: P.() -> Unit
+            block: (P) -> Unit
     ): List<R>? {
 
-        return getJsonObject().runCatching {
+        return jsonObject.runCatching {
 
             // A failing element inside ListParser also turns the whole result into null.
             ListParser(getJSONArray(key), init)
@@ -109,7 +109,7 @@ interface Parser<T> {
     ) {
 
         fun list(
-                block: P.() -> Unit
+                block: (P) -> Unit
         ): List<R> {
 
             val list = mutableListOf<R>()
@@ -117,7 +117,7 @@ interface Parser<T> {
             (0 until jsonArray.length()).forEach {
                 // Throws on non-object elements; only getList converts that into null.
                 val obj = jsonArray.getJSONObject(it)
-                init(obj).apply(block).parse().also(list::add)
+                init(obj).also(block).parse().also(list::add)
             }
 
             return list

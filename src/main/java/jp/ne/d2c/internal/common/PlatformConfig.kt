@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common
  /**
   * Only baseUrl is required; amazonAppUnlockKey has a default.
   */
- internal data class PlatformConfig(
+ data class PlatformConfig(
     val baseUrl:String,
     val amazonAppUnlockKey:String=""
  )

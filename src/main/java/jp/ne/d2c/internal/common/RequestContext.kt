@@ -2,7 +2,7 @@ package jp.ne.d2c.internal.common
 
 import java.util.UUID
 
-internal class RequestContext constructor(val placementId: String, val requestType: Type) {
+class RequestContext constructor(val placementId: String, val requestType: Type) {
   enum class Type {
     Native,
     Banner

@@ -1,5 +1,6 @@
 package jp.ne.d2c.internal.common
 
+import jp.ne.d2c.allox.sdk.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -25,7 +25,7 @@ import com.ixvano.android.openidconnectsdk.auth.EventSender;
 import com.ixvano.android.voicecontrollibrary.BaseRecognitionModeController;
 import com.ixvano.android.voicecontrollibrary.VoiceRecognitionController;
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.CompletedManager;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.EngineStateManager;
 import com.ixvano.android.voicecontrollibrary.RecognitionRequest;

@@ -35,6 +35,14 @@ public class AlarmDialogBase extends DialogFragment {
      */
     private boolean mIsSettingFlg = false;
 
+    static void onPositiveButtonClick(AlarmDialogBase base, DialogInterface dialog, int which) {
+        base.handlePositiveClick(dialog, which);
+    }
+
+    static void onNegativeButtonClick(AlarmDialogBase base, DialogInterface dialog, int which) {
+        base.handleNegativeClick(dialog, which);
+    }
+
     private void handlePositiveClick(DialogInterface dialog, int which) {
         if (getActivity() != null && !mPositiveButtonClick && !mNegativeButtonClick) {
             mPositiveButtonClick = Boolean.TRUE;

@@ -6,15 +6,15 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.ixvano.android.mascot.alarm.DispatchingBackCallback;
-import com.ixvano.android.mascot.chara.download.DownloadBackInvokedCallback;
+import android.window.OnBackInvokedCallback;
+import com.ixvano.android.mascot.chara.download.ActivityBackInvokedCallback;
 
 @RequiresApi(33)
 public final class BackCallbackRegistrar {
 
 	public static void registerOverlayCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -22,7 +22,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerDialogCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -30,7 +30,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerMenuCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -38,7 +38,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerPanelCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -50,7 +50,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerSheetCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -58,7 +58,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerPriorityCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DownloadBackInvokedCallback callback) {
+			@NonNull ActivityBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_DEFAULT,
 				callback);
@@ -66,7 +66,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerPopupCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -74,7 +74,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerTooltipCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DownloadBackInvokedCallback callback) {
+			@NonNull ActivityBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_DEFAULT,
 				callback);
@@ -82,7 +82,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerBannerCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -90,7 +90,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerToastCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -98,7 +98,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerSnackbarCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -106,7 +106,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerAlertCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -114,7 +114,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerCardCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -122,7 +122,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerTabCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -130,7 +130,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerDrawerCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -138,7 +138,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerSearchCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -146,7 +146,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerFocusCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -154,7 +154,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerListCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DownloadBackInvokedCallback callback) {
+			@NonNull ActivityBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -162,7 +162,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerGridCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -170,7 +170,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerRowCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DownloadBackInvokedCallback callback) {
+			@NonNull ActivityBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -178,7 +178,7 @@ public final class BackCallbackRegistrar {
 
 	public static void registerFormCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
@@ -186,10 +186,19 @@ public final class BackCallbackRegistrar {
 
 	public static void registerInputCallback(
 			@NonNull OnBackInvokedDispatcher dispatcher,
-			@NonNull DispatchingBackCallback callback) {
+			@NonNull OnBackInvokedCallback callback) {
 		dispatcher.registerOnBackInvokedCallback(
 				OnBackInvokedDispatcher.PRIORITY_OVERLAY,
 				callback);
 	}
 
+
+	/** A callback that only needs the default priority (a dialog's back key). */
+	public static void registerBackCallback(
+			@NonNull OnBackInvokedDispatcher dispatcher,
+			@NonNull android.window.OnBackInvokedCallback callback) {
+		dispatcher.registerOnBackInvokedCallback(
+				OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+				callback);
+	}
 }

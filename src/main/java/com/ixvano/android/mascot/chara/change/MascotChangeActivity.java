@@ -292,7 +292,7 @@ public class MascotChangeActivity
         if (Integer.parseInt("") == 0) {
             builder.setNeutralButton(
                     neutralButtonText,
-                    new MascotChangeActivity$12(this, charaData)
+                    new ConfirmSuspensionDeleteClickListener(this, charaData)
             );
         }
         if (Integer.parseInt("") == 0) {
@@ -338,7 +338,7 @@ public class MascotChangeActivity
         if (Integer.parseInt("") == 0) {
             builder.setPositiveButton(
                     positiveButtonText,
-                    new MascotChangeActivity$7(this, charaData)
+                    new DeleteCharacterClickListener(this, charaData)
             );
         }
         if (Integer.parseInt("") == 0) {
@@ -461,7 +461,7 @@ public class MascotChangeActivity
         if (Integer.parseInt("") == 0) {
             builder.setPositiveButton(
                     positiveButtonText,
-                    new MascotChangeActivity$14(this, view, charaData, charaType)
+                    new UpdateOptionClickListener(this, view, charaData, charaType)
             );
         }
         if (Integer.parseInt("") == 0) {
@@ -514,7 +514,7 @@ public class MascotChangeActivity
         if (Integer.parseInt("") == 0) {
             builder.setPositiveButton(
                     positiveButtonText,
-                    new MascotChangeActivity$16(this, charaData, position, isUpdate)
+                    new SetCharacterClickListener(this, charaData, position, isUpdate)
             );
         }
 
@@ -601,7 +601,7 @@ public class MascotChangeActivity
         }
         mCharaRecommendInfoManager = CharaRecommendInfoManager.getInstance(Integer.parseInt("") != 0 ? null : mMascotContext);
         if (mRecommendListener == null) {
-            mRecommendListener = new MascotChangeActivity$22(this);
+            mRecommendListener = new RecommendTimerChangeListener(this);
         }
         if (Integer.parseInt("") == 0) {
             mCharaRecommendInfoManager.setRecommendListener(mRecommendListener);
@@ -880,7 +880,7 @@ public class MascotChangeActivity
 
     private void setUrlImage(ImageView imageView, int width, int height, String urlImage) {
         try {
-            mUrlImageLoadThread = new Thread(new MascotChangeActivity$23(this, urlImage, width, height));
+            mUrlImageLoadThread = new Thread(new UrlImageLoadRunnable(this, urlImage, width, height));
             mUrlImageLoadThread.start();
         } catch (ParseException parseException) {
         }
@@ -927,7 +927,7 @@ public class MascotChangeActivity
         if (Integer.parseInt("") == 0) {
             builder.setPositiveButton(
                     neutralButtonText,
-                    new MascotChangeActivity$19(this, charaData)
+                    new DeleteCharacterClickListener(this, charaData)
             );
         }
         if (Integer.parseInt("") == 0) {
@@ -1994,5 +1994,23 @@ public class MascotChangeActivity
             }
         }
 
+    }
+
+    // Called by the extracted dialog listeners (UpdateOptionClickListener, SetCharacterClickListener,
+    // ConfirmSuspensionDeleteClickListener).
+    /** Starts the update download of the character. */
+    final void showUpdate(MascotChangeMascotListData data) {
+        updateDownload(data);
+    }
+
+    /** Asks whether to use the character (and, with isUpdate, update it afterwards). */
+    final void checkDownLoadedVoiceCharacter(MascotChangeMascotListData data, boolean isUpdate, int charaType) {
+        if (null == mUpdateSelectDialog || !mUpdateSelectDialog.isShowing()) {
+            createUpdateSelectDialog(data, isUpdate, charaType);
+        }
+    }
+
+    final void showSuspensionDeleteDialog(MascotChangeMascotListData data) {
+        createSuspensionDeleteDialog(data);
     }
 }

@@ -19,7 +19,7 @@ import androidx.privacysandbox.ads.adservices.measurement.a_2;
 
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.R;
-import com.ixvano.android.mascot.alarm.DispatchingBackCallback;
+import com.ixvano.android.mascot.alarm.BackInvokedRouter;
 import com.ixvano.android.mascot.analytics.StatisticsLog;
 import com.ixvano.android.mascot.frameworks.dialog.DialogFactory;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.StringDecoder;
@@ -114,7 +114,7 @@ public class MascotListHaRequestPermissionDialogActivity extends Activity {
 		} else {
 			BackCallbackRegistrar.registerDialogCallback(
 					mAlertDialog.getOnBackInvokedDispatcher(),
-					new DispatchingBackCallback(11)
+					new BackInvokedRouter(11)
 			);
 		}
 		mAlertDialog.show();
@@ -222,5 +222,9 @@ public class MascotListHaRequestPermissionDialogActivity extends Activity {
 		StatisticsLog.getInstance(this)
 				.logViewTransitionExternalAppEvent(getApplicationContext(), intent);
 		super.startActivityForResult(intent, requestCode, options);
+	}
+
+	/** alarm.BackInvokedRouter 11: the permission dialog ignores the back key. */
+	public static void emptyAction() {
 	}
 }

@@ -1247,5 +1247,12 @@ public class MascotDownloaderService extends LocalService
         stopSelf();
     }
 
+    // Bridges of MascotDownloaderRunnable.
+    static void showFinishToastById(MascotDownloaderService service, int messageId) {
+        service.showFinishToastById(messageId);
+    }
 
+    static void showStartToastById(MascotDownloaderService service, int messageId) {
+        service.showStartToastById(messageId);
+    }
 }

@@ -169,4 +169,10 @@ public class CharaFramesAnimation {
         }
 
     }
+
+    /** LoadSubscriber mode 1: decodes and emits the frames of an animation. */
+    public static void emitFrames(CharaFramesAnimation animation, int size, List<CharaFramesAnimationData.CharaFrameData> charaData,
+                           AssetManager am, ObservableEmitter<CharaData> emitter) {
+        animation.emitFrames(size, charaData, am, emitter);
+    }
 }

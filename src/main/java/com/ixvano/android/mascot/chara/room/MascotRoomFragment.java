@@ -703,7 +703,7 @@ public class MascotRoomFragment extends Fragment
         Context context = getActivity();
         FrameLayout roomLayout = mRoomLayout;
 
-        ViewGroup.MarginLayoutParams layoutParams = ViewUtils.getLayoutParamTablet(context, roomLayout);
+        ViewGroup.MarginLayoutParams layoutParams = ViewUtils.getLayoutParamTablet(getActivity(), roomLayout);
 
         mRoomLayout.setLayoutParams(layoutParams);
     }

@@ -67,6 +67,8 @@ public abstract class AbsMascotView extends LinearLayout implements UtilityTimer
 	}
 
 	private UserActivityListener mUserActivityListener = null;
+	/** The repeat limit of the animation that ends the ambient mode: it is played once. */
+	public static final int ANIMATION_REPEAT_LIMIT_AMBIENT_CANCEL = 1;
 	private int mAnimationRepeatLimit = Integer.MAX_VALUE;
 	private String mNowSubEvent = ""; 
 	private boolean mDestroyed = false;

@@ -176,4 +176,17 @@ public class LoadingBackgroundView extends FrameLayout {
             mCharaFramesAnimation = null;
         }
     }
+
+    // Bridges of LoadingBackgroundAction and DisposableConsumerAdapter.
+    static void clearAnimationLoadDisposable(LoadingBackgroundView view) {
+        view.clearLoadDisposable();
+    }
+
+    static void clearAnimationLoadDisposableAfterDispose(LoadingBackgroundView view) {
+        view.clearLoadDisposableAfterDispose();
+    }
+
+    static void setAnimationLoadDisposable(LoadingBackgroundView view, Disposable disposable) {
+        view.setLoadDisposable(disposable);
+    }
 }

@@ -96,4 +96,17 @@ public class DreamConfigBaseActivity extends AppCompatBaseActivity {
         }
         toolbar.setTitle(getString(R.string.dream_setting_toolbar_title));
     }
+
+    // Bridges of dream.config.clicks.ConfigClickListener and chara.download.ActivityBackInvokedCallback.
+    public static void onBackPressedViewClick(DreamConfigBaseActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onBackEventViewClick(DreamConfigBaseActivity activity, android.view.View view) {
+        activity.onBackEvent();
+    }
+
+    public static void onBackEventNoView(DreamConfigBaseActivity activity) {
+        activity.onBackEvent();
+    }
 }

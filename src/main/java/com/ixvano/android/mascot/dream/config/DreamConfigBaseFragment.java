@@ -152,4 +152,9 @@ public class DreamConfigBaseFragment extends PreferenceFragmentCompat {
         }
         return false;
     }
+
+    /** pdcalog.ListenerDispatcher: a tap on a screen saver setting. */
+    public static boolean dispatchPreferenceClick(DreamConfigBaseFragment fragment, Preference preference) {
+        return fragment.mOnPreferenceClickListener.onPreferenceClick(preference);
+    }
 }

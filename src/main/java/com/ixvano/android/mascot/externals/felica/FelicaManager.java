@@ -311,4 +311,8 @@ public final class FelicaManager implements FelicaAccessCompleteListener {
         } catch (FelicaManager.Exception e) {
         }
     }
+
+    /** Error caught around the cache and controller calls. */
+    public static class Exception extends RuntimeException {
+    }
 }

@@ -28,7 +28,7 @@ public class DialogFactory {
     private static final boolean DEBUG = false;
 
     // Back invocations on the dialog are consumed without any action.
-    private static void doNothing(){
+    public static void doNothing(){
     }
     /**
      * Don't pass onBackPressed to activity.
@@ -43,7 +43,7 @@ public class DialogFactory {
         }
     }
 
-    private static boolean onIgnoredBackpressKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    public static boolean onIgnoredBackpressKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
@@ -128,8 +128,8 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
 
         if (sdk >= Build.VERSION_CODES.TIRAMISU) {
-            SystemApiHelper.registerFallbackBackCallback(
-                    dialog.getOnBackInvokedDispatcher(),
+            dialog.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                    android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                     DialogFactory::doNothing
             );
         }
@@ -189,11 +189,11 @@ public class DialogFactory {
         return null;
     }
 
-    private static void finishAllActivities(DialogInterface dialog, int which) {
+    public static void finishAllActivities(DialogInterface dialog, int which) {
         ApplicationContext.removeAllActivityStack();
     }
 
-    private static void goBackOnClick(UiBaseActivity activity, DialogInterface dialog, int which) {
+    public static void goBackOnClick(UiBaseActivity activity, DialogInterface dialog, int which) {
         ContentsUtils.backBehavior(activity);
     }
 }

@@ -248,7 +248,7 @@ public class RxStateMachine<C, E, S, D extends RxStateMachine.EventIntent<E>> {
         }
 
         private void enter(C c) throws InterruptedException, ExecutionException, JSONException {
-            mEnter.apply(c);
+            try { mEnter.apply(c); } catch (InterruptedException | ExecutionException | JSONException | RuntimeException e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
         }
 
         public State<C, E, S, D> onExit(Function<C, Void> exit) {
@@ -257,7 +257,7 @@ public class RxStateMachine<C, E, S, D extends RxStateMachine.EventIntent<E>> {
         }
 
         private void exit(C c) throws InterruptedException, ExecutionException, JSONException {
-            mExit.apply(c);
+            try { mExit.apply(c); } catch (InterruptedException | ExecutionException | JSONException | RuntimeException e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
         }
 
         public State<C, E, S, D> onRun(BiFunction<C, D, Void> run) {
@@ -266,7 +266,7 @@ public class RxStateMachine<C, E, S, D extends RxStateMachine.EventIntent<E>> {
         }
 
         private void run(C c, D event) throws InterruptedException, ExecutionException, JSONException {
-            mRun.apply(c, event);
+            try { mRun.apply(c, event); } catch (InterruptedException | ExecutionException | JSONException | RuntimeException e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
         }
 
         public State<C, E, S, D> transition(E event, State<C, E, S, D> newState) {

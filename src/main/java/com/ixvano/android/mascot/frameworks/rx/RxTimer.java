@@ -40,7 +40,7 @@ public class RxTimer {
       int index = i;
       // Stage i waits for the -1 marker of the step before, then starts the timer for step i;
       // other values pass through unchanged.
-      chainExecution = chainExecution.concatMap(new ChainTimerFunction(index, count, unixTimeArray));
+      chainExecution = chainExecution.concatMap((io.reactivex.rxjava3.functions.Function) new ChainTimerFunction(index, count, unixTimeArray));
     }
     return chainExecution;
   }

@@ -567,4 +567,25 @@ class MinusOneContentsCreateSupporter extends ContentsCreateSupporter {
                     errorKey * 2 % errorKey != 0 ? TimerTextHelper.insert("", 36) : "")));
         }
     }
+
+    // ---- entry points of CardListSessionSubscriber, SupporterResultSubscriber and ThrowableMapper
+
+    static void invokeGetCardListSessionIdForceSync(MinusOneContentsCreateSupporter supporter,
+            ObservableEmitter emitterCard, ObservableEmitter emitterSession) {
+        supporter.authenticateCardListSession(emitterCard, emitterSession);
+    }
+
+    static void invokeCardListSessionIdResult(ObservableEmitter emitterCard, ObservableEmitter emitterSession,
+            int sessionState, ArrayList cookies, boolean isWidget) {
+        cardListSessionIdResult(emitterCard, emitterSession, sessionState, cookies, isWidget);
+    }
+
+    static void invokeCheckVersionUpSync(MinusOneContentsCreateSupporter supporter, SingleEmitter emitter,
+            ResultString resultString, CountDownLatch latch) {
+        supporter.checkVersionUpSyncResult(resultString, latch, emitter);
+    }
+
+    static LocationData invokeCreateLocationData(Throwable throwable) {
+        return createLocationData(throwable);
+    }
 }

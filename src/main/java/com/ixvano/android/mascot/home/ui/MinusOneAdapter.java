@@ -1054,6 +1054,12 @@ public class MinusOneAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Removes the card shown at the position. */
+    public void removeAt(int position) {
+        removeItem(mCardInfoGroupedList.get(position));
+        notifyItemRemoved(position);
+    }
+
     /**
      * Removes all items.
      */
@@ -1594,5 +1600,10 @@ public class MinusOneAdapter extends RecyclerView.Adapter {
                 notifyItemChanged(index);
             }
         }
+    }
+
+    /** DispatchRunnable kind 1: the item at the position is drawn again. */
+    public static void notifyItemChangedAt(MinusOneAdapter adapter, int position) {
+        adapter.notifyItemChanged(position);
     }
 }

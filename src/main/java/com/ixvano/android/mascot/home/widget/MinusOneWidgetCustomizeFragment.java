@@ -808,4 +808,40 @@ public class MinusOneWidgetCustomizeFragment extends Fragment implements MinusOn
     public interface App036RequestListener {
         void onReload();
     }
+
+    // ---- entry points of MinusOneWidgetCustomizeFragment$5 (the App036/App037 observer)
+
+    static void access$800(MinusOneWidgetCustomizeFragment fragment, App036Response response) {
+        fragment.requestSampleImage(response);
+    }
+
+    static void access$1000(MinusOneWidgetCustomizeFragment fragment, MinusOneWidgetAddFragment.App036Status status) {
+        fragment.updateCommunicationStatus(status);
+    }
+
+    static void access$1100(MinusOneWidgetCustomizeFragment fragment, boolean visible) {
+        fragment.setProgressVisibility(visible);
+    }
+
+    static void access$1200(MinusOneWidgetCustomizeFragment fragment, android.app.Activity activity) {
+        fragment.showNetworkErrorDialog(activity);
+    }
+
+    // ---- entry points of MinusOneWidgetCustomizeClickListener and MinusOneWidgetCustomizeDialogListener
+
+    static void onAddButtonTapped(MinusOneWidgetCustomizeFragment fragment, View view) {
+        fragment.handleAddButtonClick(view);
+    }
+
+    static void startCommunicationClick(MinusOneWidgetCustomizeFragment fragment, View view) {
+        fragment.startCommunication(view);
+    }
+
+    static void onAuthErrorConfirmed(MinusOneWidgetCustomizeFragment fragment, DialogInterface dialog, int which) {
+        fragment.popBackStackAfterAuthError(dialog, which);
+    }
+
+    static void onNetworkErrorConfirmed(MinusOneWidgetCustomizeFragment fragment, DialogInterface dialog, int which) {
+        fragment.popBackStackAfterNetworkError(dialog, which);
+    }
 }

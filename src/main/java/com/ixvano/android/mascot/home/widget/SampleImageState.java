@@ -128,6 +128,4 @@ public class SampleImageState {
 
     private static final String CLASS = "";
     private static final boolean DEBUG = false;
-
-
 }

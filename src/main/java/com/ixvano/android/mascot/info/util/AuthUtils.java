@@ -124,7 +124,7 @@ public class AuthUtils {
     }
 
     public static void requestAuthCookies(Context context, boolean z, String str, ObservableEmitter observableEmitter) {
-        if (new AuthenticationManager(context).getAuthentication(context, 2, z, new CallbackFactory.LibraryCallbackAdapter(observableEmitter, 27), str) != 0) {
+        if (new AuthenticationManager(context).getAuthentication(context, 2, z, new app.integrations.LibraryCallbackAdapter(observableEmitter, 27), str) != 0) {
             int seed;
             observableEmitter.onError(new Throwable(XorStringDecoder.decode(805,
                     (seed = XorStringDecoder.getSeed()) * 5 % seed == 0 ? "" : TimerTextHelper.decode("", 91))));

@@ -97,4 +97,12 @@ public class InteractiveMascotContentManager extends MascotContentManager {
         }
     }
 
+
+    /**
+     * Whether the loaded content is a plain animation (an animated image without mascot event
+     * settings): such a content shows no start-up information.
+     */
+    public boolean isAnimationGifContent() {
+        return getContent() != null && !hasMascotSetting();
+    }
 }

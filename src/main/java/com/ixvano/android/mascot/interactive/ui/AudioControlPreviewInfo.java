@@ -450,4 +450,29 @@ public class AudioControlPreviewInfo extends PreviewInfo implements PreviewInfo.
         AppOperationLog appOperationLog = new AppOperationLog(mContext.getApplicationContext());
         appOperationLog.outputOperationLog(TimerTextHelper.decode("", 109), appOperationLogData);
     }
+
+    // Static entry points of the extracted listener classes (AudioControlAction,
+    // SwitchingLayoutChangeListener, WebPreviewSubscriber).
+
+    /** The image stream ended: drop the reference. */
+    static void clearDisposable(AudioControlPreviewInfo info) {
+        info.mDisposable = null;
+    }
+
+    /** The image stream was disposed: dispose and drop the reference. */
+    static void resetDisposable(AudioControlPreviewInfo info) {
+        if (info.mDisposable != null) {
+            info.mDisposable.dispose();
+            info.mDisposable = null;
+        }
+    }
+
+    static void adjustCountTimeWidth(AudioControlPreviewInfo info, View v, int left, int top, int right, int bottom,
+            int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        info.updateCountTimeWidth(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+    }
+
+    static void fetchImage(AudioControlPreviewInfo info, String url, ObservableEmitter emitter) throws MalformedURLException {
+        info.new WebPreviewSubscriber(url).subscribe(emitter);
+    }
 }

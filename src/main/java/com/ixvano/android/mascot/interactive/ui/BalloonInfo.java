@@ -457,4 +457,16 @@ public class BalloonInfo {
         } catch (BalloonInfoException e) {
         }
     }
+
+    // Static entry points of BalloonAction: the leader animation ended (kind 0) or was disposed.
+
+    static void stopLeaderAnimation(BalloonInfo info, TypedArray progresses) {
+        info.mLeaderAnimationDisposable = null;
+        progresses.recycle();
+    }
+
+    static void releaseLeaderAnimation(BalloonInfo info, TypedArray progresses) {
+        info.mLeaderAnimationDisposable = null;
+        progresses.recycle();
+    }
 }

@@ -452,7 +452,7 @@ public class ContactsPreviewInfo extends PreviewInfo implements PreviewInfo.Clic
         // 以下PreviewEntityの各要素をPreviewに格納.
 
         if (mPreviewEntity != null && mPreviewEntity.getPreviewData() != null) {
-            for (Map.Entry<Integer, PhoneBookEntity> pbData : mPreviewEntity.getPreviewData().entrySet()) {
+            for (Map.Entry<Integer, PhoneBookEntity> pbData : ((Map<Integer, PhoneBookEntity>) (Map) mPreviewEntity.getPreviewData()).entrySet()) {
                 PhoneBookEntity pbEntity = pbData.getValue();
                 if (pbEntity != null) {
                     // 名前部分.

@@ -66,7 +66,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                LoadingErrorBurstView.onBurstCardClick((LoadingErrorBurstView) target, (Intent) arg, (Bundle) secondArg, (BurstTrafficData) thirdArg, v);
+                LoadingErrorBurstView.dispatchBurstCardClick((LoadingErrorBurstView) target, (Intent) arg, (Bundle) secondArg, (BurstTrafficData) thirdArg, v);
                 break;
             }
         }

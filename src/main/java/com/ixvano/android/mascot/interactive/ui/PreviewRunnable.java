@@ -21,7 +21,7 @@ implements Runnable {
      * @param listener 処理対象のリスナー
      * @param view 対象のビュー
      */
-    public PreviewRunnable(final NextButtonClickListener listener,
+    public PreviewRunnable(final QuestionnairePreviewInfo.NextButtonClickListener listener,
                            final View view) {
         super();
         // This constructor always uses kind 1, which casts first to NextButtonClickListener and
@@ -62,8 +62,8 @@ implements Runnable {
                 break;
             }
             case 1: {
-                NextButtonClickListener.runClickHandler(
-                        (NextButtonClickListener) this.first,
+                QuestionnairePreviewInfo.NextButtonClickListener.runClickHandler(
+                        (QuestionnairePreviewInfo.NextButtonClickListener) this.first,
                         (View) this.second);
                 break;
             }

@@ -426,4 +426,19 @@ public class QuestionnaireFreeInputPreviewInfo extends QuestionnairePreviewInfo 
         target.mAddButton.setOnClickListener(v -> addInputTextField(mark, v));
     }
 
+
+    // Static entry points of the extracted click listeners.
+
+    public static void onInputTextClick(QuestionnaireFreeInputPreviewInfo info, String mark, TextView inputText, View v) {
+        info.openInputDialog(mark, inputText, v);
+    }
+
+    static void onAddButtonClick(QuestionnaireFreeInputPreviewInfo info, String mark, View v) {
+        info.addInputTextField(mark, v);
+    }
+
+    static void onClearButtonClick(QuestionnaireFreeInputPreviewInfo info, String mark, TextView inputText,
+            ImageView clearButton, View v) {
+        info.clearInputText(mark, inputText, clearButton, v);
+    }
 }

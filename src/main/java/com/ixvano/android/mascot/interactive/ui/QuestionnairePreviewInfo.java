@@ -301,6 +301,11 @@ abstract class QuestionnairePreviewInfo extends PreviewInfo {
             this.preview = preview;
         }
 
+        /** Static entry point of PreviewRunnable (kind 1). */
+        static void runClickHandler(NextButtonClickListener listener, View view) {
+            listener.onClick(view);
+        }
+
         @Override
         public void onClick(final View view) {
             view.setOnClickListener(null);

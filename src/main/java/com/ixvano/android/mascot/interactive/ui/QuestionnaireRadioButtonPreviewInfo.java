@@ -115,4 +115,9 @@ public class QuestionnaireRadioButtonPreviewInfo extends QuestionnairePreviewInf
 
         return null;
     }
+
+    /** Static entry point of the extracted click listener. */
+    public static void handleRadioClick(QuestionnaireRadioButtonPreviewInfo info, RadioButton button, String id, View view) {
+        info.selectRadioButton(button, id, view);
+    }
 }

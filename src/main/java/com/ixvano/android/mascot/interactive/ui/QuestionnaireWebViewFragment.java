@@ -284,7 +284,7 @@ public class QuestionnaireWebViewFragment extends Fragment {
         closeButton.setOnClickListener(this::finishHostActivity);
 
         mLoadingErrorView = layout.findViewById(R.id.webview_loading_error);
-        mLoadingErrorView.setReconnectOnClickListener(v -> reloadWebView());
+        mLoadingErrorView.setReconnectOnClickListener(() -> reloadWebView());
         mLoadingView = layout.findViewById( R.id.contents_loading_view  ) ;
         mWebView = layout.findViewById(R.id.questionnaireWebView);
         return layout;
@@ -334,5 +334,15 @@ public class QuestionnaireWebViewFragment extends Fragment {
 
     public interface OnToolbarButtonListener {
         void onToolbarBack();
+    }
+
+    // Static entry points of WebViewFragmentClickListener.
+
+    static void onCloseClicked(QuestionnaireWebViewFragment fragment, View v) {
+        fragment.finishHostActivity(v);
+    }
+
+    static void onBackClicked(QuestionnaireWebViewFragment fragment, View v) {
+        fragment.dispatchBackKey(v);
     }
 }

@@ -1097,4 +1097,23 @@ public class VoiceInteractiveView extends LinearLayout
 			}
 		}
 	}
+
+	// Static entry points of the extracted tasks and listeners.
+
+	static void onStartPendingEnterAnimation(VoiceInteractiveView view, View target) {
+		view.onStartPendingEnterAnimation(target);
+	}
+
+	static void onShowBalloonOnHistory(VoiceInteractiveView view, View balloon) {
+		view.showOnHistory(balloon, null);
+	}
+
+	static void onHistoryLayoutChange(VoiceInteractiveView view, View v, int left, int top, int right, int bottom,
+			int oldLeft, int oldTop, int oldRight, int oldBottom) {
+		view.onHistoryLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+	}
+
+	static void onWebViewLoadRequest(VoiceInteractiveView view, PreviewInfo info, WebView webView, String url) {
+		view.onWebViewLoadRequest(info, webView, url);
+	}
 }

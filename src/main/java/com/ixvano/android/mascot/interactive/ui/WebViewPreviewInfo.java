@@ -463,7 +463,7 @@ public class WebViewPreviewInfo extends PreviewInfo implements HorizontalScrolla
 
         @Override
         public void run() {
-             mUiStartActivityListener.onUiStartActivity(mIntent, mSchema);
+             mUiStartActivityListener.doAppLaunch(mIntent, mSchema);
         }
     }
 

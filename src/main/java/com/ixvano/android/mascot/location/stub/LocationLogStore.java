@@ -92,7 +92,7 @@ public class LocationLogStore {
     /**
      * Forwards an emitter from the observable source to {@link #notifyStoreResult}.
      */
-    public static void runStoreLocationLog(LocationLogStore store, Context context, LocationData data, ObservableEmitter emitter) {
+    public static void emitStoreLocationLog(LocationLogStore store, Context context, LocationData data, ObservableEmitter emitter) {
         store.notifyStoreResult(context, data, emitter);
     }
 

@@ -34,7 +34,7 @@ public class OptOutNotifyDialogFragment extends AllowingStateLossDialogFragment 
     /**
      *  OKボタン押下処理への中継
      */
-    public static void dispatchPositiveClick(OptOutNotifyDialogFragment fragment, DialogInterface dialog, int which) {
+    public static void onPositiveButtonClick(OptOutNotifyDialogFragment fragment, DialogInterface dialog, int which) {
         fragment.handlePositiveClick(dialog, which);
     }
 

@@ -336,4 +336,13 @@ public class HeadsetMonitorReceiver extends BroadcastReceiver {
         // get the proxy object for the connected device
         getHeadsetProfileProxy(mContext);
     }
+
+    /** Static entries of HeadsetMonitorAction. */
+    static void clearHeadsetProxyOnTerminate(HeadsetMonitorReceiver receiver) {
+        receiver.clearHeadsetProxyOnTerminate();
+    }
+
+    static void clearHeadsetProxy(HeadsetMonitorReceiver receiver) {
+        receiver.clearHeadsetProxy();
+    }
 }

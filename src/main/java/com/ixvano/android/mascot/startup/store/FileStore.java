@@ -132,7 +132,7 @@ public class FileStore {
      * If the specified file does not exist
      */
 
-    public FileInputStream openFileInput(@NonNull String filename) {
+    public FileInputStream openFileInput(@NonNull String filename) throws java.io.FileNotFoundException {
         try {
             if (filename.indexOf(File.separatorChar) > -1) {
                 int errorSeed;

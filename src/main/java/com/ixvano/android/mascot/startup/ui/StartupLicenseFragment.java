@@ -413,6 +413,10 @@ public class StartupLicenseFragment extends BaseStartupFragment {
 
     }
 
+    public static void scrollToBottom(final ScrollView scroll, final View inner) {
+        scrollViewToBottom(scroll, inner);
+    }
+
     public static void scrollViewToBottom(final ScrollView scroll, final View inner) {
         try {
             scroll.pageScroll(View.FOCUS_DOWN);

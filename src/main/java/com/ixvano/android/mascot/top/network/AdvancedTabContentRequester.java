@@ -363,4 +363,14 @@ public class AdvancedTabContentRequester {
         mAdvancedTabContentResponse = contentDataString;
         mAdvancedTime = SystemClock.elapsedRealtime();
     }
+
+    /** TabContentAction kind 0: the pending request was disposed. */
+    public static void resetPendingRequestOnDispose(AdvancedTabContentRequester requester) {
+        requester.mRequestObservable = null;
+    }
+
+    /** TabContentAction other kinds: the pending request ended. */
+    public static void resetPendingRequestOnTerminate(AdvancedTabContentRequester requester) {
+        requester.mRequestObservable = null;
+    }
 }

@@ -340,4 +340,21 @@ public class LeftMenuRequestHelper {
         this.mResourceObservable.subscribe(observer);
     }
 
+    /** The left menu can be shown: the answer is there and says success. */
+    public boolean isEnable() {
+        LeftMenuListRequestResponse response = getResponseData();
+        return response != null && response.getResponseCode() == 0;
+    }
+
+    /** The observer is told of each icon of the left menu that arrives. */
+    public void registerResourceUpdateObserver(Observer<ResourceInfo> observer) {
+        subscribeResourceListen(observer);
+    }
+
+    /**
+     * The observer no longer wants the icons. Each row makes a new observer, which is disposed
+     * with the row's subscription: nothing is kept here to remove.
+     */
+    public void unregisterResourceUpdateObserverWait(Observer<ResourceInfo> observer) {
+    }
 }

@@ -637,4 +637,14 @@ public class ContentsDetailFragment extends Fragment implements WebPageStateList
     public interface OnToolbarButtonListener {
         void onToolbarBack();
     }
+
+    /** ModeSwitchClickListener kind 0: the back button of the toolbar. */
+    public static void handleBackClick(ContentsDetailFragment fragment, View view) {
+        fragment.onBackClick(view);
+    }
+
+    /** ModeSwitchClickListener kind 1: the close button of the toolbar. */
+    public static void handleCloseClick(ContentsDetailFragment fragment, View view) {
+        fragment.onCloseClick(view);
+    }
 }

@@ -1084,4 +1084,14 @@ public class ContentsDetailLayout extends ContentsLayoutBase
 		}
 		return url;
 	}
+
+    /** ContentsEventRelay: the reconnect button of the loading error. */
+    public static void retryAfterLoadingError(ContentsDetailLayout layout) {
+        layout.retryAfterLoadingError();
+    }
+
+    /** SwitchRunnable: the start put off while the lock screen was shown. */
+    public static void resumePendingStartActivity(ContentsDetailLayout layout) {
+        layout.resumePendingStartActivity();
+    }
 }

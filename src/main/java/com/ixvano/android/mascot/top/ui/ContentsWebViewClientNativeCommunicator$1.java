@@ -49,4 +49,9 @@ class ContentsWebViewClientNativeCommunicator$1 implements ResourceAcquirer.Reso
     public Bitmap getCachedBitmap(final String url) {
         return null;
     }
+
+    /** ShowingModeRunnable kind 0: the conversation image arrived. */
+    public static void postAcquiredBitmap(final WebViewContentsFragment fragment, final String url, final Bitmap bitmap) {
+        deliverAcquiredBitmap(fragment, url, bitmap);
+    }
 }

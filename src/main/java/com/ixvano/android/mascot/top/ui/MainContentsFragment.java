@@ -102,7 +102,7 @@ public class MainContentsFragment extends Fragment
         this.mLoadingView = view.findViewById(R.id.contents_loading_view);
         this.mLoadingView.setLoadingBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.transparency_loading_background));
         this.mLoadingErrorView = view.findViewById(R.id.contents_loading_error);
-        this.mLoadingErrorView.setReconnectOnClickListener(v -> reloadContent(context));
+        this.mLoadingErrorView.setReconnectOnClickListener(() -> reloadContent(context));
 
         updateView(mLoadingView, true);
         updateView(mLoadingErrorView, false);
@@ -680,5 +680,20 @@ public class MainContentsFragment extends Fragment
         mIsLoading = false;
 
         hideLoadingProgress();
+    }
+
+    /** ContentsListCallbacks: the reconnect button of the loading error. */
+    public static void triggerReload(MainContentsFragment fragment, Context context) {
+        fragment.reloadContent(context);
+    }
+
+    /** The clip suggestion of a card of this tab changed (the native cards show it). */
+    public void updateClipSuggestiveIndication(String cardHash, int status) {
+        if (mCurrentContentFragment instanceof NativeContentsFragment) {
+            NativeContentsFragment f = (NativeContentsFragment) mCurrentContentFragment;
+            if (f.mAdapter != null) {
+                f.mAdapter.updateClipSuggestiveIndication(cardHash, status);
+            }
+        }
     }
 }

@@ -494,4 +494,14 @@ public class NonTabContentsFragment extends Fragment {
     public interface OnToolbarButtonListener {
         void onToolbarBack();
     }
+
+    /** NonTabContentsClickListener: the close button of the toolbar. */
+    public static void onCloseClick(NonTabContentsFragment fragment, View view) {
+        fragment.onCloseClick(view);
+    }
+
+    /** NonTabContentsClickListener: the back button of the toolbar. */
+    public static void onBackClick(NonTabContentsFragment fragment, View view) {
+        fragment.onBackClick(view);
+    }
 }

@@ -965,7 +965,7 @@ public class NonTabContentsLayout extends ContentsLayoutBase {
             nonTabContents = nonTabContents.doOnTerminate(action);
             action = () -> clearDisposableOnDispose(this);
         }
-        nonTabContents.doOnDispose(action).subscribe(new NonTabContentsLayout$3(this));
+        nonTabContents.doOnDispose(action).subscribe(new NonTabContentsObserver(this));
     }
 
     private void showAlarmList() {
@@ -1647,7 +1647,7 @@ public class NonTabContentsLayout extends ContentsLayoutBase {
         } else {
             mLoadingErrorView = errorView;
         }
-        errorView.setReconnectOnClickListener(v -> reloadAfterError(this));
+        errorView.setReconnectOnClickListener(() -> reloadAfterError(this));
         NonTabContentsFragment fragment;
         NonTabContentsLayout fragmentOwner;
         int fragmentStep;
@@ -2439,5 +2439,29 @@ public class NonTabContentsLayout extends ContentsLayoutBase {
 
     private void callSuperOnActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** NonTabContentsAction kind 0: the contents request ended. */
+    public static void clearDisposable(NonTabContentsLayout layout) {
+        clearDisposableOnTerminate(layout);
+    }
+
+    // ---- state used by NonTabContentsObserver (the contents request observer)
+
+    /** Subscription of the running contents request. */
+    Disposable mContentsLoadDispose;
+    /** Contents request in progress (null when none). */
+    Object mLoadingContents;
+    /** Times the contents request was given up in a row. */
+    int mNonTabAbortCnt;
+
+    /** While the start-up dialogs are shown, the voice area keeps its mode (the loading is shown inside). */
+    boolean isDisableInteractiveShowingModeChange() {
+        return isShowingUiStartupDialog();
+    }
+
+    /** The contents could not be got: the loading error is shown with the server's message. */
+    void showContentWebViewWarningPopup(String message) {
+        showLoadingError(message == null ? "" : message);
     }
 }

@@ -116,32 +116,7 @@ public class TabContentsFragment extends Fragment {
     private FeedbackManager mFeedbackManager = FeedbackManager.getInstance();
     private final ClipManager mClipManager = ClipManager.getInstance();
 
-    private CustomTabLayout.PageChangeListener mCardOperationListener = new CustomTabLayout.PageChangeListener(){
-        @Override
-        public void onPageChanged(@Nullable String prevTab, @Nullable String stopTab, String currentTab, boolean flag) {
-            if (currentTab == null || "".equals(currentTab)) {
-                return;
-            }
-            notifyPageChangeHide(prevTab);
-            mCurrentTabId = currentTab;
-            if (mPageChangedListener != null) {
-                mPageChangedListener.onPageChanged(currentTab);
-            }
-            // while the start-up loading runs, the page change is notified after it completes
-            FragmentActivity activity = getActivity();
-            if (activity instanceof LoadingStateInterface
-                    && ((LoadingStateInterface) activity).isStartUpLoading()) {
-                mIsPendingPageChanged = true;
-            } else {
-                notifyPageChangeCurrent(currentTab);
-            }
-            startTabContentFadeInAnimation(currentTab, false);
-
-        }
-        @Override
-        public void onTabClick(@Nullable String prevTabId, @Nullable String currentTabId, int selectedIndex){
-        }
-    };
+    private CustomTabLayout.PageChangeListener mCardOperationListener = new TabContentsFragment$1(this);
 
     public int getContentContainerHeight() {
         return mViewPager != null ? mViewPager.getHeight() : 0;
@@ -847,7 +822,7 @@ public class TabContentsFragment extends Fragment {
         }
     }
 
-    private static void emitCardListResult(ObservableEmitter<CardListRequestResponse> emitter,
+    static void emitCardListResult(ObservableEmitter<CardListRequestResponse> emitter,
             Activity activity, int resultCode, int errorCode, String errorDetailMessage,
             CardDataListRequestResponse response) {
         // scheduler内で動作しているので、終了されている場合は何もしない。
@@ -881,5 +856,83 @@ public class TabContentsFragment extends Fragment {
         if (fragment != null) {
             ((ContentsFragmentInterface) fragment).onReceiveConversationScheme(interpretationText, scenarioId, tabId, trigger, isLaunch);
         }
+    }
+
+    // ---- entry points of the helper classes (TabContentsFragment$1, $2, $4, ContentsRunnableAction, ContentsEventRelay)
+
+    static String access$202(TabContentsFragment fragment, String tabId) {
+        fragment.mCurrentTabId = tabId;
+        return tabId;
+    }
+
+    static void access$300(TabContentsFragment fragment, String tabId) {
+        fragment.notifyPageChangeHide(tabId);
+    }
+
+    static void access$400(TabContentsFragment fragment, String tabId) {
+        fragment.notifyPageChangeCurrent(tabId);
+    }
+
+    static void access$500(TabContentsFragment fragment, boolean isStop) {
+        fragment.notifyPagerScrollStateChanged(!isStop);
+    }
+
+    static boolean access$602(TabContentsFragment fragment, boolean pending) {
+        fragment.mIsPendingPageChanged = pending;
+        return pending;
+    }
+
+    static void access$1100(TabContentsFragment fragment, String tabId, boolean initial, boolean fadeIn,
+                            CardListRequestResponse response) {
+        fragment.notifyContentLoadComplete(tabId, initial, fadeIn, response);
+    }
+
+    static void access$1300(TabContentsFragment fragment, String tabId, boolean terminationVisible, boolean fromRefresh,
+                            boolean visibleReloading, boolean updateUserData) {
+        fragment.requestTabContentData(tabId, terminationVisible, fromRefresh, visibleReloading, updateUserData);
+    }
+
+    static void access$1400(TabContentsFragment fragment, String tabId) {
+        fragment.cancelTabContentDataRequest(tabId);
+    }
+
+    /** End of a tab-data request: the finished requests are forgotten. */
+    public static void clearNullRequestDisposable(TabContentsFragment fragment) {
+        java.util.Iterator<java.util.Map.Entry<String, Disposable>> it = fragment.mRequestTabDisposableMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Disposable d = it.next().getValue();
+            if (d == null || d.isDisposed()) {
+                it.remove();
+            }
+        }
+    }
+
+    /** An image of a card arrived (off the main thread): it is applied on the main thread. */
+    public static void applyCardListBitmapAsync(TabContentsFragment fragment, String contentId, String grantKind,
+                                                int selector, String itemMessage, String id) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                () -> fragment.applyCardListBitmap(contentId, grantKind, id, selector, itemMessage));
+    }
+
+    /** TabContentsClickListener kind 0: the menu button. */
+    public static void onMenuButtonClicked(TabContentsFragment fragment, View view) {
+        fragment.onMenuButtonClicked(view);
+    }
+
+    /** TabContentsClickListener other kinds: the tab edit button. */
+    public static void onTabEditButtonClicked(TabContentsFragment fragment, View view) {
+        fragment.onTabEditButtonClicked(view);
+    }
+
+    /** TabDialogClickListener kind 0: stop the interrupted navigation. */
+    public static void stopInterruptedNavigation(TabContentsFragment fragment, NavigationManager manager,
+                                                 DialogInterface dialog, int which) {
+        fragment.stopInterruptedNavigation(dialog, which, manager);
+    }
+
+    /** TabDialogClickListener other kinds: resume the interrupted navigation. */
+    public static void resumeInterruptedNavigation(TabContentsFragment fragment, NavigationManager manager,
+                                                   DialogInterface dialog, int which) {
+        fragment.resumeInterruptedNavigation(dialog, which, manager);
     }
 }

@@ -66,7 +66,7 @@ class TabContentsLayout$7 implements ServerAccess.RequestTaskClientListener
         if (errorCode == 3001) {
             //認証エラーはメインスレッドで表示する
             this.owner.getUiBaseActivity().runOnUiThread(
-                    new TabContentsLayout$SwitchRunnable(this, 0)
+                    new SwitchRunnable(this, 0)
             );
             this.emitter.onError(
                     new Throwable(XorStringDecoder.decode(4, ""))

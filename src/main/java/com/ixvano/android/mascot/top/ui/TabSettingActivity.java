@@ -167,4 +167,9 @@ public class TabSettingActivity extends AppCompatBaseActivity implements UiDialo
   public boolean isAuthUserChangeShowDialog() {
     return true;
   }
+
+    /** BackInvokedListener: the back event of the screen. */
+    public static void invokeBackEvent(TabSettingActivity activity) {
+        activity.onBackEvent();
+    }
 }

@@ -621,4 +621,24 @@ public class TabSettingAdapter extends BaseAdapter implements DragSortListView.T
     public int getViewTypeCount() {
         return VIEW_TYPE_COUNT;
     }
+
+    /** TabSettingAdapterClickListener: the hide button of a row. */
+    public static void moveToHidden(TabSettingAdapter adapter, View view) {
+        adapter.moveToHidden(view);
+    }
+
+    /** TabSettingAdapterRunnable kind 0. */
+    public static void refreshListView(TabSettingAdapter adapter) {
+        adapter.refreshListView();
+    }
+
+    /** TabSettingAdapterRunnable other kinds. */
+    public static void refreshList(TabSettingAdapter adapter) {
+        adapter.refreshList();
+    }
+
+    /** TabSettingAdapterClickListener: the show button of a hidden row. */
+    public static void moveToDisplay(TabSettingAdapter adapter, View view) {
+        adapter.moveToDisplay(view);
+    }
 }

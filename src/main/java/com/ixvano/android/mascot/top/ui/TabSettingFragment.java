@@ -135,7 +135,7 @@ public class TabSettingFragment extends Fragment{
 				}
 			};
 
-	private static void handleDecideClick(TabSettingFragment tabSettingFragment,View view) {
+	static void handleDecideClick(TabSettingFragment tabSettingFragment,View view) {
 
 		Activity activity = tabSettingFragment.getActivity();
 		if (activity == null || activity.isFinishing()) {
@@ -163,7 +163,7 @@ public class TabSettingFragment extends Fragment{
 				requestData, tabSettingFragment.mTabUpdateSortListener);
 	}
 
-	private static void handleCancelClick(TabSettingFragment tabSettingFragment,View view) {
+	static void handleCancelClick(TabSettingFragment tabSettingFragment,View view) {
 
 		Activity activity = tabSettingFragment.getActivity();
 		if (activity == null || activity.isFinishing()) {

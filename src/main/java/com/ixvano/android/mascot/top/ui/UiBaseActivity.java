@@ -32,6 +32,7 @@ import com.ixvano.android.mascot.interactive.ui.dialog.InteractiveDialogStateInt
 import com.ixvano.android.mascot.interactive.ui.dialog.VoiceAgentDialogFragment;
 import com.ixvano.android.mascot.interactive.ui.interfaces.InteractiveData;
 import com.ixvano.android.mascot.interactive.ui.interfaces.InteractiveInterface;
+import com.ixvano.android.mascot.interactive.ui.interfaces.InteractiveShowingModeListener;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
 import com.ixvano.android.mascot.startup.ui.LoadingFragment;
 import com.ixvano.android.mascot.startup.ui.ServicePromotionDialogFragment;
@@ -61,7 +62,7 @@ public abstract class UiBaseActivity extends AppCompatBaseActivity implements Vo
         TabContentsFragment.OnMenuButtonListener, TabContentsFragment.OnTabEditButtonListener, TabContentsFragment.OnAuthErrorListener,
         PagerContentsActivityInterface, ServicePromotionDialogFragment.ServicePromotionDialogListener,
         LevelUpDialogFragment.LevelUpDialogListener, LockScreenInterface, ContentsDetailFragment.OnToolbarButtonListener,
-        NonTabContentsFragment.OnToolbarButtonListener {
+        NonTabContentsFragment.OnToolbarButtonListener, InteractiveShowingModeListener {
 
     private static final boolean DEBUG = false;
     private static final String CLASS = "";
@@ -141,7 +142,7 @@ public abstract class UiBaseActivity extends AppCompatBaseActivity implements Vo
             }
             if (mIsResumed) {
                 // 非表示状態からのコンテンツ起動の場合は無視する
-                setResult(RESULT_CANCELED);
+                outerActivity().setResult(RESULT_CANCELED);
                 outerActivity().finishAffinity();
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(mInteractiveAreaConflictReceiver);
                 mInteractiveAreaConflictReceiver = null;
@@ -1085,5 +1086,10 @@ public abstract class UiBaseActivity extends AppCompatBaseActivity implements Vo
     @Override
     public boolean needDisableEdgeToEdgeScreen() {
         return false;
+    }
+
+    /** BackInvokedListener: the back event of the screen. */
+    public static void dispatchBackEvent(UiBaseActivity activity) {
+        activity.onBackEvent();
     }
 }

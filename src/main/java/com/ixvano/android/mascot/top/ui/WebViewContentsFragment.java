@@ -264,7 +264,7 @@ public class WebViewContentsFragment
                 getContentsType() == 3);
         mLayoutView = (ViewGroup) inflater.inflate(R.layout.contents_webview, container, false);
         mLoadingErrorView = (LoadingErrorView) mLayoutView.findViewById(R.id.webview_loading_error);
-        mLoadingErrorView.setReconnectOnClickListener(v -> reloadWebView());
+        mLoadingErrorView.setReconnectOnClickListener(() -> reloadWebView());
         mScrollJudgePixels = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         updateLayoutView();
         return mLayoutView;
@@ -1140,5 +1140,9 @@ public class WebViewContentsFragment
         marginLayoutParams.width = viewWidthPx;
         mLayoutView.setLayoutParams(marginLayoutParams);
     }
-    
+
+    /** WebViewContentsFragmentCallback: a tap on the page ends the pull-to-refresh first. */
+    public static boolean stopRefreshing(WebViewContentsFragment fragment) {
+        return fragment.stopRefreshingIfNeeded();
+    }
 }

@@ -110,7 +110,7 @@ public class AppManagerUtils {
 						.getColumnIndex(TimerTextHelper.insert("", 999)));
 
 				if (!TextUtils.isEmpty(status)) {
-					recvData = GsonUtils.deserializeJson(status, RecommendAppDataInfo.class);
+					recvData = (RecommendAppDataInfo) GsonUtils.deserializeJson(status, RecommendAppDataInfo.class);
 				}
 
 				if (recvData != null) {

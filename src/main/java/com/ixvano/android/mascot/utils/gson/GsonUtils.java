@@ -27,7 +27,7 @@ public class GsonUtils {
     /**
      * Deserializing to object of class type
      */
-    public static Object deserializeJson(String json, Class type) {
+    public static <T> T deserializeJson(String json, Class<T> type) {
         try {
             Gson gson = new Gson();
             return gson.fromJson(json, type);
@@ -58,9 +58,9 @@ public class GsonUtils {
      * Deserializing to object of class type from stream
      */
     @SuppressWarnings("resource")
-    public static Object deserializeJson(InputStream inputStream, Class type) {
+    public static <T> T deserializeJson(InputStream inputStream, Class<T> type) {
 
-        Object result = null;
+        T result = null;
 
         if (inputStream == null) {
             return result;

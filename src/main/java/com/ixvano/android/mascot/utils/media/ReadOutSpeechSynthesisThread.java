@@ -209,6 +209,10 @@ public class ReadOutSpeechSynthesisThread {
         mHandler.sendEmptyMessage(MESSAGE_COMP_PLAY);
     }
 
+    public static void notifyPlayerCompletion(ReadOutSpeechSynthesisThread thread, MediaPlayer player) {
+        thread.runStartPlayCompletion(player);
+    }
+
     /**
      * 停止済み再生の完了通知
      *

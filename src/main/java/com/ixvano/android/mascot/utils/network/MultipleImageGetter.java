@@ -179,6 +179,10 @@ public class MultipleImageGetter {
         mDisposable = null;
     }
 
+    public static void resetDisposable(MultipleImageGetter getter) {
+        getter.clearDisposable();
+    }
+
     /**
      * cancel HttpRequest.
      */

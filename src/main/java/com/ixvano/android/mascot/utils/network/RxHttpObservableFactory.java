@@ -114,7 +114,7 @@ public class RxHttpObservableFactory {
 	 * @param stub use stub
 	 * @return Observable
 	 */
-	public static Observable<Object> createHttpGetBitmapObservable(
+	public static Observable<Bitmap> createHttpGetBitmapObservable(
 			final Context context,
 			final String url,
 			final boolean stub) {

@@ -99,7 +99,7 @@ public class TimerUtils {
     }
 
     public static boolean isAliveTimerService(Context context) {
-        TimerService timerService = TimerService.getService();
+        TimerService timerService = (TimerService) TimerService.getService();
         return timerService != null;
     }
 

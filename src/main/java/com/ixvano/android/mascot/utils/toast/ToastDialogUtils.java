@@ -205,7 +205,7 @@ public class ToastDialogUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     OnBackInvokedDispatcher dispatcher = mDialog.getOnBackInvokedDispatcher();
                     // Register an empty callback so that back navigation does nothing
-                    SystemApiHelper.registerAlarmPriorityBackCallback(dispatcher, () -> {
+                    dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, () -> {
                     });
                 }
                 mDialog.show();
@@ -344,4 +344,7 @@ public class ToastDialogUtils {
         }
     }
 
+    /** The back callback of the alarm dialog: back does nothing while it shows. */
+    public static void invokeLambdaTask() {
+    }
 }

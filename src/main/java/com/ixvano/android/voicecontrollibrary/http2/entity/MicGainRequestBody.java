@@ -9,8 +9,8 @@ import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.enums.MessageType;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
-import com.ixvano.okhttp3.MediaType;
-import com.ixvano.okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,6 +1,6 @@
 package com.ixvano.android.voicecontrollibrary.http2.entity;
 
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerResultDefault;
+import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 
 /**
  * 詳細な音声認識結果の実装クラス<br>

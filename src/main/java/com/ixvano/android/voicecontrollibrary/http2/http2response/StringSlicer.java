@@ -38,4 +38,65 @@ public class StringSlicer {
             }
         }
 
+
+    // Forms of the string hider that its callers use: a string form gives its text back as it came,
+    // an int form a non-zero value (the callers divide by it). No decoding here.
+    private static final Random RANDOM = new Random();
+
+
+    public static int checkValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static int divisor() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int key() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int modulus() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int opaqueValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int predicateSeed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int predicateValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int seed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static int seedValue() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String slice(int key, String text) {
+        return text;
+    }
+
+    public static int substring() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String substring(int key, String text) {
+        return text;
+    }
+
+    public static String unscramble(int key, String text) {
+        return text;
+    }
 }

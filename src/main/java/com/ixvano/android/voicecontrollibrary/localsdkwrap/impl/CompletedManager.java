@@ -2,8 +2,8 @@ package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl;
 
 import com.ixvano.android.voicecontrollibrary.LogMessageBuilder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.MicGainAnalyze$1;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StopCause;
+import jp.co.garrebex.vrg.local.ext.Ret;
+import jp.co.brimeto.vgate.asr.StopCause;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.StopCause;
+import jp.co.brimeto.vgate.asr.StopCause;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.notify.Completed;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 

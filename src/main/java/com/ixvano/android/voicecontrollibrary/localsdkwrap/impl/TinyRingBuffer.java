@@ -484,7 +484,7 @@ public class TinyRingBuffer extends RingBuffer {
         try {
             int srcLen = srcBuf.length;
             for (short src : srcBuf) {
-                writeSample(src);
+                write2(src);
             }
             int bufferedSize = bufferedSize();
             if (Integer.parseInt("") == 0) {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import jp.co.brimeto.vgate.asr.StopCause;
 import jp.co.brimeto.vgate.asr.logging.LogLevel;
 import jp.co.brimeto.vgate.asr.logging.LogWrapper;

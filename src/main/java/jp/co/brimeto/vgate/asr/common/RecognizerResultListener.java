@@ -1,6 +1,6 @@
 package jp.co.brimeto.vgate.asr.common;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import jp.co.brimeto.vgate.asr.StopCause;
 
 /**

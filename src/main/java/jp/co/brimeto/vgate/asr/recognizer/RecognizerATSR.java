@@ -8,7 +8,7 @@ import jp.co.brimeto.vgate.asr.exception.InvalidStateException;
 import jp.co.brimeto.vgate.asr.exception.NoResourceException;
 import jp.co.brimeto.vgate.asr.exception.OutOfMemoryException;
 import jp.co.brimeto.vgate.asr.logger.Logger;
-import jp.co.brimeto.vgate.asr.recognizer.impl.RecognizerATSRConfig;
+import jp.co.brimeto.vgate.asr.recognizer.internal.RecognizerATSRConfig;
 
 /**
  * Wraps one engine. After dispose() the engine is null, so state-checked calls throw

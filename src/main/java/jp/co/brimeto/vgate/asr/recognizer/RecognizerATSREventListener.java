@@ -1,6 +1,6 @@
 package jp.co.brimeto.vgate.asr.recognizer;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 
 /**
  * Receives the model-load outcome and per-request results or errors, keyed by requestId.

@@ -8,7 +8,7 @@ import jp.co.brimeto.vgate.asr.exception.InvalidStateException;
 import jp.co.brimeto.vgate.asr.exception.NoResourceException;
 import jp.co.brimeto.vgate.asr.exception.OutOfMemoryException;
 import jp.co.brimeto.vgate.asr.logger.Logger;
-import jp.co.brimeto.vgate.asr.recognizer.impl.RecognizerFSSPConfig;
+import jp.co.brimeto.vgate.asr.recognizer.internal.RecognizerFSSPConfig;
 
 /**
  * Same lifecycle as RecognizerATSR: after dispose() the engine is null, and state-checked calls

@@ -1,6 +1,6 @@
 package jp.co.brimeto.vgate.asr.recognizer;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 
 /**
  * Same recognition callbacks as the ATSR listener, without modelLoaded.

@@ -84,7 +84,7 @@ public interface VADResultStream {
 	 * 		\~english Size to actually written (number of samples)
 	 * 		\~japanese 実際に書き込んだサイズ(サンプル数)
 	 */
-	int write(short[] buffer);
+	int write(short[] buffer) throws jp.co.garrebex.vrg.local.exception.InvalidParameterException, jp.co.garrebex.vrg.local.exception.StreamException;
 
 
 	/**
@@ -98,7 +98,7 @@ public interface VADResultStream {
 	 * 		\~english The writable number of short type
 	 * 		\~japanese short の書き込み可能なデータ数
 	 */
-	int getWritableSampleCount();
+	int getWritableSampleCount() throws jp.co.garrebex.vrg.local.exception.StreamException;
 
 
 	/**
@@ -118,7 +118,7 @@ public interface VADResultStream {
 	 * 		\~english Reserved
 	 * 		\~japanese Reserved
 	 */
-	void setDetectInfo(DetectType result_type, byte[] data);
+	void setDetectInfo(DetectType result_type, byte[] data) throws jp.co.garrebex.vrg.local.exception.InvalidParameterException, jp.co.garrebex.vrg.local.exception.StreamException;
 
 
 	/**
@@ -160,6 +160,6 @@ public interface VADResultStream {
 	 * 		\~japanese 状態が不正
 	 *
 	 */
-	void setListener(StreamListener listener) throws InvalidStateException;
+	void setListener(StreamListener listener) throws InvalidStateException, jp.co.garrebex.vrg.local.exception.StreamException;
 
 }

@@ -83,5 +83,15 @@ public enum Ret {
     /**
      * Network related error.
      */
-    ERROR_NETWORK,
+    ERROR_NETWORK;
+
+    /** The constant of this name, or null (the voice control library reads engine notices by name). */
+    public static Ret eventEquals(String name) {
+        for (Ret value : values()) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

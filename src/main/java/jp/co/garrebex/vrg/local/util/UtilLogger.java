@@ -1,6 +1,5 @@
 package jp.co.garrebex.vrg.local.util;
 
-import androidx.activity.result.b;
 
 import jp.co.garrebex.vrg.local.Ret;
 import jp.co.garrebex.vrg.local.exception.InvalidParameterException;
@@ -40,7 +39,7 @@ public class UtilLogger {
                 }
 
                 StringBuilder builder = new StringBuilder(CONNECTOR);
-                b.v(builder, mModuleName, CONNECTOR + STATE + CONNECTOR, message);
+                builder.append(mModuleName).append(CONNECTOR + STATE + CONNECTOR).append(message);
                 // State lines always go out at INFO.
                 mLogger.trace(Logger.INFO, builder.toString());
         }

@@ -18,7 +18,7 @@ private const val TAG = "AppDataRepositoryImpl"
 /**
  * 計測に紐づくアプリデータを取り扱うリポジトリの実装です。
  */
-class AppDataRepositoryImpl(
+internal class AppDataRepositoryImpl(
     private val jsonMapper: JsonMapper,
     private val db: DAppModuleDatabase,
     private val dateTimeRepository: DateTimeRepository,

@@ -21,7 +21,7 @@ private const val TAG = "CachedSettingRepositoryImpl"
 /**
  * CachedSettingRepository 実装
  */
-class CachedSettingRepositoryImpl(
+internal class CachedSettingRepositoryImpl(
     private val db: DAppModuleDatabase,
     private val dateTimeRepository: DateTimeRepository,
     private val jsonMapper: JsonMapper,

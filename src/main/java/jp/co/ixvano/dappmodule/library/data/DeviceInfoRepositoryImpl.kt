@@ -20,15 +20,15 @@ open class DeviceInfoRepositoryImpl constructor(
         // Throws NameNotFoundException if the package cannot be found.
         val apk = packageManager.getPackageInfo(context.packageName, 0)
         return DeviceInfo(
-            packageName = context.packageName,
+            apkPackageName = context.packageName,
             apkVersionCode = getApkVersionCode(apk),
             apkVersionCodeMajor = getApkVersionCodeMajor(apk),
             apkVersionName = apk.versionName,
-            modelName = buildInfoRepository.getModelName(),
-            moduleVersionCode = buildInfoRepository.getModuleVersionCode(),
-            moduleVersionName = buildInfoRepository.getModuleVersionName(),
-            osVersionCode = buildInfoRepository.getOsVersionCode(),
-            osVersionName = buildInfoRepository.getOsVersionName()
+            modelName = buildInfoRepository.modelName,
+            moduleVersionCode = buildInfoRepository.moduleVersionCode,
+            moduleVersionName = buildInfoRepository.moduleVersionName,
+            osVersionCode = buildInfoRepository.osVersionCode,
+            osVersionName = buildInfoRepository.osVersionName
         )
     }
 

@@ -17,7 +17,7 @@ private const val TEMP_DIR_NAME = "temp"
 /**
  * The list order is the CSV column order. Inserting or moving an entry shifts every later column.
  */
-private fun RttMeasurementResult.getColumnValues(): List<Any?> = listOf(
+internal fun RttMeasurementResult.getColumnValues(): List<Any?> = listOf(
   measurementId,
   operatorName,
   simOperatorName,
@@ -75,23 +75,23 @@ private fun RttMeasurementResult.getColumnValues(): List<Any?> = listOf(
  * non-file URI.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline fun File.toExportedResultId(): ExportedResultId =
+internal inline fun File.toExportedResultId(): ExportedResultId =
   ExportedResultId.from(this.toURI().toString())
 
 // Note: this function does not check that the file exists or is a regular file.
 @Suppress("NOTHING_TO_INLINE")
-private inline fun ExportedResultId.toFile() = runCatching { File(URI(this.toString())) }
+internal inline fun ExportedResultId.toFile() = runCatching { File(URI(this.toString())) }
 
 /**
  * Each row holds one RTT sample, keyed by measurementId and rowId.
  */
-private fun RttMeasurementDetail.getColumnValues(): List<Any?> = listOf(
+internal fun RttMeasurementDetail.getColumnValues(): List<Any?> = listOf(
   measurementId,
   rowId,
   rtt,
 )
 
-private fun AppData.getColumnValues(): List<Any?> = listOf(
+internal fun AppData.getColumnValues(): List<Any?> = listOf(
   measurementId,
   appData,
 )

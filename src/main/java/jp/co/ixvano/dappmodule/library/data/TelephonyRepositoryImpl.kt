@@ -30,8 +30,9 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlin.math.min
 
-internal open class TelephonyRepositoryImpl(
+open class TelephonyRepositoryImpl(
     val telephonyManager: TelephonyManager,
     val connectivityManager: ConnectivityManager,
     val permissionRepository: PermissionRepository,
@@ -129,16 +130,16 @@ internal open class TelephonyRepositoryImpl(
             val simOperatorName = telephonyManager.simOperatorName
             val apn = getAccessPointName()
             Network(
-                type = type,
-                downlink = null,
-                uplink = null,
-                rtt = null,
-                country = country,
-                operator = operator,
-                operatorName = operatorName,
+                networkType = type,
+                overrideNetworkType = null,
+                simCarrierId = null,
+                simCarrierIdName = null,
+                simCountryIso = country,
+                networkOperator = operator,
+                networkOperatorName = operatorName,
                 simOperator = simOperator,
                 simOperatorName = simOperatorName,
-                apn = apn,
+                accessPointName = apn,
             )
         }
 
@@ -162,71 +163,71 @@ internal open class TelephonyRepositoryImpl(
         when (cellInfo) {
             is CellInfoGsm ->
                 Cell.Gsm(
-                    registered = cellInfo.isRegistered,
-                    relativeSignalStrength = Int.MAX_VALUE,
-                    timestamp = cellInfo.timestampMillis(),
+                    isRegistered = cellInfo.isRegistered,
+                    cellConnectionStatus = Int.MAX_VALUE,
+                    timestampMillis = cellInfo.timestampMillis(),
+                    operatorAlphaLong = null,
+                    operatorAlphaShort = null,
                     mcc = null,
                     mnc = null,
                     arfcn = null,
                     bsic = null,
                     cid = cellInfo.cellIdentity.cid.takeIfAvailable(),
                     lac = cellInfo.cellIdentity.lac.takeIfAvailable(),
-                    ta = null,
-                    ci = null,
-                    pci = null,
+                    mobileNetworkOperator = null,
                 )
             is CellInfoWcdma ->
                 Cell.Wcdma(
-                    registered = cellInfo.isRegistered,
-                    relativeSignalStrength = Int.MAX_VALUE,
-                    timestamp = cellInfo.timestampMillis(),
+                    isRegistered = cellInfo.isRegistered,
+                    cellConnectionStatus = Int.MAX_VALUE,
+                    timestampMillis = cellInfo.timestampMillis(),
+                    operatorAlphaLong = null,
+                    operatorAlphaShort = null,
                     mcc = null,
                     mnc = null,
                     cid = cellInfo.cellIdentity.cid.takeIfAvailable(),
                     lac = cellInfo.cellIdentity.lac.takeIfAvailable(),
                     psc = cellInfo.cellIdentity.psc.takeIfAvailable(),
-                    rnc = null,
-                    ci = null,
-                    pci = null,
-                    tac = null,
+                    uarfcn = null,
+                    mobileNetworkOperator = null,
                 )
             is CellInfoLte ->
                 Cell.Lte(
-                    registered = cellInfo.isRegistered,
-                    relativeSignalStrength = Int.MAX_VALUE,
-                    timestamp = cellInfo.timestampMillis(),
+                    isRegistered = cellInfo.isRegistered,
+                    cellConnectionStatus = Int.MAX_VALUE,
+                    timestampMillis = cellInfo.timestampMillis(),
+                    operatorAlphaLong = null,
+                    operatorAlphaShort = null,
                     mcc = null,
                     mnc = null,
-                    arfcn = null,
-                    cid = cellInfo.cellIdentity.ci.takeIfAvailable(),
-                    lac = null,
+                    earfcn = null,
+                    ci = cellInfo.cellIdentity.ci.takeIfAvailable(),
                     pci = cellInfo.cellIdentity.pci.takeIfAvailable(),
                     tac = cellInfo.cellIdentity.tac.takeIfAvailable(),
-                    tx = null,
-                    ta = null,
-                    pcid = null,
-                    rx = emptyList(),
+                    bandWidth = null,
+                    mobileNetworkOperator = null,
+                    bands = emptyList(),
                 )
             is CellInfoCdma ->
                 Cell.Cdma(
-                    registered = cellInfo.isRegistered,
-                    relativeSignalStrength = Int.MAX_VALUE,
-                    timestamp = cellInfo.timestampMillis(),
-                    mcc = null,
-                    mnc = null,
-                    bid = cellInfo.cellIdentity.basestationId.takeIfAvailable(),
-                    lat = cellInfo.cellIdentity.latitude.takeIfAvailable(),
-                    lon = cellInfo.cellIdentity.longitude.takeIfAvailable(),
-                    nid = cellInfo.cellIdentity.networkId.takeIfAvailable(),
-                    sid = cellInfo.cellIdentity.systemId.takeIfAvailable(),
+                    isRegistered = cellInfo.isRegistered,
+                    cellConnectionStatus = Int.MAX_VALUE,
+                    timestampMillis = cellInfo.timestampMillis(),
+                    operatorAlphaLong = null,
+                    operatorAlphaShort = null,
+                    baseStationId = cellInfo.cellIdentity.basestationId.takeIfAvailable(),
+                    baseStationLatitude = cellInfo.cellIdentity.latitude.takeIfAvailable(),
+                    baseStationLongitude = cellInfo.cellIdentity.longitude.takeIfAvailable(),
+                    networkId = cellInfo.cellIdentity.networkId.takeIfAvailable(),
+                    systemId = cellInfo.cellIdentity.systemId.takeIfAvailable(),
                 )
             else ->
                 Cell.Unknown(
-                    registered = cellInfo.isRegistered,
-                    relativeSignalStrength = Int.MAX_VALUE,
-                    timestamp = cellInfo.timestampMillis(),
-                    mcc = null,
-                    mnc = null,
+                    isRegistered = cellInfo.isRegistered,
+                    cellConnectionStatus = Int.MAX_VALUE,
+                    timestampMillis = cellInfo.timestampMillis(),
+                    operatorAlphaLong = null,
+                    operatorAlphaShort = null,
                 )
         }
 
@@ -245,4 +246,74 @@ internal open class TelephonyRepositoryImpl(
                 rssnr = signalStrength.reflectFieldByName("mLteRssnr"),
             )
         )
+}
+
+/**
+ * Mobile country codes, compared as exact three-character strings.
+ */
+internal val MCC_JP = listOf("440", "441", "000")
+private const val GET_CELLS_INTERVAL_MILLIS = 100L
+private const val TAG = "TelephonyRepositoryImpl"
+
+/**
+ * [SignalStrength]のCDMA dBmとEc/IoそれぞれのASUレベルのうち小さい方を返す
+ */
+internal fun SignalStrength.getCdmaAsuLevel(): Int {
+    val cdmaDbm: Int = cdmaDbm
+    val cdmaEcio: Int = cdmaEcio
+    var levelDbm: Int
+    var levelEcio: Int
+    // Int.MAX_VALUE means unavailable and maps to 99, as does a value below the lowest threshold.
+    if (cdmaDbm == Int.MAX_VALUE) {
+        levelDbm = 99
+    } else if (cdmaDbm >= -75) {
+        levelDbm = 16
+    } else if (cdmaDbm >= -82) {
+        levelDbm = 8
+    } else if (cdmaDbm >= -90) {
+        levelDbm = 4
+    } else if (cdmaDbm >= -95) {
+        levelDbm = 2
+    } else if (cdmaDbm >= -100) {
+        levelDbm = 1
+    } else {
+        levelDbm = 99
+    }
+    if (cdmaEcio == Int.MAX_VALUE) {
+        levelEcio = 99
+    } else if (cdmaEcio >= -90) {
+        levelEcio = 16
+    } else if (cdmaEcio >= -100) {
+        levelEcio = 8
+    } else if (cdmaEcio >= -115) {
+        levelEcio = 4
+    } else if (cdmaEcio >= -130) {
+        levelEcio = 2
+    } else if (cdmaEcio >= -150) {
+        levelEcio = 1
+    } else {
+        levelEcio = 99
+    }
+    // A valid level beats 99 from the other measure: -85 dBm gives 4, Ec/Io -120 gives 2, result
+    // 2.
+    return min(levelDbm, levelEcio)
+}
+
+@SuppressLint("PrivateApi")
+internal fun <T> Any.reflectFieldByName(name: String): T? {
+    val result: Result<T> = runCatching {
+        // Searches only the receiver's own class, not superclasses; any failure is logged and
+        // returns null.
+        javaClass.getDeclaredField(name).run {
+            isAccessible = true
+            @Suppress("UNCHECKED_CAST")
+            get(this@reflectFieldByName) as T
+        }
+    }
+
+    return result.onFailure { th ->
+        DAppModuleLogger.d(
+            TAG, "reflectFieldByName: receiver = ${this@reflectFieldByName}, name = $name", th
+        )
+    }.getOrNull()
 }

@@ -78,7 +78,7 @@ open class TelephonyRepositoryImplForP(
 
     /**
      * NewApi is suppressed because the API 30 calls (bands and the generic CellInfo.cellIdentity)
-     * are guarded by buildInfoRepository.getOsVersionCode() instead of SDK_INT, and lint cannot
+     * are guarded by buildInfoRepository.osVersionCode instead of SDK_INT, and lint cannot
      * see that guard.
      */
     @SuppressLint("NewApi")
@@ -172,7 +172,7 @@ open class TelephonyRepositoryImplForP(
                 val bands = when {
                     // CellIdentityLte.getBands exists only from Android 11. Older versions get an
                     // empty list rather than null.
-                    buildInfoRepository.getOsVersionCode() >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.bands.asList()
+                    buildInfoRepository.osVersionCode >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.bands.asList()
                     else -> emptyList()
                 }
 
@@ -192,12 +192,12 @@ open class TelephonyRepositoryImplForP(
                 // The generic CellInfo.cellIdentity getter exists only from Android 11, so on
                 // older versions the operator names are null for these cell types.
                 val operatorAlphaLong = when {
-                    buildInfoRepository.getOsVersionCode() >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.operatorAlphaLong?.toString()
+                    buildInfoRepository.osVersionCode >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.operatorAlphaLong?.toString()
                     else -> null
                 }
 
                 val operatorAlphaShort = when {
-                    buildInfoRepository.getOsVersionCode() >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.operatorAlphaShort?.toString()
+                    buildInfoRepository.osVersionCode >= Build.VERSION_CODES.R -> cellInfo.cellIdentity.operatorAlphaShort?.toString()
                     else -> null
                 }
 

@@ -74,7 +74,7 @@ open class TelephonyRepositoryImplForQ constructor(
         return if (cellInfo is CellInfoTdscdma) {
             Cell.Tdscdma(
                 isRegistered = cellInfo.isRegistered,
-                connectionStatus = cellInfo.cellConnectionStatus,
+                cellConnectionStatus = cellInfo.cellConnectionStatus,
                 timestampMillis = cellInfo.timestampMillis(),
                 operatorAlphaLong =
                     cellInfo.cellIdentity.operatorAlphaLong?.toString(),
@@ -84,8 +84,8 @@ open class TelephonyRepositoryImplForQ constructor(
                 cpid = cellInfo.cellIdentity.cpid.takeIfAvailable(),
                 lac = cellInfo.cellIdentity.lac.takeIfAvailable(),
                 uarfcn = cellInfo.cellIdentity.uarfcn.takeIfAvailable(),
-                mccString = cellInfo.cellIdentity.mccString,
-                mncString = cellInfo.cellIdentity.mncString,
+                mcc = cellInfo.cellIdentity.mccString,
+                mnc = cellInfo.cellIdentity.mncString,
                 mobileNetworkOperator =
                     cellInfo.cellIdentity.mobileNetworkOperator
             )
@@ -94,7 +94,7 @@ open class TelephonyRepositoryImplForQ constructor(
             // needs a cast. bands exists only from API R; on API 29 the list is empty.
             Cell.Nr(
                 isRegistered = cellInfo.isRegistered,
-                connectionStatus = cellInfo.cellConnectionStatus,
+                cellConnectionStatus = cellInfo.cellConnectionStatus,
                 timestampMillis = cellInfo.timestampMillis(),
                 operatorAlphaLong =
                     cellInfo.cellIdentity.operatorAlphaLong?.toString(),
@@ -108,9 +108,9 @@ open class TelephonyRepositoryImplForQ constructor(
                     .pci.takeIfAvailable(),
                 tac = (cellInfo.cellIdentity as CellIdentityNr)
                     .tac.takeIfAvailable(),
-                mccString = (cellInfo.cellIdentity as CellIdentityNr)
+                mcc = (cellInfo.cellIdentity as CellIdentityNr)
                     .mccString,
-                mncString = (cellInfo.cellIdentity as CellIdentityNr)
+                mnc = (cellInfo.cellIdentity as CellIdentityNr)
                     .mncString,
                 bands = if (buildInfoRepository.osVersionCode >= android.os.Build.VERSION_CODES.R) {
                     (cellInfo.cellIdentity as CellIdentityNr)

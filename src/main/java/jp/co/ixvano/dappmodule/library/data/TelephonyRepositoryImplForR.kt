@@ -122,7 +122,7 @@ internal open class TelephonyRepositoryImplForR(
 
         return Network(
             networkType = networkType,
-            networkTypeOverride = networkTypeOverride,
+            overrideNetworkType = networkTypeOverride,
             simCarrierId = simCarrierId,
             simCarrierIdName = simCarrierIdName,
             simCountryIso = countryIso,

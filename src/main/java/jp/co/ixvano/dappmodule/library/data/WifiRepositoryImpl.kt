@@ -90,7 +90,7 @@ internal open class WifiRepositoryImpl(
     fun WifiInfo.toWifi(): Wifi? {
         // On R and later, readings whose SSID equals WifiManager.UNKNOWN_SSID are dropped. On
         // older versions every reading is emitted as is.
-        val invalidWifi = buildInfoRepository.getOsVersionCode() >= Build.VERSION_CODES.R
+        val invalidWifi = buildInfoRepository.osVersionCode >= Build.VERSION_CODES.R
                 && ssid == WifiManager.UNKNOWN_SSID
         if (invalidWifi) {
             return null

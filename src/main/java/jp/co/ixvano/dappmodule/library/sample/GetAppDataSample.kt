@@ -10,7 +10,7 @@ class GetAppDataSample {
     fun getAppData() {
         val measurementId = MeasurementId.create()
         // runBlocking holds the calling thread until await yields the result.
-        val appData: YourAppData = runBlocking {
+        val appData: YourAppData? = runBlocking {
             async {
                 // The class token carries YourAppData at runtime, which erased generics cannot do,
                 // so getAppData can return that type.

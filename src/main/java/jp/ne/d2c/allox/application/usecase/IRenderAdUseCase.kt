@@ -21,5 +21,5 @@ interface IRenderAdUseCase {
         success: () -> Unit,
         failure: (Throwable) -> Unit,
         callbacks: CompleteAsyncTaskCallbacks?
-    ): Pair<View?, Long>
+    ): Pair<View, Long>
 }

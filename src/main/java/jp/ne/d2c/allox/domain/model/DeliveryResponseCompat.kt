@@ -161,7 +161,7 @@ object DeliveryResponseCompat {
                                 deliverySetId = deliverySetId,
                                 traces = traces,
                                 error = error,
-                                placementInfo = placementInfo,
+                                placement_info = placementInfo,
                                 ad = ad
                             )
                         }
@@ -173,7 +173,7 @@ object DeliveryResponseCompat {
                         deliverySetId = deliverySetId,
                         traces = traces,
                         error = error,
-                        placementInfo = placementInfo,
+                        placement_info = placementInfo,
                         ad = ad
                     )
                     is NPreBidsAd -> DeliveryResponse.Success.AmazonBannerFirst(
@@ -220,7 +220,7 @@ object DeliveryResponseCompat {
                         deliverySetId = deliverySetId,
                         traces = traces,
                         error = error,
-                        placementInfo = placementInfo,
+                        placement_info = placementInfo,
                         ad = ad
                     )
                     else -> {
@@ -241,7 +241,7 @@ object DeliveryResponseCompat {
 
         override fun parse(): NPlacementInfo {
             val lpOpenMethod = lpOpenMethod.unwrapOrThrowError()
-            return NPlacementInfo(lpOpenMethod = lpOpenMethod)
+            return NPlacementInfo(lp_open_method = lpOpenMethod)
         }
     }
 
@@ -263,7 +263,7 @@ object DeliveryResponseCompat {
                     is NNativeDisplay -> NNativeDisplayAd(display = display)
                 }
             } ?: preBids?.let {
-                NPreBidsAd(preBids = it)
+                NPreBidsAd(pre_bids = it)
             } ?: sdk?.let {
                 NSdkAd(sdk = it)
             } ?: video?.let {
@@ -455,7 +455,7 @@ object DeliveryResponseCompat {
 
         override fun parse(): NExt {
             val resources = resources.unwrapOrThrowError()
-            return NExt(resources = resources)
+            return NExt(ext = resources)
         }
     }
 
@@ -480,7 +480,7 @@ object DeliveryResponseCompat {
             val pf = pf.unwrapOrThrowError()
             val exts = serverExts.unwrapOrThrowError()
             val params = params.unwrapOrThrowError()
-            return NPreBid(pf = pf, serverExts = exts, params = params)
+            return NPreBid(pf = pf, server_exts = exts, params = params)
         }
     }
 

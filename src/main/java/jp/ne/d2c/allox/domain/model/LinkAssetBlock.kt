@@ -8,5 +8,5 @@ internal inline fun DeliveryResponseCompat.NLinkAssetParser.LinkAsset() {
     id = getInt("id")
     req = getInt("req")
     // The factory builds a parser for the "link" object, and then AssetLinkUrl fills that parser.
-    link = get("link", ::AssetLinkParserFactory, { AssetLinkUrl() })
+    link = get("link", ::AssetLinkParserFactory, { it.AssetLinkUrl() })
 }

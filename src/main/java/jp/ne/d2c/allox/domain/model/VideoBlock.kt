@@ -7,5 +7,5 @@ package jp.ne.d2c.allox.domain.model
 internal inline fun DeliveryResponseCompat.NVideoParser.Video() {
     adm = getString("adm")
     // ExtParserFactory wraps the "ext" object, and Ext then fills its resources list.
-    ext = get("ext", ::ExtParserFactory, { Ext() })
+    ext = get("ext", ::ExtParserFactory, { it.Ext() })
 }

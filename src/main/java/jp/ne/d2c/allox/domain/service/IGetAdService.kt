@@ -7,7 +7,7 @@ import jp.ne.d2c.internal.common.RequestContext
 /**
  * Contract for fetching one Ad from a request context and its AdRequestParam subclass.
  */
-internal interface IGetAdService {
+interface IGetAdService {
     /**
      * 広告配信レスポンスをリクエストして、Ad を返却します.
      * @param requestContext 広告リクエストのコンテキスト

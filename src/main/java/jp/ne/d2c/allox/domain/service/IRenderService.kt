@@ -9,7 +9,7 @@ import jp.ne.d2c.internal.common.IALXAdContent
 /**
  * Renders ad content and returns the created View with a Long supplied by the content.
  */
-internal interface IRenderService {
+interface IRenderService {
     fun render(activityContext: Context,
                parent: ViewGroup?,
                content: IALXAdContent,

@@ -3,7 +3,7 @@ package jp.ne.d2c.allox.domain.service
 /**
  * テレメトリーの発行を行う際には幾つかの加工やAPIリクエストが必要になりますが、この Service はその責務を担います
  */
-internal interface ISendBeaconService {
+interface ISendBeaconService {
 
     /**
      * 指定したテレメトリーURLにリクエストを送信します

@@ -3,6 +3,7 @@ package jp.ne.d2c.allox.gam_adapter.banner
 import android.content.Context
 import androidx.annotation.Keep
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import jp.ne.d2c.internal.common.IALXAdContent
 import jp.ne.d2c.internal.common.RequestContext
 import jp.ne.d2c.internal.common.adapter.GAMBannerAdGenerator
@@ -25,5 +26,11 @@ object GAMBannerAdGeneratorImpl: GAMBannerAdGenerator {
         MobileAds.initialize(context) {
             AlloxSDKLogger.d("GoogleMobileAds setup end")
         }
+    }
+
+    /** The end of Mobile Ads initialization, as BannerInitListener forwards it. */
+    @JvmStatic
+    fun onInitializationComplete(initializationStatus: InitializationStatus) {
+        AlloxSDKLogger.d("GoogleMobileAds setup end")
     }
 }

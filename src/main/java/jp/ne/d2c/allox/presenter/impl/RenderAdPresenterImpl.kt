@@ -40,11 +40,11 @@ internal class RenderAdPresenterImpl(
         return renderAdUseCase.render(
             activityContext = activityContext,
             requestContext = requestContext,
-            adContent = adContent,
+            content = adContent,
             parent = parent,
             success = success,
             failure = failure,
-            completeAsyncTaskCallbacks = callbacks,
+            callbacks = callbacks,
         )
     }
 

@@ -9,7 +9,7 @@ import jp.ne.d2c.internal.common.enums.OpenMethod
  */
 data class AlloxBannerVideoAdResource(
     val openMethod: OpenMethod,
-    val videoAdm: String,
+    val videoAdm: String?,
     val event: List<NEvent>,
     val resources: List<NResources>?
 ) : AdResource()

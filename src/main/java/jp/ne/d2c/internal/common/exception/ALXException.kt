@@ -4,7 +4,7 @@ package jp.ne.d2c.internal.common.exception
  * The message is not taken from code.errorMessage; callers pass it separately. The code defaults
  * to UnknownError.
  */
-internal open class ALXException(
+open class ALXException(
     val code: ALXExceptionCode = ALXSDKResponseError.UnknownError,
     message: String? = null,
     cause: Throwable? = null

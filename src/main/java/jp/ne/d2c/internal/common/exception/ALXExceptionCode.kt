@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.exception
 /**
  * errorCode groups a family, and errorMessage distinguishes members within it.
  */
-internal interface ALXExceptionCode {
+interface ALXExceptionCode {
     val errorCode: Int
     val errorMessage: String
 }

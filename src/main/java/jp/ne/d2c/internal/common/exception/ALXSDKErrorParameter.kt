@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.exception
 /**
  * Descriptions are display text placed into error messages, not identifiers, so casing varies.
  */
-internal enum class ALXSDKErrorParameter(val description: String) {
+enum class ALXSDKErrorParameter(val description: String) {
     AD_UNIT_ID("AdUnitId"),
     ALX_AD_CONTENT("ALXAdContent"),
     BANNER_SIZE("Banner size"),

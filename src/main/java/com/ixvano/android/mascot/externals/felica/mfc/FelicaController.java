@@ -787,4 +787,8 @@ public class FelicaController implements ServiceConnectionResultListener, Felica
                 });
     }
 
+    /** Dispose action of the read observable (ActionRouter index 1): forgets the subscription. */
+    public static void clearDisposable(FelicaController controller) {
+        controller.mDisposable = null;
+    }
 }

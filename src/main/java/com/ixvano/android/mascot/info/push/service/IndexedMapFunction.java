@@ -27,10 +27,10 @@ public final class IndexedMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object targetobj) throws InterruptedException, ExecutionException, JSONException {
+    public final Object apply(Object targetobj) throws InterruptedException, ExecutionException, JSONException, java.io.IOException {
         switch (caseIndex){
             case 0:
-                return TodayScheduleControlService.returnZeroOnError((Throwable) targetobj);
+                return TodayScheduleControlService.zeroOnError((Throwable) targetobj);
             case 1:
                 return AuthUtils.logAuthError((Throwable) targetobj);
             case 2:
@@ -52,11 +52,11 @@ public final class IndexedMapFunction implements Function {
             case 10:
                 return LocationNotifyService.pairToObservable((Pair) targetobj);
             case 11:
-                return LocationNotifyService.errorToValue((Throwable) targetobj);
+                return LocationNotifyService.throwableToResult((Throwable) targetobj);
             case 12:
-                return SuspendNotifyService.errorAsValue((Throwable) targetobj);
+                return SuspendNotifyService.errorAsResult((Throwable) targetobj);
             case 13:
-                return SuspendNotifyService.checkNotifyResult((Integer) targetobj);
+                return SuspendNotifyService.resultToSource((Integer) targetobj);
             case 14:
                 return AdvancedTabContentRequester.emptyLocationOnError((Throwable) targetobj);
             case 15:

@@ -267,6 +267,19 @@ public class ResidentNotificationReceiveService extends LocalService {
         private OnPreferenceChangeListener() {
         }
 
+        static void applyRunInBackgroundSetting(Context context, boolean isRunInBackground) {
+            if (isRunInBackground != VoiceAgentConfig.getInstance(context)
+                    .getRunInBackgroundSetting()) {
+                return;
+            }
+
+            if (isRunInBackground) {
+                ResidentNotificationController.showRunInBackgroundNotification(context);
+            } else {
+                ResidentNotificationController.hideRunInBackgroundNotification(context);
+            }
+        }
+
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             if(null == key) {
@@ -317,18 +330,8 @@ public class ResidentNotificationReceiveService extends LocalService {
                     final boolean isRunInBackground = runInBackgroundSetting;
                     final Context context = ResidentNotificationReceiveService.this;
                     // Apply only if the setting still has this value when the delay has passed
-                    Runnable task = step != 0 ? () -> {
-                        if (isRunInBackground != VoiceAgentConfig.getInstance(context)
-                                .getRunInBackgroundSetting()) {
-                            return;
-                        }
-
-                        if (isRunInBackground) {
-                            ResidentNotificationController.showRunInBackgroundNotification(context);
-                        } else {
-                            ResidentNotificationController.hideRunInBackgroundNotification(context);
-                        }
-                    } : null;
+                    Runnable task = step != 0
+                            ? new PreferenceChangeTask(isRunInBackground, ResidentNotificationReceiveService.this) : null;
                     handler.postDelayed(task, RUN_IN_BACKGROUND_SETTING_CHANGED_DELAY);
                 }
             } else if (sharedPreferences.getBoolean(key, false)) {

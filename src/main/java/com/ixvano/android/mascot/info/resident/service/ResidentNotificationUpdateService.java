@@ -463,6 +463,6 @@ public class ResidentNotificationUpdateService extends LocalIntentService {
             return super.onStartCommand(intent, flags, startId);
         } catch (ResidentNotificationUpdateService$Exception ignored) {
         }
-        return START_STICKY_COMPATIBILITY;
+        return android.app.Service.START_STICKY_COMPATIBILITY;
     }
 }

@@ -45,6 +45,8 @@ public class GeneralParameter extends CommandParameter {
     /** 表示テキスト. */
     private String mInscriptionDelimited;
 
+    private boolean mIsDone;
+
     /**
      * コンストラクタ非表示化.
      */
@@ -157,5 +159,14 @@ public class GeneralParameter extends CommandParameter {
         mScenarioId = scenarioId;
         mReadingDelimited = readingDelimited;
         mInscriptionDelimited = inscriptionDelimited;
+    }
+
+    /** Whether the command (location request) has been carried out. */
+    public final boolean isDone() {
+        return mIsDone;
+    }
+
+    public final void setIsDone(boolean isDone) {
+        mIsDone = isDone;
     }
 }

@@ -19,7 +19,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** 種別1のGeneralParameterを構築するクラス。
      */
-    private static class SetTerminalInfoDejsonizer implements CommandDejsonizer  {
+    private static class SetTerminalInfoDejsonizer extends CommandDejsonizer  {
         private final Dejsonizer.PropertySpec
                 mParam;
 
@@ -42,7 +42,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** 種別2のGeneralParameterを構築するクラス。
      */
-    private static class PlayPositionSDejsonizer implements CommandDejsonizer {
+    private static class PlayPositionSDejsonizer extends CommandDejsonizer {
         private final Dejsonizer.PropertySpec mParam;
         private final Dejsonizer.PropertySpec mInputKindSpec;
         private final Dejsonizer.PropertySpec mInputInfoSpec;
@@ -92,7 +92,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** 種別3のGeneralParameterを構築するクラス。
      */
-    private static class PlayItemSDejsonizer implements CommandDejsonizer {
+    private static class PlayItemSDejsonizer extends CommandDejsonizer {
         private final Dejsonizer.PropertySpec mParam;
         private final Dejsonizer.PropertySpec mInputKindSpec;
         private final Dejsonizer.PropertySpec mInputInfoSpec;
@@ -136,7 +136,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** ShowKeyguardParameterを構築するクラス。
      */
-    private static class ShowKeyguardDejsonizer implements CommandDejsonizer {
+    private static class ShowKeyguardDejsonizer extends CommandDejsonizer {
         private final Dejsonizer.PropertySpec mLockKindSpec;
 
         {
@@ -158,7 +158,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** SystemSettingParameterを構築するクラス。
      */
-    private static class SystemSettingDejsonizer implements CommandDejsonizer {
+    private static class SystemSettingDejsonizer extends CommandDejsonizer {
         private final Dejsonizer.PropertySpec mSettingKind;
         private final Dejsonizer.PropertySpec mSettingValue;
 
@@ -185,7 +185,7 @@ public class GeneralParameterDejsonizer extends CommandParameterDejsonizer {
 
     /** GeneralParameterSendMessageを構築するクラス。
      */
-    private static class SendMesageDejsonizer implements CommandDejsonizer {
+    private static class SendMesageDejsonizer extends CommandDejsonizer {
         private final Dejsonizer.PropertySpec mMessageSpec;
         private final Dejsonizer.PropertySpec mHistoryClearSpec;
 

@@ -37,10 +37,10 @@ public final class CommandDispatchTask implements Runnable {
         // A mismatched pair fails with ClassCastException when run, not at construction.
         switch (kind) {
         case 0:
-            CommandThread.runOnMainThreadDelayed2(thread, (Runnable) argument);
+            CommandThread.invokeDelayedTask(thread, (Runnable) argument);
             break;
         default:
-            CommandThread.playStreaming2(thread, (AudioStreamViewParameter) argument);
+            CommandThread.invokePlayStreaming(thread, (AudioStreamViewParameter) argument);
             return;
         }
     }

@@ -4,7 +4,7 @@ package com.ixvano.android.mascot.interactive.model.manager;
  * コマンド実効時例外.<br>
  * 
  */
-class CommandException extends Exception {
+class CommandException extends RuntimeException {
 
     /**
      * SerialVersionUID.<br>

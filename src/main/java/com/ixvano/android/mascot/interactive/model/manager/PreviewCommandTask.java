@@ -45,7 +45,7 @@ public final class PreviewCommandTask implements Runnable {
         // arguments, or the cast throws when run.
         switch (kind) {
         case 0:
-            CommandThread.showPreview2(
+            CommandThread.invokePrepareShowPreview(
                     thread,
                     (PreviewEntity) first,
                     (ButtonEntity) second);

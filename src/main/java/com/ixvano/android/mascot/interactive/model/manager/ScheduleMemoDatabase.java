@@ -404,7 +404,7 @@ final class ScheduleMemoDatabase extends AbstractDatabase {
             int startNumber) {
 
         List<ScheduleMemoDataParcelable> items = null;
-        List<String> headers = null;
+        String headers = null;
 
         try {
 

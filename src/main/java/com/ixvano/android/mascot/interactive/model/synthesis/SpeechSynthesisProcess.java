@@ -164,7 +164,7 @@ public class SpeechSynthesisProcess implements SpeechSynthesisPlayer.Listener, S
         try {
             reset();
             mPlayer.play(textLength);
-        } catch (SpeechSynthesisProcess$Exception e) {}
+        } catch (IOException e) {}
     }
     public final int checkPlaying() {
         try {

@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.webkit.internal.a_2;
+import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.R;
@@ -569,4 +569,9 @@ public class ContentsWebViewDialogFragment extends VoiceAgentDialogFragment {
         }
     }
 
+
+    /** Static entry point of FragmentTouchListener (kind 7). */
+    public static boolean onWebViewTouch(ContentsWebViewDialogFragment fragment, View view, MotionEvent event) {
+        return fragment.handleWebViewTouch(view, event);
+    }
 }

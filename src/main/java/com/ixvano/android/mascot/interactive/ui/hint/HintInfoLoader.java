@@ -335,4 +335,17 @@ class HintInfoLoader {
          */
         void onFinishLoading(HintInfo data, int errorState);
     }
+
+    // Static entry points of HintLoadAction: the load ended (kind 0) or was disposed.
+
+    static void clearDisposable(HintInfoLoader loader) {
+        loader.clearDisposable();
+    }
+
+    static void resetDisposable(HintInfoLoader loader) {
+        if (loader.mHintInfoLoaderDisposable != null) {
+            loader.mHintInfoLoaderDisposable.dispose();
+        }
+        loader.mHintInfoLoaderDisposable = null;
+    }
 }

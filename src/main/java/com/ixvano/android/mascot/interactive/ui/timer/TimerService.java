@@ -17,10 +17,10 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.NotificationBuilderApi26;
+import com.ixvano.android.mascot.interactive.ui.utils.NotificationBuilderApi26;
 
-import com.google.android.gms.internal.ads.NotificationBuilderApi31;
-import com.google.firebase.perf.transport.FirebasePerfTransportHelper;
+import com.ixvano.android.mascot.interactive.ui.utils.NotificationBuilderApi31;
+import com.ixvano.android.mascot.interactive.ui.utils.FirebasePerfTransportHelper;
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.R;

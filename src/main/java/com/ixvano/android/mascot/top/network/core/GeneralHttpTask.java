@@ -141,4 +141,14 @@ public class GeneralHttpTask {
     public interface GeneralHttpTaskListener {
         void onComplete(int resultCode, int responseCode, String responseData);
     }
+
+    /** GeneralHttpTaskAction: the request was disposed. */
+    public static void clearDisposableOnDispose(GeneralHttpTask task) {
+        task.clearDisposeDisposable();
+    }
+
+    /** GeneralHttpTaskAction: the request ended. */
+    public static void clearDisposableOnTerminate(GeneralHttpTask task) {
+        task.clearTerminateDisposable();
+    }
 }

@@ -588,7 +588,7 @@ public class CardDataGenerator {
 				String stTime = cardList.getStTime();
 				int recommendTime = cardList.getRecommendTime();
 				String centerUrl = cardList.getUrl();
-				List<AlarmListInfo> recAlarmDataList = cardList.getRecAlarmDataList();
+				List<CardListRequestResponse.RecAlarmData> recAlarmDataList = cardList.getRecAlarmDataList();
 				itemInfo = CardItemInfo.createAlarmListInfo(deviceId, alarmId,
 						weatherName, stTime, recommendTime, recAlarmDataList, centerUrl);
 				if (itemInfo == null) {
@@ -1131,7 +1131,7 @@ public class CardDataGenerator {
 
 	private int loadAlarmInfo(final CardInfo cardInfo) {
 		AlarmInfoDbHelper mAlarmInfoDbHelper = new AlarmInfoDbHelper(mContext);
-		List<AlarmListInfo> mAlarmListDatatList =
+		List<com.ixvano.android.mascot.alarm.AlarmListData> mAlarmListDatatList =
 				mAlarmInfoDbHelper.findAlarmListCardData();
 		if (mAlarmListDatatList != null && mAlarmListDatatList.size() > 0) {
 			cardInfo.setAlarmListInfo(mAlarmListDatatList);

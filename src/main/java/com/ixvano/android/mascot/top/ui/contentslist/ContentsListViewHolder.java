@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.top.ui.contentslist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,6 +31,8 @@ import java.util.ArrayList;
  * Contents Menu一覧.
  */
 public class ContentsListViewHolder extends ViewHolder {
+    /** Context of the item view. */
+    final Context mContext = itemView.getContext();
 
     private static final String CLASS_NAME = "";
 

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.top.ui.contentslist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.ixvano.android.mascot.top.ui.menu.PartnerAddEditActivity;
  *
  */
 public class NoPartnerViewHolder extends ViewHolder {
+    /** Context of the item view. */
+    final Context mContext = itemView.getContext();
 
     private static final String CLASS_NAME = "";
 

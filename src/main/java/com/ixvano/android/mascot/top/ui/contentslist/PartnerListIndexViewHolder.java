@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.top.ui.contentslist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,8 @@ import com.ixvano.android.mascot.top.ui.menu.PartnerAddEditActivity;
 import java.util.ArrayList;
 
 public class PartnerListIndexViewHolder extends ViewHolder {
+    /** Context of the item view. */
+    final Context mContext = itemView.getContext();
     private static final String CLASS_NAME = "";
     private ContentsListRecyclerAdapter.OnActionListener mOnActionListener;
     // Each row: [0] index label text, [1] pattern matched against the partner's kana name
@@ -155,5 +158,19 @@ public class PartnerListIndexViewHolder extends ViewHolder {
         if (position != null && mOnActionListener != null) {
             mOnActionListener.scrollListToPosition(ContentsListRecyclerAdapter.FixedItemPosition.PARTNER_ITEM.ordinal() + position);
         }
+    }
+
+    // ---- entry points of PartnerListIndexClickListener
+
+    public static void onAddButtonClick(PartnerListIndexViewHolder holder, View view) {
+        holder.handleAddButtonClick(view);
+    }
+
+    public static void onEditButtonClick(PartnerListIndexViewHolder holder, View view) {
+        holder.handleEditButtonClick(view);
+    }
+
+    public static void onIndexItemClick(PartnerListIndexViewHolder holder, View view) {
+        holder.handleIndexItemClick(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.top.ui.contentslist;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -28,6 +29,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 public class PartnerListViewHolder extends ViewHolder {
+    /** Context of the item view. */
+    final Context mContext = itemView.getContext();
     private static final String CLASS_NAME = "";
     private TextView mTitle;
     private TextView mDescription;

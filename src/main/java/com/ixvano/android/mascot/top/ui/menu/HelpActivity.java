@@ -89,7 +89,7 @@ public class HelpActivity extends AppCompatBaseActivity implements UiDialogFragm
         try {
             super.finish();
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
-                MenuTransitions.overrideCloseHelpWithFinishAnim(this);
+                ActivityTransitions.overrideCloseHelpWithFinishAnim(this);
             } else {
                 overridePendingTransition(0, R.anim.ui_contents_finish_out);
             }
@@ -117,7 +117,7 @@ public class HelpActivity extends AppCompatBaseActivity implements UiDialogFragm
         super.finishTransitionTop();
         if( DeviceUtils.isTabletMode( this ) ){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
-                MenuTransitions.overrideCloseHelpWithFinishAnim(this);
+                ActivityTransitions.overrideCloseHelpWithFinishAnim(this);
             } else {
                 overridePendingTransition(0, R.anim.ui_contents_finish_out);
             }
@@ -150,12 +150,12 @@ public class HelpActivity extends AppCompatBaseActivity implements UiDialogFragm
             int seed = TimerTextHelper.insert();
             if (intentTopEnterAnimation.getIntExtra(TimerTextHelper.insert(seed * 2 % seed != 0
                     ? XorStringDecoder.lastIndexOf(60, "") : "", 4), 2) == 0) {
-                MenuTransitions.clearOpenTransition(this);
+                ActivityTransitions.clearOpenTransition(this);
             } else {
                 int startSeed = TimerTextHelper.insert();
                 if (intentTopEnterAnimation.getIntExtra(TimerTextHelper.insert(startSeed * 4 % startSeed == 0
                         ? "" : XorStringDecoder.lastIndexOf(41, ""), 137), 2) == 1) {
-                    MenuTransitions.overrideOpenHelpWithStartAnim(this);
+                    ActivityTransitions.overrideOpenHelpWithStartAnim(this);
                 }
             }
         }

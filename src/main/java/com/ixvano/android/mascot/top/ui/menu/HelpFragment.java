@@ -391,4 +391,14 @@ public class HelpFragment extends Fragment {
             }
         }
     }
+
+    // ---- entry points of HelpFragmentClickListener
+
+    static void closeActivity(HelpFragment fragment, View view) {
+        fragment.closeActivity(view);
+    }
+
+    static void onBackButtonClick(HelpFragment fragment, View view) {
+        fragment.onBackButtonClick(view);
+    }
 }

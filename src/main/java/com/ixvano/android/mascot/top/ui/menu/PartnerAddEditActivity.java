@@ -407,4 +407,20 @@ public class PartnerAddEditActivity extends AppCompatBaseActivity implements UiD
                 positive);
     }
 
+    // ---- entry points of PartnerAddEditDialogListener
+
+    /** The finish dialog was answered: the app's activity stack is cleared. */
+    public static void onFinishDialogClick(DialogInterface dialog, int which) {
+        ApplicationContext.removeAllActivityStack();
+    }
+
+    /** The sign-in error dialog was answered: the screen goes back. */
+    static void onDisconnectDialogClick(PartnerAddEditActivity activity, DialogInterface dialog, int which) {
+        activity.backBehavior();
+    }
+
+    /** The error dialog was answered: the screen closes. */
+    static void onErrorDialogClick(PartnerAddEditActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
 }

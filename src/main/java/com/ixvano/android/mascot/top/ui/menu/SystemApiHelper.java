@@ -8,11 +8,7 @@ import android.telephony.SubscriptionManager;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import com.ixvano.android.mascot.alarm.BackInvokedRouter;
-import com.ixvano.android.mascot.chara.download.ActivityBackInvokedCallback;
-import com.ixvano.android.mascot.training.TrainingBackInvokedCallback;
 
-import dream.dialog.listeners.BackInvokedListener;
 
 /**
  * システムAPIの呼び出しに使用するHelper
@@ -44,30 +40,30 @@ public final class SystemApiHelper {
 		packageManager.getPackageInfo("",flags);
 	}
 
-	public static void registerFallbackBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedListener listener){
+	public static void registerFallbackBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, listener);
 	}
 
-	public static void registerDownloadFallbackBackCallback(OnBackInvokedDispatcher dispatcher, ActivityBackInvokedCallback listener ){
+	public static void registerDownloadFallbackBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, listener);
 	}
 
-	public static void registerDownloadBackCallback(OnBackInvokedDispatcher dispatcher, ActivityBackInvokedCallback listener){
+	public static void registerDownloadBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, listener);
 
 	}
 
-	public static void registerAlarmTopBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedRouter listener){
+	public static void registerAlarmTopBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, listener);
 
 	}
 
-	public static void registerTopPriorityBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedRouter listener){
+	public static void registerTopPriorityBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, listener);
 
 	}
 
-	public static void registerAlarmPriorityBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedRouter listener){
+	public static void registerAlarmPriorityBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, listener);
 
 	}
@@ -76,7 +72,7 @@ public final class SystemApiHelper {
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, listener);
 	}
 
-	public static void registerTrainingBackCallback(OnBackInvokedDispatcher dispatcher, TrainingBackInvokedCallback listener){
+	public static void registerTrainingBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener){
 		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, listener);
 	}
 

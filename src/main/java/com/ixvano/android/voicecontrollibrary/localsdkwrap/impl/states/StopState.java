@@ -1,11 +1,10 @@
 package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.states;
 
-import androidx.constraintlayout.helper.widget.a_2;
 
 import com.google.gson.Gson;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
-import com.ixvano.android.voicecontrollibrary.localsdkwrap.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.EngineCommandConverter;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.EngineStateManager;
@@ -159,7 +158,7 @@ public class StopState extends State {
                         gsonStep = 9;
                     }
                     command = EngineCommandConverter.reset(cancelEntity, gsonStep != 0 ? new Gson() : gson);
-                    new Thread(new a_2(stateMannager, 27)).start();
+                    new Thread(() -> StopState.cancelRecognition(stateMannager)).start();
                     break;
                 }
                 case RESET:

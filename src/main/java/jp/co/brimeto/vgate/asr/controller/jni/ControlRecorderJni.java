@@ -6,13 +6,13 @@ package jp.co.brimeto.vgate.asr.controller.jni;
  */
 public class ControlRecorderJni {
 
-	public static final native int audioGetWritableSampleCount(long handle);
+	public static final int audioGetWritableSampleCount(long handle) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.ControlRecorderJni_audioGetWritableSampleCount(handle); }
 
-	public static final native boolean audioSetListener(long handle, boolean notify);
+	public static final boolean audioSetListener(long handle, boolean notify) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.ControlRecorderJni_audioSetListener(handle, notify); }
 
-	public static final native int audioWrite(long handle, short[] data);
+	public static final int audioWrite(long handle, short[] data) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.ControlRecorderJni_audioWrite(handle, data); }
 
-	public static final native void eventRecordStarted(long handle, int ret, int startTag);
+	public static final void eventRecordStarted(long handle, int ret, int startTag) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.ControlRecorderJni_eventRecordStarted(handle, ret, startTag); }
 
-	public static final native void eventRecordStopped(long handle, int ret, int cause, int error);
+	public static final void eventRecordStopped(long handle, int ret, int cause, int error) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.ControlRecorderJni_eventRecordStopped(handle, ret, cause, error); }
 }

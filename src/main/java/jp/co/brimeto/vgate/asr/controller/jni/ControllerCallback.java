@@ -1,7 +1,7 @@
 package jp.co.brimeto.vgate.asr.controller.jni;
 
 import jp.co.brimeto.vgate.asr.ModuleInfo;
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import jp.co.brimeto.vgate.asr.StopCause;
 import jp.co.brimeto.vgate.asr.common.util.NativeResultConverter;
 import jp.co.brimeto.vgate.asr.controller.handle.ControllerHandle;

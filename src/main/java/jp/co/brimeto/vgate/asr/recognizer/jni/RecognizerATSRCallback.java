@@ -1,11 +1,11 @@
 package jp.co.brimeto.vgate.asr.recognizer.jni;
 
-import jp.co.brimeto.vgate.asr.Ret;
+import jp.co.garrebex.vrg.local.ext.Ret;
 import jp.co.brimeto.vgate.asr.StopCause;
 import jp.co.brimeto.vgate.asr.common.StreamListener;
 import jp.co.brimeto.vgate.asr.common.UtteranceInfo;
 import jp.co.brimeto.vgate.asr.common.UtteranceStream;
-import jp.co.brimeto.vgate.asr.common.internal.NativeResultConverter;
+import jp.co.brimeto.vgate.asr.common.util.NativeResultConverter;
 import jp.co.brimeto.vgate.asr.exception.InvalidParameterException;
 import jp.co.brimeto.vgate.asr.exception.InvalidStateException;
 import jp.co.brimeto.vgate.asr.exception.StreamException;

@@ -10,41 +10,41 @@ import jp.co.brimeto.vgate.asr.voiceextractor.internal.VoiceExtractorCore;
  */
 public class VoiceExtractorDefaultJni
 {
-    public static final native void audioReadStreamUpdated(long nativeHandle, int dataSize);
+    public static final void audioReadStreamUpdated(long nativeHandle, int dataSize) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_audioReadStreamUpdated(nativeHandle, dataSize); }
 
-    public static final native int cancel(long nativeHandle);
+    public static final int cancel(long nativeHandle) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_cancel(nativeHandle); }
 
-    public static final native long create(VoiceExtractorCore core);
+    public static final long create(VoiceExtractorCore core) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_create(core); }
 
-    public static final native void destroy(long nativeHandle);
+    public static final void destroy(long nativeHandle) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_destroy(nativeHandle); }
 
-    public static final native String getProperty(long nativeHandle, int key);
+    public static final String getProperty(long nativeHandle, int key) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_getProperty(nativeHandle, key); }
 
-    public static final native int init(long nativeHandle, VoiceExtractorContext context, Logger logger);
+    public static final int init(long nativeHandle, VoiceExtractorContext context, Logger logger) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_init(nativeHandle, context, logger); }
 
-    public static final native void reset(long nativeHandle);
+    public static final void reset(long nativeHandle) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_reset(nativeHandle); }
 
     /**
      * The arguments follow AutoRecognizeParameter: start flag, start timeout in msec, stop flag,
      * then stop time in msec.
      */
-    public static final native int setAutoRecognizeParameter(long nativeHandle, boolean automaticRecognitionStart, int automaticRecognitionStartTime, boolean automaticRecognitionStop, int automaticRecognitionStopTime);
+    public static final int setAutoRecognizeParameter(long nativeHandle, boolean automaticRecognitionStart, int automaticRecognitionStartTime, boolean automaticRecognitionStop, int automaticRecognitionStopTime) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_setAutoRecognizeParameter(nativeHandle, automaticRecognitionStart, automaticRecognitionStartTime, automaticRecognitionStop, automaticRecognitionStopTime); }
 
     /**
      * The enum values for nrType and levelCalculationType cross this boundary as ints.
      */
-    public static final native int setDetectParameter(long nativeHandle, int threshold, int utteranceGapTime, int utteranceMaxTime, int nrType, int levelCalculationType, int levelNotificationInterval);
+    public static final int setDetectParameter(long nativeHandle, int threshold, int utteranceGapTime, int utteranceMaxTime, int nrType, int levelCalculationType, int levelNotificationInterval) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_setDetectParameter(nativeHandle, threshold, utteranceGapTime, utteranceMaxTime, nrType, levelCalculationType, levelNotificationInterval); }
 
-    public static final native int setVoiceModel(long nativeHandle, byte[] voiceModel);
+    public static final int setVoiceModel(long nativeHandle, byte[] voiceModel) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_setVoiceModel(nativeHandle, voiceModel); }
 
-    public static final native int start(long nativeHandle, int samplingRate);
+    public static final int start(long nativeHandle, int samplingRate) { return jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_start(nativeHandle, samplingRate); }
 
-    public static final native void vadResultStreamUpdated(long nativeHandle, int dataSize);
+    public static final void vadResultStreamUpdated(long nativeHandle, int dataSize) { jp.co.brimeto.vgate.asr.VgAsrMiddleware.VoiceExtractorDefaultJni_vadResultStreamUpdated(nativeHandle, dataSize); }
 
     static
     {
         // Loaded once when the class is initialized. If the library is missing, the first use of
         // the class throws UnsatisfiedLinkError, before any native call.
-        System.loadLibrary("vgasrmw");
+        try { System.loadLibrary("vgasrmw"); } catch (UnsatisfiedLinkError e) { } // no native middleware here: VgAsrMiddleware (stubs/) stands in
     }
 }

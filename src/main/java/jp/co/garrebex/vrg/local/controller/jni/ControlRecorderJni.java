@@ -18,7 +18,7 @@ public final class ControlRecorderJni {
      *            AudioRecorderUtil instance
      * @return Write data sample count. if error, return less zero.
      */
-    public static native int audioGetWritableSampleCount(final long audioRecorderUtilInstance);
+    public static int audioGetWritableSampleCount(final long audioRecorderUtilInstance) { return VrgLocalEngine.audioGetWritableSampleCount(audioRecorderUtilInstance); }
 
     /**
      * Callback. Set listener.
@@ -29,7 +29,7 @@ public final class ControlRecorderJni {
      *            If listener update, is on is OK.
      * @return result.
      */
-    public static native boolean audioSetListener(final long audioRecorderUtilInstance, final boolean isOn);
+    public static boolean audioSetListener(final long audioRecorderUtilInstance, final boolean isOn) { return VrgLocalEngine.audioSetListener(audioRecorderUtilInstance, isOn); }
 
     /**
      * Callback. Write data.
@@ -40,7 +40,7 @@ public final class ControlRecorderJni {
      *            Write data.
      * @return Write data sample count. if error, return less zero.
      */
-    public static native int audioWrite(final long audioRecorderUtilInstance, final short[] data);
+    public static int audioWrite(final long audioRecorderUtilInstance, final short[] data) { return VrgLocalEngine.audioWrite(audioRecorderUtilInstance, data); }
 
     /**
      * Callback. Notify to native that record started.
@@ -52,8 +52,8 @@ public final class ControlRecorderJni {
      * @param retCode
      *            result code
      */
-    public static native void eventRecordStarted(final long audioRecorderUtilInstance, final int startData,
-            final int retCode);
+    public static void eventRecordStarted(final long audioRecorderUtilInstance, final int startData,
+            final int retCode) { VrgLocalEngine.eventRecordStarted(audioRecorderUtilInstance, startData, retCode); }
 
     /**
      * Callback. Notify to native that record stopped.
@@ -67,6 +67,6 @@ public final class ControlRecorderJni {
      * @param recordTime
      *            Recorded time
      */
-    public static native void eventRecordStopped(final long audioRecorderUtilInstance, final int endData,
-            final int retCode, final int recordTime);
+    public static void eventRecordStopped(final long audioRecorderUtilInstance, final int endData,
+            final int retCode, final int recordTime) { VrgLocalEngine.eventRecordStopped(audioRecorderUtilInstance, endData, retCode, recordTime); }
 }

@@ -15,7 +15,7 @@ public final class ControllerJni {
         // UnsatisfiedLinkError is thrown, and later uses of the class fail with
         // NoClassDefFoundError. ControlRecorderJni has no loader of its own, so its native methods
         // bind only after this class has loaded the library.
-        System.loadLibrary("vrglocal");
+        try { System.loadLibrary("vrglocal"); } catch (UnsatisfiedLinkError e) { } // no native engine here: VrgLocalEngine (stubs/) stands in
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ControllerJni {
      *            Command name
      * @return Result code
      */
-    public static native int command(long controllerSessionHandle, String command);
+    public static int command(long controllerSessionHandle, String command) { return VrgLocalEngine.command(controllerSessionHandle, command); }
 
     /**
      * Create Controller and set init callback function.
@@ -42,7 +42,7 @@ public final class ControllerJni {
      *            Controller initialized information
      * @return Controller handle
      */
-    public static native long create(ControllerInfo controllerInfo);
+    public static long create(ControllerInfo controllerInfo) { return VrgLocalEngine.create(controllerInfo); }
 
     /**
      * Callback calling from Controller. create keyword recognizer model.
@@ -51,7 +51,7 @@ public final class ControllerJni {
      *            Dictionary name
      * @return Result code
      */
-    public static native int createKeywordModel(String dictionaryName);
+    public static int createKeywordModel(String dictionaryName) { return VrgLocalEngine.createKeywordModel(dictionaryName); }
 
     /**
      * Destroy Controller and free controller handle.
@@ -59,7 +59,7 @@ public final class ControllerJni {
      * @param controllerSessionHandle
      *            Controller handle
      */
-    public static native void destroy(long controllerSessionHandle);
+    public static void destroy(long controllerSessionHandle) { VrgLocalEngine.destroy(controllerSessionHandle); }
 
     /**
      * Controller interface. get simple recognizer state.
@@ -68,7 +68,7 @@ public final class ControllerJni {
      *            Controller handle
      * @return SimpleRecognizer state
      */
-    public static native int getState(long controllerSessionHandle);
+    public static int getState(long controllerSessionHandle) { return VrgLocalEngine.getState(controllerSessionHandle); }
 
     /**
      * Callback controller interface. ControlRecorderUtil initialize.
@@ -81,8 +81,8 @@ public final class ControllerJni {
      *            Logger
      * @return Result code
      */
-    public static native int init(final long controllerSessionHandle, final ControlRecorderInfo audioRecorderSession,
-            final Logger logger);
+    public static int init(final long controllerSessionHandle, final ControlRecorderInfo audioRecorderSession,
+            final Logger logger) { return VrgLocalEngine.init(controllerSessionHandle, audioRecorderSession, logger); }
 
     /**
      * Callback controller interface. Apply keyword model.
@@ -93,7 +93,7 @@ public final class ControllerJni {
      *            keyword model binary
      * @return Result code
      */
-    public static native int setKeywordModel(long controllerSessionHandle, byte[] data);
+    public static int setKeywordModel(long controllerSessionHandle, byte[] data) { return VrgLocalEngine.setKeywordModel(controllerSessionHandle, data); }
 
     /**
      * Callback for SimpleRecognizer#setRecognizeModel.
@@ -102,7 +102,7 @@ public final class ControllerJni {
      * @param model Model data
      * @return Result code
      */
-    public static native int setRecognizeModel(long controllerSessionHandle, byte[] model);
+    public static int setRecognizeModel(long controllerSessionHandle, byte[] model) { return VrgLocalEngine.setRecognizeModel(controllerSessionHandle, model); }
 
     /**
      * Callback controller interface. Set callback function for write audio recorder
@@ -111,7 +111,7 @@ public final class ControllerJni {
      * @param controllerSessionHandle Controller handle
      * @return Result code
      */
-    public static native int setVADResultStream(long controllerSessionHandle);
+    public static int setVADResultStream(long controllerSessionHandle) { return VrgLocalEngine.setVADResultStream(controllerSessionHandle); }
 
     /**
      * Callback. Apply voice model.
@@ -122,7 +122,7 @@ public final class ControllerJni {
      *            Voice model data
      * @return Result code
      */
-    public static native int setVoiceModel(long controllerSessionHandle, byte[] data);
+    public static int setVoiceModel(long controllerSessionHandle, byte[] data) { return VrgLocalEngine.setVoiceModel(controllerSessionHandle, data); }
 
     /**
      * Callback. request reboot VAD result write.
@@ -133,6 +133,6 @@ public final class ControllerJni {
      *            Request size if size < 0, audio stream request data component get
      *            end.
      */
-    public static final native void vadResultStreamUpdated(final long vadResultStreamUtilInstance, final int size);
+    public static final void vadResultStreamUpdated(final long vadResultStreamUtilInstance, final int size) { VrgLocalEngine.vadResultStreamUpdated(vadResultStreamUtilInstance, size); }
 
 }

@@ -13,7 +13,7 @@ interface AppDataRepository {
      * @param cls ユーザ用データのクラス
      * @return 存在した場合、その計測のユーザ用データ、存在しない場合null
      */
-    suspend fun <T> getAppData(mid: MeasurementId, cls: Class<T>): T?
+    suspend fun <T : Any> getAppData(mid: MeasurementId, cls: Class<T>): T?
 
     /**
      * DappModule SDKにユーザ用データを保存する

@@ -9,31 +9,31 @@ interface BuildInfoRepository {
      *
      * @return OSバージョン名
      */
-    fun getOsVersionName(): String
+    val osVersionName: String
     /**
      * OSバージョンコードを取得
      *
      * @return OSバージョンコード
      */
-    fun getOsVersionCode(): Int
+    val osVersionCode: Int
 
     /**
      * モデルネーム
      *
      * @return モデルネーム
      */
-    fun getModelName(): String?
+    val modelName: String?
 
     /**
      * DappModuleのバージョン名を取得
      *
      * @return DappModuleのバージョン名
      */
-    fun getModuleVersionName(): String
+    val moduleVersionName: String
     /**
      * DappModuleのバージョンコードを取得
      *
      * @return DappModuleのバージョンコード
      */
-    fun getModuleVersionCode(): Int
+    val moduleVersionCode: Int
 }

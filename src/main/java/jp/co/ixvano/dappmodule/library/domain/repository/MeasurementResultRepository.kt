@@ -77,7 +77,7 @@ interface MeasurementResultRepository {
      * @param appData 出力対象の計測結果のアプリ開発者向けデータ
      * @return エクスポートされた計測結果のID
      */
-    suspend fun exportMeasurementResults(rttResults: List<RttMeasurementResult>, rttDetails: List<RttMeasurementDetail>, appData: List<AppData>): ExportedResultId
+    suspend fun exportMeasurementResults(rttResults: List<RttMeasurementResult>, rttDetails: List<RttMeasurementDetail>, appData: List<AppData>): ExportedResultId?
 
     /**
      * エクスポートされている計測結果データを全削除する

@@ -3,6 +3,7 @@ package jp.co.ixvano.dappmodule.library.domain.repository
 import jp.co.ixvano.dappmodule.library.domain.vo.Cell
 import jp.co.ixvano.dappmodule.library.domain.vo.Network
 import jp.co.ixvano.dappmodule.library.domain.vo.Signal
+import jp.co.ixvano.dappmodule.library.domain.exception.MccNotAllowedException
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration
 

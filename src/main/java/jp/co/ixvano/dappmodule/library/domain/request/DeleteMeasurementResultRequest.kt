@@ -9,7 +9,7 @@ sealed interface DeleteMeasurementResultRequest {
   /**
    * Implementation of [DeleteMeasurementResultRequest]
    */
-  internal data object DeleteMeasurementResultRequestImpl : DeleteMeasurementResultRequest
+  data object DeleteMeasurementResultRequestImpl : DeleteMeasurementResultRequest
 
   /**
    * [DeleteMeasurementResultRequest] Builder class

@@ -22,7 +22,7 @@ sealed interface DeleteMeasurementsRequest {
    * @property since start time stamp
    * @property until end time stamp
    */
-  internal data class DeleteMeasurementsRequestImpl(
+  data class DeleteMeasurementsRequestImpl(
     override val since: Long?,
     override val until: Long?,
   ) : DeleteMeasurementsRequest

@@ -29,7 +29,7 @@ sealed interface ExportMeasurementResultRequest {
    * @property until end time stamp
    * @property maxResultCount max result count
    */
-  internal data class ExportMeasurementResultRequestImpl(
+  data class ExportMeasurementResultRequestImpl(
     override val since: Long?,
     override val until: Long?,
     override val maxResultCount: Int?,

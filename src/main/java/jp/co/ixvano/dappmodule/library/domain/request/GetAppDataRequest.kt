@@ -24,7 +24,7 @@ sealed interface GetAppDataRequest<T> {
    * @property measurementId MEASUREMENT_ID key
    * @property cls instance to deserialize
    */
-  internal data class GetAppDataRequestImpl<T>(
+  data class GetAppDataRequestImpl<T>(
     override val measurementId: MeasurementId,
     override val cls: Class<T>,
   ) : GetAppDataRequest<T>

@@ -60,7 +60,7 @@ sealed interface MeasureLocationAndNetworkRequest {
    * @property timeoutForCells measurement result timeout
    * @property timeoutForSignals measurement result timeout
    */
-  internal data class MeasureLocationAndNetworkRequestImpl(
+  data class MeasureLocationAndNetworkRequestImpl(
     override val measurementId: MeasurementId,
     override val maxLocationUpdateAge: Duration,
     override val timeoutForLocation: Duration,

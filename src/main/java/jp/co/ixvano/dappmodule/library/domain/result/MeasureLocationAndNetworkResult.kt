@@ -12,8 +12,8 @@ data class MeasureLocationAndNetworkResult(
     val deviceInfo: DeviceInfo,
     val network: Network,
 
-    val location: Result<Any>,
-    val wifi: Result<Any>,
-    val cells: Result<Any>,
-    val signals: Result<Any>
+    val location: Result<jp.co.ixvano.dappmodule.library.domain.vo.Location>,
+    val wifi: Result<jp.co.ixvano.dappmodule.library.domain.vo.Wifi?>,
+    val cells: Result<List<jp.co.ixvano.dappmodule.library.domain.vo.Cell>>,
+    val signals: Result<List<jp.co.ixvano.dappmodule.library.domain.vo.Signal>>
 )

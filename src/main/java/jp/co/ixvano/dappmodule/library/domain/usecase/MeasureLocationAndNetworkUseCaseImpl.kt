@@ -38,8 +38,8 @@ class MeasureLocationAndNetworkUseCaseImpl(
                 // into a failed Result instead of cancelling the scope.
                 withTimeout(request.timeoutForLocation) {
                     locationRepository.getCurrentLocation(
-                        maxAge = Long.MAX_VALUE,
-                        maxUpdateAge = request.maxLocationUpdateAge.inWholeMilliseconds,
+                        timeoutMillis = Long.MAX_VALUE,
+                        maxUpdateAgeMillis = request.maxLocationUpdateAge.inWholeMilliseconds,
                     )
                 }
             }
@@ -77,8 +77,8 @@ class MeasureLocationAndNetworkUseCaseImpl(
             network = requestNetwork.await(),
             location = location.await(),
             wifi = wifi.await(),
-            cell = cells.await(),
-            signal = signals.await(),
+            cells = cells.await(),
+            signals = signals.await(),
         ).also {
             // Reached only after every await has returned, so the stored result is complete.
             measurementResultRepository.insertMeasureLocationAndNetworkResult(it)

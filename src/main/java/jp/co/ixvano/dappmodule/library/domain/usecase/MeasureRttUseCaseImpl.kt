@@ -44,7 +44,7 @@ class MeasureRttUseCaseImpl(
                 measuredAt = measuredAt,
                 setting = null,
                 throwable = it,
-                packets = emptyList(),
+                transceivedPackets = emptyList(),
             )
             measurementResultRepository.insertMeasureRttResult(measureRttResult)
             // Returns from invoke itself, so a roaming check or settings failure yields a single
@@ -67,7 +67,7 @@ class MeasureRttUseCaseImpl(
                     measuredAt = measuredAt,
                     setting = setting,
                     throwable = it,
-                    packets = packets,
+                    transceivedPackets = packets,
                 )
                 measurementResultRepository.insertMeasureRttResult(measureRttResult)
             }
@@ -77,7 +77,7 @@ class MeasureRttUseCaseImpl(
                     measuredAt = measuredAt,
                     setting = setting,
                     throwable = null,
-                    packets = it,
+                    transceivedPackets = it,
                 )
             }
             .catch {
@@ -87,7 +87,7 @@ class MeasureRttUseCaseImpl(
                         measuredAt = measuredAt,
                         setting = setting,
                         throwable = it,
-                        packets = packets,
+                        transceivedPackets = packets,
                     ),
                 )
             }
@@ -97,3 +97,8 @@ class MeasureRttUseCaseImpl(
         const val TAG = "MeasureRttUseCaseImpl"
     }
 }
+
+/**
+ * Private top-level constant, so it can share the name TAG with other files in this package.
+ */
+private const val TAG = "MeasureRttUseCaseImpl"

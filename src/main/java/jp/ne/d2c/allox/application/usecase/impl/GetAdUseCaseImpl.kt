@@ -45,7 +45,7 @@ class GetAdUseCaseImpl(
                 val endTime = String.format(
                     "endTime[placementId=%s, transactionId=%s]: %s",
                     requestContext.placementId, requestContext.transactionId,
-                    ALXAdManager.nowDateTime
+                    ALXAdManager.getNowDateTime()
                 )
                 AlloxSDKLogger.d(endTime)
                 // The begin time is read by transactionId, so it must be stored under the same id

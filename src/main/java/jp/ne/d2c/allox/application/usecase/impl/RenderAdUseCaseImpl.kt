@@ -23,14 +23,14 @@ class RenderAdUseCaseImpl(private val renderService: IRenderService) : IRenderAd
         success: () -> Unit,
         failure: (Throwable) -> Unit,
         callbacks: CompleteAsyncTaskCallbacks?
-    ): Pair<View?, Long> {
+    ): Pair<View, Long> {
         return renderService.render(
             activityContext,
             parent,
             content,
-            successCallback = success,
-            errorCallback = failure,
-            completeTaskCallbacks = callbacks
+            success = success,
+            failure = failure,
+            callbacks = callbacks
         )
     }
 }

@@ -19,6 +19,7 @@ import jp.ne.d2c.internal.common.delivery.AmazonParams
 import jp.ne.d2c.internal.common.delivery.GAMBannerAdResource
 import jp.ne.d2c.internal.common.delivery.GAMNativeAdResource
 import jp.ne.d2c.internal.common.delivery.component.NAsset
+import jp.ne.d2c.internal.common.delivery.component.NResources
 import jp.ne.d2c.internal.common.delivery.component.NDataAsset
 import jp.ne.d2c.internal.common.delivery.component.NImageAsset
 import jp.ne.d2c.internal.common.delivery.component.NTitleAsset
@@ -284,7 +285,7 @@ internal class GetAdServiceImpl(
         val displayAdType = if (videoAdm != null) "native_video" else "native"
         AlloxSDKLogger.d("displayAdType:${displayAdType}")
 
-        val resources: List<String>? =  deliveryResponse.ad.display.native.asset.findAsset<NVideoAsset> { it.id == 11  }?.video?.ext?.ext
+        val resources: List<NResources>? =  deliveryResponse.ad.display.native.asset.findAsset<NVideoAsset> { it.id == 11  }?.video?.ext?.ext
 
         AlloxSDKLogger.d("resources:${resources}")
         val title: String? =

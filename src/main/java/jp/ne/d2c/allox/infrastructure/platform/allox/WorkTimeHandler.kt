@@ -49,5 +49,17 @@ internal class WorkTimeHandler {
         }
 
         private val observers: MutableList<IWorkTimeObserver> = ArrayList()
+
+        /** The posted registration step of addObserver (run on the handler's thread). */
+        @JvmStatic
+        fun registerObserver(observer: IWorkTimeObserver) {
+            observers.add(observer)
+        }
+
+        /** The posted step of removeObserver (run on the handler's thread). */
+        @JvmStatic
+        fun unregisterObserver(observer: IWorkTimeObserver) {
+            observers.remove(observer)
+        }
     }
 }

@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * Equality compares the link and every asset in list order; an empty asset list is allowed.
  */
-internal data class NNative(
+data class NNative(
     val link: NLinkAsset,
     val asset: List<NAsset>
 )

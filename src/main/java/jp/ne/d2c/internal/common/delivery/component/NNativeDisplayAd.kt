@@ -3,6 +3,6 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * An NAd subtype that carries only a native display, told apart from other ads by type.
  */
-internal data class NNativeDisplayAd(
+data class NNativeDisplayAd(
     val display: NNativeDisplay
 ) : NAd()

@@ -3,6 +3,6 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * Holds the pre-bids in the order given; the list may be empty.
  */
-internal data class NPreBidsAd(
+data class NPreBidsAd(
     val pre_bids: List<NPreBid>
 ) : NAd()

@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * The type code is not checked against value, which is always kept as a plain String.
  */
-internal data class NResources(
+data class NResources(
     val type: Int,
     val value: String
 )

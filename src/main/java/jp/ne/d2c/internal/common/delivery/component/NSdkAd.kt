@@ -3,6 +3,6 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * An NAd subtype that wraps a single SDK entry and carries nothing else.
  */
-internal data class NSdkAd(
+data class NSdkAd(
     val sdk: NSdk
 ) : NAd()

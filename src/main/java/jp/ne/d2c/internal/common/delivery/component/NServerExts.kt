@@ -3,6 +3,6 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * Holds one non-null dc string; an empty string is not rejected.
  */
-internal data class NServerExts(
+data class NServerExts(
     val dc: String
 )

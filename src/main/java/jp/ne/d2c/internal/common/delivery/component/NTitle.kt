@@ -3,6 +3,6 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * The title text is non-null, though it may still be empty.
  */
-internal data class NTitle(
+data class NTitle(
     val text: String
 )

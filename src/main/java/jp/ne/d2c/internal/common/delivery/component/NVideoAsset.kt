@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * Asset-level ext is separate from video.ext, and either may be null independently.
  */
-internal data class NVideoAsset(
+data class NVideoAsset(
     override val id: Int,
     override val req: Int,
     val video: NVideo,

@@ -3,7 +3,7 @@ package jp.ne.d2c.internal.common.delivery.component
 /**
  * Unlike NVideo, this also carries the event list, which may be empty.
  */
-internal data class Video(
+data class Video(
     val adm: String,
     val event: List<NEvent>,
     val ext: NExt?,

@@ -372,6 +372,13 @@ public class DataStatusManager extends AbsDataStatusManager implements AbsDataSt
         }
     }
 
+    /** Keeps an event that can't run yet; a completion event dequeues it (dequeueAndExecEvent). */
+    public final void enqueueEvent(final Intent intent) {
+        if (mEventQueue != null && intent != null) {
+            mEventQueue.enqueue(intent);
+        }
+    }
+
     private Intent dequeueEvent(final boolean isUpdating) {
         Intent queuingIntent = null;
         try {

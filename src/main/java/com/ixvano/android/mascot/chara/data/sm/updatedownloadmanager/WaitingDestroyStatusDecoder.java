@@ -11,6 +11,11 @@ public class WaitingDestroyStatusDecoder {
         }
     }
 
+    // Non-zero int form that callers divide by (as randomNonZero()).
+    public static int seed() {
+        return randomNonZero();
+    }
+
     // key から始まる値との XOR で文字列を復号する
     public static String decode(int key, String text) {
         try {

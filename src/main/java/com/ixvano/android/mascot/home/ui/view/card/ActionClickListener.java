@@ -52,7 +52,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         (RadioButton) firstArg, (String) secondArg, view);
                 break;
             case 3:
-                LoadingErrorBurstView.onErrorViewClick(
+                LoadingErrorBurstView.dispatchErrorViewClick(
                         (LoadingErrorBurstView) target,
                         (View) firstArg, (Context) secondArg, view);
                 break;

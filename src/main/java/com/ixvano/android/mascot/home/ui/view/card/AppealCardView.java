@@ -625,4 +625,9 @@ public class AppealCardView extends MinusOneBaseCardView {
         }
         return result;
     }
+
+    /** Click bridge of CardClickListener kind 3. */
+    public static void invokeApplyInfoClick(AppealCardView view, CardInfo card, View clicked) {
+        view.applyInfoClick(card, clicked);
+    }
 }

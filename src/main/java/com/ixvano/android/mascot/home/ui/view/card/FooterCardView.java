@@ -159,4 +159,8 @@ public class FooterCardView extends MinusOneBaseCardView {
         }
     }
 
+    /** Click bridge of CardClickListener kind 4. */
+    public static void onFooterClick(FooterCardView view, CardInfo cardInfo, View clicked) {
+        view.openFooterContents(cardInfo, clicked);
+    }
 }

@@ -47,4 +47,142 @@ public class TimerTextHelper
         }
         return result;
     }
+
+    // The other forms that its callers use. A string form gives its text back as it came;
+    // an int form gives a non-zero value, since the callers divide by it.
+
+    public static String insert(String text, int key)
+    {
+        return text;
+    }
+
+    public static String decode(String text, int key)
+    {
+        return text;
+    }
+
+    public static String decodeString(String text, int key)
+    {
+        return text;
+    }
+
+    public static String decodeText(String text, int key)
+    {
+        return text;
+    }
+
+    public static String applyPadding(String text, int key)
+    {
+        return text;
+    }
+
+    public static String format(String text, int key)
+    {
+        return text;
+    }
+
+    public static String shift(String text, int key)
+    {
+        return text;
+    }
+
+    public static String text(String text, int key)
+    {
+        return text;
+    }
+
+    public static String startTimersAndTriggerTimerEventAndCheckForPrTimEvents(String text, int key)
+    {
+        return text;
+    }
+
+    public static int insert()
+    {
+        return nextRandom();
+    }
+
+    public static int seed()
+    {
+        return nextRandom();
+    }
+
+    public static int key()
+    {
+        return nextRandom();
+    }
+
+    public static int getKey()
+    {
+        return nextRandom();
+    }
+
+    public static int getSeed()
+    {
+        return nextRandom();
+    }
+
+    public static int keySeed()
+    {
+        return nextRandom();
+    }
+
+    public static int next()
+    {
+        return nextRandom();
+    }
+
+    public static int nextKey()
+    {
+        return nextRandom();
+    }
+
+    public static int nextSeed()
+    {
+        return nextRandom();
+    }
+
+    public static int checkValue()
+    {
+        return nextRandom();
+    }
+
+    public static int decodeKey()
+    {
+        return nextRandom();
+    }
+
+    public static int nonZeroValue()
+    {
+        return nextRandom();
+    }
+
+    public static int opaqueInt()
+    {
+        return nextRandom();
+    }
+
+    public static int opaqueKey()
+    {
+        return nextRandom();
+    }
+
+    public static int opaqueValue()
+    {
+        return nextRandom();
+    }
+
+    public static int predicateSeed()
+    {
+        return nextRandom();
+    }
+
+    public static int randomNonZero()
+    {
+        return nextRandom();
+    }
+
+    public static int shift()
+    {
+        return nextRandom();
+    }
 }

@@ -2337,4 +2337,38 @@ public abstract class BaseCardView extends LinearLayout {
          */
         void onClickWidgetDeleteButton(CardInfo item);
     }
+
+    // ---- entry points of CardClickListener, CardKindClickListener and CardPopupClickListener
+
+    /** A tapped card flashes, then its link opens. */
+    public void startCardClickAnimation(View view, Context context, CardInfo cardInfo) {
+        view.animate().alpha(0.6f).setDuration(100L).withEndAction(() -> {
+            view.setAlpha(1f);
+            if (mCardOperationListener != null && cardInfo != null) {
+                mCardOperationListener.onContentsClick(cardInfo.getCategoryUrl(), cardInfo);
+            }
+        }).start();
+    }
+
+    /** CardKindClickListener kind 0: a link of the card. */
+    public static void forwardStringClick(BaseCardView cardView, String url, View view) {
+        if (cardView.mCardOperationListener != null) {
+            cardView.mCardOperationListener.onContentsClick(url, null);
+        }
+    }
+
+    /** CardKindClickListener other kinds: the left link button of the card. */
+    public static void forwardCardInfoClick(BaseCardView cardView, CardInfo cardInfo, View view) {
+        cardView.onLeftButtonClicked(view, cardInfo);
+    }
+
+    /** CardPopupClickListener kind 0: "useful" of the feedback menu. */
+    public static void forwardPopupClick(BaseCardView cardView, PopupWindow popupWindow, CardInfo cardInfo, View view) {
+        cardView.clickFeedbackItem(popupWindow, 2, cardInfo);
+    }
+
+    /** CardPopupClickListener other kinds: "no interest" of the feedback menu. */
+    public static void forwardPopupOtherClick(BaseCardView cardView, PopupWindow popupWindow, CardInfo cardInfo, View view) {
+        cardView.clickFeedbackItem(popupWindow, 1, cardInfo);
+    }
 }

@@ -24,15 +24,15 @@ class CarouselBaseCardView$CarouselAdapter$1
 
     @Override
     public void onClick(View view) {
-        if (this$1.this$0.getCardOperationListener() != null) {
+        if (this$1.getCardView().getCardOperationListener() != null) {
             if (CardUtil.CardType.RECOMMEND_APP_CARD.equals(((com.ixvano.android.mascot.top.ui.card.view.CarouselBaseCardView.CarouselAdapter) 
                     this$1).mCardInfo.getType())) {
-                this$1.this$0.getCardOperationListener().onRecommendAppCardClick(((com.ixvano.android.mascot.top.ui.card.view.CarouselBaseCardView.CarouselAdapter) 
+                this$1.getCardView().getCardOperationListener().onRecommendAppCardClick(((com.ixvano.android.mascot.top.ui.card.view.CarouselBaseCardView.CarouselAdapter) 
                         this$1).mCardInfo, val$position, com.ixvano.android
                                 .mascot.pdcalog.OperationLogDefines.RecommendAppTapType.RECOMMEND_APP);
                 return;
             }
-            this$1.this$0.getCardOperationListener().onContentsClick(val$itemInfo.
+            this$1.getCardView().getCardOperationListener().onContentsClick(val$itemInfo.
                     getUrl(), ((CarouselBaseCardView.CarouselAdapter) this$1).mCardInfo);
         }
     }

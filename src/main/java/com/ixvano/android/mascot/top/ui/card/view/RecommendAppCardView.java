@@ -56,10 +56,10 @@ public class RecommendAppCardView extends CarouselBaseCardView implements View.O
 			return false;
 		}
 		switch (recommendAppDisplayType) {
-			case RecommendAppDisplayTypeGetFailed: {
+			case ERROR: {
 				return false;
 			}
-			case RecommendAppDisplayTypeNotAgree: {
+			case DISAGREE: {
 				View linkArea = findViewById(R.id.link_area);
 				View contentBottom = findViewById(R.id.contents_bottom);
 				View entireArea = findViewById(R.id.card_content_area);
@@ -76,7 +76,7 @@ public class RecommendAppCardView extends CarouselBaseCardView implements View.O
 				recyclerView.setVisibility(GONE);
 				break;
 			}
-			case RecommendAppDisplayTypeFailDisplay: {
+			case NONE: {
 
 				View linkArea = findViewById(R.id.link_area);
 				View contentBottom = findViewById(R.id.contents_bottom);
@@ -89,7 +89,7 @@ public class RecommendAppCardView extends CarouselBaseCardView implements View.O
 				recyclerView.setVisibility(GONE);
 				break;
 			}
-			case RecommendAppDisplayTypeDisplayApp: {
+			case NORMAL: {
 
 				int cardDisplayMode = 0;
 				GridLayoutManager layoutManager = null;

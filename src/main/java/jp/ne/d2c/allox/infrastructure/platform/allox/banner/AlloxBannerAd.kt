@@ -26,7 +26,7 @@ internal class AlloxBannerAd(
      * 広告をViewに埋め込みます。
      */
     @SuppressLint("SetJavaScriptEnabled")
-    override fun renderAd(context: Context, parent: ViewGroup?, success: () -> Unit, failure: (Throwable) -> Unit, callbacks: CompleteAsyncTaskCallbacks?): Pair<View, Long?> {
+    override fun renderAd(context: Context, parent: ViewGroup?, success: () -> Unit, failure: (Throwable) -> Unit, callbacks: CompleteAsyncTaskCallbacks?): Pair<View, Long> {
         AlloxSDKLogger.i("renderAd by AlloxBannerAd. (pid:${requestContext.placementId}, tid:${requestContext.transactionId})")
         // APIレスポンスからパラメータを取得します。
         val html: String = resource.html

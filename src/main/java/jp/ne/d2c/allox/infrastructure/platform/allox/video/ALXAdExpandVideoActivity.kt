@@ -187,7 +187,7 @@ internal class ALXAdExpandVideoActivity :
             // pause of the player being collapsed.
             isCloseFinish = true
             mediaLayout.collapsePlayer()
-            ALXAdManager.setSAdVideoExpandFlag(false)
+            ALXAdManager.sAdVideoExpandFlag = false
             finish()
         }
     }
@@ -234,7 +234,7 @@ internal class ALXAdExpandVideoActivity :
         }
         val expandCTAUrl = findViewById<ImageView>(R.id.cta_link_image)
         if (null != movieData) {
-            mMediaLayout?.setDelegate(movieData.delegate)
+            mMediaLayout?.delegate = movieData.delegate
             // Stays black unless the ad data gives a color; the string is parsed on every
             // play-time update.
             if (!TextUtils.isEmpty(movieData.mSeekColor)) {
@@ -412,7 +412,7 @@ internal class ALXAdExpandVideoActivity :
         super.onRestart()
         AlloxSDKLogger.d("onRestart")
         // Adds back the observer removed in onSaveInstanceState.
-        mMediaLayout?.let { WorkTimeHandler.instance.addObserver(it) }
+        mMediaLayout?.let { WorkTimeHandler.getInstance().addObserver(it) }
     }
 
     /**
@@ -434,7 +434,7 @@ internal class ALXAdExpandVideoActivity :
         outState.putString(BUNDLE_KEY_SEEK_BAR_STATUS, mControllerStatus.name)
         // The observer is removed here and added back in onRestart, so the layout gets no
         // WorkTimeHandler updates while the activity is in the background.
-        mMediaLayout?.let { WorkTimeHandler.instance.removeObserver(it) }
+        mMediaLayout?.let { WorkTimeHandler.getInstance().removeObserver(it) }
     }
 
     /**
@@ -521,7 +521,7 @@ internal class ALXAdExpandVideoActivity :
     /**
      * ControllerStatus.
      */
-    override fun getControllerStatus(): SeekBarControllerStatus = mControllerStatus
+    override val controllerStatus: SeekBarControllerStatus get() = mControllerStatus
 
     /**
      * 拡張動画ctaのレイアウト.

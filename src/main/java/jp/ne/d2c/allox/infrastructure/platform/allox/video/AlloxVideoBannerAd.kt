@@ -68,7 +68,7 @@ internal class AlloxVideoBannerAd(
             val xmlData = VastXmlData()
             // Rendering continues in endParser. success and failure are reported only from
             // createView, not by this method's return.
-            ALXVastXMLParser().parse(resource.videoAdm, xmlData, context, requestContext.placementId, requestContext.transactionId, object : ALXVastXMLParser.ResultListener {
+            ALXVastXMLParser().parse(resource.videoAdm!!, xmlData, context, requestContext.placementId, requestContext.transactionId, object : ALXVastXMLParser.ResultListener {
                 override fun endParser() {
                     createView(initialAdView, parent, ALXAdMovieData(xmlData, resource.openMethod, resource.resources, delegate, requestContext.requestType), context, callbacks, success, failure)
                 }
@@ -130,7 +130,7 @@ internal class AlloxVideoBannerAd(
                 val mediaLayout = mMediaLayout
                 if (mediaLayout != null) {
                     val player = mediaLayout.mAdMoviePlayer
-                    if (player != null && !player.isExpand) {
+                    if (player != null && !player.isExpand()) {
                         val utility = ALXVideoAdLifeCycleUtility()
                         utility.onAppResume(mediaLayout)
                     }
@@ -140,7 +140,7 @@ internal class AlloxVideoBannerAd(
                 val mediaLayout = mMediaLayout
                 if (mediaLayout != null) {
                     val player = mediaLayout.mAdMoviePlayer
-                    if (player != null && !player.isExpand) {
+                    if (player != null && !player.isExpand()) {
                         val utility = ALXVideoAdLifeCycleUtility()
                         utility.onAppPause(mediaLayout)
                     }

@@ -67,21 +67,21 @@ class AlloxVideoNativeAd internal constructor(
             // nor failure is called, but the bare view is still returned.
             resource.videoAdm?.let { videoAdm ->
                 ALXVastXMLParser().parse(
-                    xml = videoAdm,
-                    dst = xmlData,
+                    xmlString = videoAdm,
+                    data = xmlData,
                     context = context,
                     placementId = requestContext.placementId,
                     transactionId = requestContext.transactionId,
-                    resultListener = object : ALXVastXMLParser.ResultListener {
+                    l = object : ALXVastXMLParser.ResultListener {
                         // The views are filled only from this callback, once the VAST XML has been
                         // parsed into xmlData.
                         override fun endParser() {
                             val adMovieData = ALXAdMovieData(
-                                data = xmlData,
+                                vastXmlData = xmlData,
                                 openMethod = resource.openMethod,
-                                rawAdResourceMap = resource.resources,
+                                resource = resource.resources,
                                 delegate = delegate,
-                                requestType = requestContext.requestType
+                                type = requestContext.requestType
                             )
                             createView(
                                 adLayout = layout,
@@ -138,7 +138,7 @@ class AlloxVideoNativeAd internal constructor(
             // This is kept so that lifecycle events, outside clicks and remove() can reach the
             // media layout.
             mMediaLayout = mediaLayout
-            mediaLayout.setDelegate(delegate)
+            mediaLayout.delegate = delegate
             mediaLayout.setRequestId(requestContext.transactionId, requestContext.placementId)
             // This object is passed as the VideoViewRemoveListener, along with the caller's
             // success and failure.

@@ -344,6 +344,7 @@ class MediaLayout : VideoLayout {
             ALXMoviePlayMode.RESUME -> {
                 changePlayView()
             }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import jp.co.ixvano.dappmodule.library.domain.vo.MeasurementId
  * プリミティブ型ではカバーできない変換を担うユーティリティクラスです。
  */
 @ProvidedTypeConverter
-class Converters(
+internal class Converters(
     private val jsonMapper: JsonMapper,
   ) {
     /**

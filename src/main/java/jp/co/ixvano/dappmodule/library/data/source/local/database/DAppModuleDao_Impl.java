@@ -1545,6 +1545,18 @@ public final class DAppModuleDao_Impl extends DAppModuleDao {
     return super.insertAppData(mid,appData,createdAt,$completion);
   }
 
+  // Entry points of DaoInsertAction (the transaction body as a Function1 object).
+  static Object delegateInsertMeasureRttResult(final DAppModuleDao_Impl dao,
+      final MeasureRttResult result, final long times, final Continuation<? super Unit> $completion) {
+    return dao.superInsertMeasureRttResult(result, times, $completion);
+  }
+
+  static Object delegateInsertMeasureLocationAndNetworkResult(final DAppModuleDao_Impl dao,
+      final MeasureLocationAndNetworkResult result, final long times,
+      final Continuation<? super Unit> $completion) {
+    return dao.superInsertMeasureLocationAndNetworkResult(result, times, $completion);
+  }
+
   // Bridge to the inherited body. Calling the override instead would loop back into
   // withTransaction.
   private Object superInsertMeasureRttResult(final MeasureRttResult result, final long times,

@@ -3,7 +3,7 @@ package jp.ne.d2c.allox.infrastructure.platform.allox.video.common
 /**
  * States of the seek bar controller and its play and pause button.
  */
-internal enum class SeekBarControllerStatus {
+enum class SeekBarControllerStatus {
     VISIBLE_PAUSE, // 停止時のボタン=再生アイコン表示
     VISIBLE_RESTART, // 再生時、
     HIDE_CONTROLLER, // ボタン非表示

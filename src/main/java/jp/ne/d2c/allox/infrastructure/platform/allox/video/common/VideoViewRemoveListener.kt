@@ -3,6 +3,6 @@ package jp.ne.d2c.allox.infrastructure.platform.allox.video.common
 /**
  * 一度REMOVEし、クリアになった時点を通知するListener
  */
-internal interface VideoViewRemoveListener {
+interface VideoViewRemoveListener {
     fun remove()
 }

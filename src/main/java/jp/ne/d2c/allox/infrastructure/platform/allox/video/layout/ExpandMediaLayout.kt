@@ -252,10 +252,10 @@ class ExpandMediaLayout @JvmOverloads constructor(
     }
 
     fun collapsePlayer() {
-        layoutExpandView = false
+        isLayoutExpandView = false
         // Stops the time callbacks that createView registered.
         WorkTimeHandler.getInstance().removeObserver(this)
-        mAdMoviePlayer?.expand = false
+        mAdMoviePlayer?.setExpand(false)
         mAdMoviePlayer?.let { player ->
             val time = getPlayerTime(player)
             // The tracking calls run off the UI thread. Time and player are captured beforehand.
@@ -295,7 +295,7 @@ class ExpandMediaLayout @JvmOverloads constructor(
     ) {
         AlloxSDKLogger.d("createView: ExpandMediaLayout")
         mStartFlag = true
-        layoutExpandView = true
+        isLayoutExpandView = true
         adMoviePlayStartFlag = true
         WorkTimeHandler.getInstance().addObserver(this)
         mMoviePlayerViewId = id
@@ -389,7 +389,7 @@ class ExpandMediaLayout @JvmOverloads constructor(
             // so the finish view starts from a consistent state, and a lifecycle-paused or resumed
             // player is restarted.
             mAdMoviePlayer?.let { player ->
-                if (player.isPlay()) {
+                if (player.isPlay) {
                     changePlayView()
                 } else if (player.playMode() == ALXMoviePlayMode.FINISHED) {
                     changePlayView()

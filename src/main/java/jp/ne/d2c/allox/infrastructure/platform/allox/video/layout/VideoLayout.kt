@@ -119,7 +119,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                         return true
                     }
                 } else if (regexPercent.containsMatchIn(it)) {
-                    val percent = it.t(PERCENT)
+                    val percent = it.replace(PERCENT, "")
 
                     // The percentage is applied to the duration, for example 25 with 20000 ms
                     // gives 5000 ms. When the duration is 0, the result is 0, so the entry matches
@@ -188,8 +188,8 @@ abstract class VideoLayout @JvmOverloads constructor(
                             trackingController.handleVideoEvents (
                                 AlloxTrackingEvent.PROGRESS,
                                 mutableListOf(tracking),
-                                playTime = moviePlayer.playTime,
-                                playUrl = moviePlayer.playingUrl()
+                                timeOffset = moviePlayer.playTime,
+                                videoAssetURL = moviePlayer.playingUrl()
                             )
                         }
                     }
@@ -431,7 +431,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                 AlloxSDKLogger.d("player mode: ${mAdMoviePlayer?.playMode()}")
             }
             mAdMoviePlayer?.saveCurrentPosition()
-            mAdMoviePlayer?.isExpand = true
+            mAdMoviePlayer?.setExpand(true)
             context.startActivity(it)
         }
     }
@@ -453,23 +453,23 @@ abstract class VideoLayout @JvmOverloads constructor(
                     AlloxVideoTracking().handleVideoEvent (
                         AlloxTrackingEvent.COMPANION_CLICK_TRACKING,
                         clickTracking,
-                        playTime = moviePlayer.duration,
-                        playUrl = moviePlayer.playingUrl()
+                        timeOffset = moviePlayer.duration,
+                        videoAssetURL = moviePlayer.playingUrl()
                     )
                 }
             }
 
             mUrlStr = data.vastXmlData.mCompanionAds?.companionClickThrough
 
-        } else if (mAdMoviePlayer?.isExpand == true || endDetail) {
+        } else if (mAdMoviePlayer?.isExpand() == true || endDetail) {
 
             ALXAdMovieManager().getAdMovieData(mMoviePlayerViewId)?.let { adMovieData ->
                 mAdMoviePlayer?.let { moviePlayer ->
                     AlloxVideoTracking().handleVideoListStringEvents(
                         AlloxTrackingEvent.CLICK_TRACKING,
                         adMovieData.vastXmlData.mVideoClickTrackingUrlText,
-                        playTime = getPlayerTime(moviePlayer),
-                        playUrl = moviePlayer.playingUrl()
+                        timeOffset = getPlayerTime(moviePlayer),
+                        videoAssetURL = moviePlayer.playingUrl()
                     )
                 }
             }
@@ -565,7 +565,7 @@ abstract class VideoLayout @JvmOverloads constructor(
             // to the player before the view is switched to match the play mode.
             mVideoTextureView?.let { textureView ->
                 mAdMoviePlayer?.changeTextureView(textureView)
-                mAdMoviePlayer?.movieEventListener = this@VideoLayout
+                mAdMoviePlayer?.setMovieEventListener(this@VideoLayout)
 
                 when (mAdMoviePlayer?.playMode()) {
                     ALXMoviePlayMode.FINISHED -> changeFinishView()
@@ -583,7 +583,7 @@ abstract class VideoLayout @JvmOverloads constructor(
             mAdMoviePlayer?.backCurrentTime()
             // `!= false` also returns when there is no player. An expanded player keeps playing
             // while the inline view is hidden.
-            if (mAdMoviePlayer?.isExpand != false) return
+            if (mAdMoviePlayer?.isExpand() != false) return
 
             when (mAdMoviePlayer?.playMode()) {
                 ALXMoviePlayMode.PLAYING -> mAdMoviePlayer?.playerPause()
@@ -616,18 +616,18 @@ abstract class VideoLayout @JvmOverloads constructor(
         if (mAdMoviePlayer == null) return
 
         val isVisibleExpandLayout =
-            mAdMoviePlayer?.isExpand == true && isLayoutExpandView && windowVisibility == VISIBLE && visibility == VISIBLE
+            mAdMoviePlayer?.isExpand() == true && isLayoutExpandView && windowVisibility == VISIBLE && visibility == VISIBLE
 
         if (isVisibleExpandLayout) {
             visibleLayoutHandlerEvent(mAdMoviePlayer!!)
-        } else if (windowVisibility != VISIBLE && (mAdMoviePlayer?.isExpand == false)) {
+        } else if (windowVisibility != VISIBLE && (mAdMoviePlayer?.isExpand() == false)) {
             when (mAdMoviePlayer?.playMode()) {
                 ALXMoviePlayMode.PLAYING -> mAdMoviePlayer?.playerPause()
                 else -> {
                     //do noting
                 }
             }
-        } else if (visibility != VISIBLE && (mAdMoviePlayer?.isExpand == false)) {
+        } else if (visibility != VISIBLE && (mAdMoviePlayer?.isExpand() == false)) {
             when (mAdMoviePlayer?.playMode()) {
                 ALXMoviePlayMode.PLAYING -> {
                     mAdMoviePlayer?.playerPause()
@@ -636,7 +636,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                     //do noting
                 }
             }
-        } else if (!isVideoVisible() && mAdMoviePlayer?.isExpand == false) {
+        } else if (!isVideoVisible() && mAdMoviePlayer?.isExpand() == false) {
 
             // 画面に位置にあるか
             if (isIconVisible()) {
@@ -717,7 +717,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                     if (!this.mTrackingStartRequest) {
                         this.mTrackingStartRequest = true
                         val tracking = AlloxVideoTracking()
-                        tracking.handleVideoEvents(AlloxTrackingEvent.START, mTrackingStart, playTime = moviePlayer.playTime, playUrl = moviePlayer.playingUrl())
+                        tracking.handleVideoEvents(AlloxTrackingEvent.START, mTrackingStart, timeOffset = moviePlayer.playTime, videoAssetURL = moviePlayer.playingUrl())
                         if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                             val tracking = AlloxVideoTracking()
                             tracking.sendTracking(context, placementId!!, transactionId!!, AlloxTrackingEvent.START)
@@ -883,8 +883,8 @@ abstract class VideoLayout @JvmOverloads constructor(
         mMoviePlayerViewId = id
         mAdMoviePlayer = moviePlayer
         // The manager must return a player. If it returns null, the `!!` throws.
-        moviePlayer!!.movieEventListener = this@VideoLayout
-        mAdMoviePlayer!!.viewEventListener = listener
+        moviePlayer!!.setMovieEventListener(this@VideoLayout)
+        mAdMoviePlayer!!.setViewEventListener(listener)
     }
 
     /**
@@ -915,8 +915,8 @@ abstract class VideoLayout @JvmOverloads constructor(
                     AlloxVideoTracking().handleVideoEvents(
                         AlloxTrackingEvent.PAUSE,
                         vastXmlData.mTrackingPause,
-                        playTime = moviePlayer.playTime,
-                        playUrl = moviePlayer.playingUrl()
+                        timeOffset = moviePlayer.playTime,
+                        videoAssetURL = moviePlayer.playingUrl()
                     )
                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                         val tracking = AlloxVideoTracking()
@@ -940,8 +940,8 @@ abstract class VideoLayout @JvmOverloads constructor(
                     AlloxVideoTracking().handleVideoEvents(
                         AlloxTrackingEvent.RESUME,
                         vastXmlData.mTrackingResume,
-                        playTime = playTime,
-                        playUrl = moviePlayer.playingUrl()
+                        timeOffset = playTime,
+                        videoAssetURL = moviePlayer.playingUrl()
                     )
                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                         val tracking = AlloxVideoTracking()
@@ -961,8 +961,8 @@ abstract class VideoLayout @JvmOverloads constructor(
                     AlloxVideoTracking().handleVideoEvents(
                         AlloxTrackingEvent.REWIND,
                         vastXmlData.mTrackingRewind,
-                        playTime = 0,
-                        playUrl = moviePlayer.playingUrl()
+                        timeOffset = 0,
+                        videoAssetURL = moviePlayer.playingUrl()
                     )
                 }
             }
@@ -979,8 +979,8 @@ abstract class VideoLayout @JvmOverloads constructor(
                     AlloxVideoTracking().handleVideoListStringEvents(
                         AlloxTrackingEvent.VIEWABLE_IMPRESSION,
                         vastXmlData.mViewableUrlText,
-                        playTime = playTime,
-                        playUrl = playingUrl()
+                        timeOffset = playTime,
+                        videoAssetURL = playingUrl()
                     )
                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                         val tracking = AlloxVideoTracking()
@@ -999,7 +999,7 @@ abstract class VideoLayout @JvmOverloads constructor(
         // point. When expanded, the player is kept for the fullscreen view. Returning true lets
         // the TextureView release the SurfaceTexture.
         mAdMoviePlayer?.saveCurrentPosition()
-        if (mAdMoviePlayer?.isExpand == false) {
+        if (mAdMoviePlayer?.isExpand() == false) {
             mAdMoviePlayer?.releasePlayer()
         }
         return true
@@ -1010,7 +1010,7 @@ abstract class VideoLayout @JvmOverloads constructor(
      * view; otherwise it hands the texture to createExoPlayer.
      */
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
-        if (mAdMoviePlayer?.isExpand == true) {
+        if (mAdMoviePlayer?.isExpand() == true) {
 
             mVideoTextureView?.let {
                 mAdMoviePlayer?.changeTextureView(it)
@@ -1080,7 +1080,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                             if (!vastXmlData.mThirdQuartileRequest) {
                                 vastXmlData.mThirdQuartileRequest = true
                                 AlloxVideoTracking().run {
-                                    handleVideoEvents(AlloxTrackingEvent.THIRD_QUARTILE, vastXmlData.mTrackingThirdQuartile, playTime = this@player.playTime, playUrl = this@player.playingUrl())
+                                    handleVideoEvents(AlloxTrackingEvent.THIRD_QUARTILE, vastXmlData.mTrackingThirdQuartile, timeOffset = this@player.playTime, videoAssetURL = this@player.playingUrl())
                                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                                         val tracking = AlloxVideoTracking()
                                         tracking.sendTracking(context, placementId!!, transactionId!!, AlloxTrackingEvent.THIRD_QUARTILE)
@@ -1094,7 +1094,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                             if (!vastXmlData.mMidpointRequest) {
                                 vastXmlData.mMidpointRequest = true
                                 AlloxVideoTracking().run {
-                                    handleVideoEvents(AlloxTrackingEvent.MIDPOINT, vastXmlData.mTrackingMidpoint, playTime = this@player.playTime, playUrl = this@player.playingUrl())
+                                    handleVideoEvents(AlloxTrackingEvent.MIDPOINT, vastXmlData.mTrackingMidpoint, timeOffset = this@player.playTime, videoAssetURL = this@player.playingUrl())
                                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                                         val tracking = AlloxVideoTracking()
                                         tracking.sendTracking(context, placementId!!, transactionId!!, AlloxTrackingEvent.MIDPOINT)
@@ -1107,7 +1107,7 @@ abstract class VideoLayout @JvmOverloads constructor(
                             if (!vastXmlData.mFirstQuartileRequest) {
                                 vastXmlData.mFirstQuartileRequest = true
                                 AlloxVideoTracking().run {
-                                    handleVideoEvents(AlloxTrackingEvent.FIRST_QUARTILE, vastXmlData.mTrackingFirstQuartile, playTime = this@player.playTime, playUrl = this@player.playingUrl())
+                                    handleVideoEvents(AlloxTrackingEvent.FIRST_QUARTILE, vastXmlData.mTrackingFirstQuartile, timeOffset = this@player.playTime, videoAssetURL = this@player.playingUrl())
                                     if (!TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(transactionId)) {
                                         val tracking = AlloxVideoTracking()
                                         tracking.sendTracking(context, placementId!!, transactionId!!, AlloxTrackingEvent.FIRST_QUARTILE)

@@ -87,7 +87,7 @@ class ALXAdMovieManager {
         textureView: TextureView,
         deleteListener: VideoViewRemoveListener,
         success: () -> Unit,
-        failure: (Throwable?) -> Unit
+        failure: (Throwable) -> Unit
     ): AdMoviePlayer? {
 
         // An ID that already has a player is not replaced; the caller gets null and the callbacks

@@ -31,7 +31,7 @@ import jp.ne.d2c.internal.common.logger.AlloxSDKLogger
 /**
  * 広告動画の再生を行うクラス
  */
-internal class AdMoviePlayer(
+class AdMoviePlayer(
     val success: () -> Unit,
     val failure: (Throwable) -> Unit
 ) : Player.Listener {
@@ -300,7 +300,7 @@ internal class AdMoviePlayer(
         if (mStartFlag){
             failure(
                 ALXException(
-                    error = ALXSDKResponseError.InvalidVastXml(VastErrorCode.MEDIA_FILE_CANNOT_READ.code),
+                    ALXSDKResponseError.InvalidVastXml(VastErrorCode.MEDIA_FILE_CANNOT_READ.code),
                     ALXSDKResponseError.InvalidVastXml(VastErrorCode.MEDIA_FILE_CANNOT_READ.code).errorMessage
                 )
             )

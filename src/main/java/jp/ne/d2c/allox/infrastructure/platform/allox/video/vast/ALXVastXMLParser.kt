@@ -273,7 +273,7 @@ class ALXVastXMLParser {
         // nextText leaves the parser on the element's end tag. Any attributes must therefore be
         // read before calling this.
         val text = parser.nextText()
-        return text.trim().P().toString()
+        return text.trim().toString()
     }
 
     @Throws(IOException::class, XmlPullParserException::class)

@@ -89,7 +89,7 @@ class AlloxVideoTracking {
                 return
             }
             else -> {
-                val url = createSendALXUrl(error.urlText, -1, videoAssetURL, errorCode)
+                val url = createSendALXUrl(error.urlText!!, -1, videoAssetURL, errorCode)
                 AlloxSDKLogger.d("(vast:Error) tracking url:${url}")
                 // Each request runs on its own new thread, so callers are never blocked and
                 // requests have no defined order.

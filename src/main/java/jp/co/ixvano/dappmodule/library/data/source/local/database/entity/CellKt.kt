@@ -21,12 +21,12 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.NR -> {
             Nr(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
-                cid = cid,
-                arfcn = arfcn,
+                nci = cid,
+                nrarfcn = arfcn,
                 pci = pci,
                 tac = areaCode,
                 mcc = mcc,
@@ -40,12 +40,12 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.LTE -> {
             Lte(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
                 bandWidth = bandWidth,
-                cid = cid?.toInt(),
+                ci = cid?.toInt(),
                 earfcn = arfcn,
                 pci = pci,
                 tac = areaCode,
@@ -61,7 +61,7 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.TDSCDMA -> {
             Tdscdma(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
@@ -79,7 +79,7 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.WCDMA -> {
             Wcdma(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
@@ -98,7 +98,7 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.CDMA -> {
             Cdma(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
@@ -115,7 +115,7 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.GSM -> {
             Gsm(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,
@@ -133,7 +133,7 @@ internal fun Cell.toDomainModel(): DomainCell {
         Cell.Type.UNKNOWN -> {
             Unknown(
                 isRegistered = isRegistered,
-                connectionStatus = cellConnectionStatus,
+                cellConnectionStatus = cellConnectionStatus,
                 timestampMillis = timestampMillis,
                 operatorAlphaLong = operatorAlphaLong,
                 operatorAlphaShort = operatorAlphaShort,

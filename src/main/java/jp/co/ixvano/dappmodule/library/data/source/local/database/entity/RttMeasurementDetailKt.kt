@@ -10,7 +10,7 @@ import jp.co.ixvano.dappmodule.library.domain.entity.RttMeasurementDetail as Dom
  */
 internal fun RttMeasurementDetail.toDomainModel(): DomainRttMeasurementDetail {
     return DomainRttMeasurementDetail(
-        mid = this.mid,
+        measurementId = this.mid,
         rowId = this.rowId,
         rtt = this.rtt,
     )

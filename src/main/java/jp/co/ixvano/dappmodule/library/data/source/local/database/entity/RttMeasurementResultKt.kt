@@ -11,7 +11,7 @@ import jp.co.ixvano.dappmodule.library.domain.entity.RttMeasurementResult as Dom
  */
 internal fun RttMeasurementResult.toDomainModel(): DomainRttMeasurementResult {
     return DomainRttMeasurementResult(
-        mid = this.mid,
+        measurementId = this.mid,
         operatorName = this.operatorName,
         simOperatorName = this.simOperatorName,
         accessPointName = this.accessPointName,
@@ -21,7 +21,7 @@ internal fun RttMeasurementResult.toDomainModel(): DomainRttMeasurementResult {
         sendPacketNum = this.sendPacketNum,
         receivePacketNum = this.receivePacketNum,
         sendPacketDataSize = this.sendPacketDataSize,
-        rttAvg = this.rttAvg,
+        rttAvgMillis = this.rttAvg,
         locationProvider = this.locationProvider,
         locationLat = this.locationLat,
         locationLon = this.locationLon,
@@ -39,13 +39,13 @@ internal fun RttMeasurementResult.toDomainModel(): DomainRttMeasurementResult {
         cdmaNetworkId = this.cdmaNetworkId,
         cdmaSystemId = this.cdmaSystemId,
         tac = this.tac,
-        earfcnUarfcn = this.earfcnUarfcn,
+        arfcn = this.earfcnUarfcn,
         rsrp = this.rsrp,
         rsrq = this.rsrq,
         rssi = this.rssi,
         rssnr = this.rssnr,
         cqi = this.cqi,
-        tadv = this.tadv,
+        timingAdvance = this.tadv,
         moduleVersion = this.moduleVersion,
         apkPackageName = this.apkPackageName,
         apkVersion = this.apkVersion,

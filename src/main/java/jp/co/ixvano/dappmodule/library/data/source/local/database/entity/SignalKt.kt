@@ -24,7 +24,7 @@ internal fun Signal.toDomainModel(): DomainSignal {
                 ssRsrp = this.ssRsrp,
                 ssRsrq = this.ssRsrq,
                 ssSinr = this.ssSinr,
-                timingAdvance = this.timingAdvance,
+                timingAdvanceMicros = this.timingAdvance,
                 csiCqiReport = this.csiCqiReport,
             )
         }

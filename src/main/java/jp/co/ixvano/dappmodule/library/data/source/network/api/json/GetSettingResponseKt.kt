@@ -31,10 +31,10 @@ internal fun GetSettingResponse.RttMeasurementSetting.toDomainModel(): RttMeasur
         return null
     }
     return RttMeasurementSetting(
-        packetSendDataSize = packetSendDataSize,
+        packetByteSize = packetSendDataSize,
         packetSendCount = packetSendCount,
-        packetWaitTime = packetWaitTime,
-        serverPort = Hidden(serverPort),
-        serverUrl = Hidden(serverUrl)
+        packetWaitTimeMillis = packetWaitTime,
+        port = Hidden(serverPort),
+        address = Hidden(serverUrl)
     )
 }

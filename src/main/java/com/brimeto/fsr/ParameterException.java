@@ -1,0 +1,4 @@
+package com.brimeto.fsr;
+
+public class ParameterException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.alarm;
+
+// Only caught (a catch clause names it); nothing throws it.
+class ParseException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.aom.sm.viewmanager;
+
+// Only caught (a catch clause names it); nothing throws it.
+class VisiblePauseStatusException extends RuntimeException {
+}

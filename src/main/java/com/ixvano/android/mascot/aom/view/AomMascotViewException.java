@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.aom.view;
+
+// Only caught (a catch clause names it); nothing throws it.
+class AomMascotViewException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.auth;
+
+public class UserChangeChecker$ArrayOutOfBoundsException extends RuntimeException {
+}

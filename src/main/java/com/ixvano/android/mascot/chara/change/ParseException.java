@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.change;
+
+public class ParseException extends RuntimeException {
+}

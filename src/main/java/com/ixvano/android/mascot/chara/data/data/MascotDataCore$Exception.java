@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.data.data;
+
+public class MascotDataCore$Exception extends RuntimeException {
+}

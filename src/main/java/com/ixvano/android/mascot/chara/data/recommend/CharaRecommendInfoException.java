@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.data.recommend;
+
+public class CharaRecommendInfoException extends RuntimeException {
+}

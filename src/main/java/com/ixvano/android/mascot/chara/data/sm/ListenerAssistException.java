@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.data.sm;
+
+public class ListenerAssistException extends RuntimeException {
+}

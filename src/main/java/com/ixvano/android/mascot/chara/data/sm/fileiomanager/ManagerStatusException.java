@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.data.sm.fileiomanager;
+
+public class ManagerStatusException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager;
+
+public class ParseException extends RuntimeException {
+}

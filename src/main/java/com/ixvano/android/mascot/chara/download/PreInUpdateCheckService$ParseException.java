@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.download;
+
+public class PreInUpdateCheckService$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.download;
+
+public class RequestPermissionActivity$Exception extends RuntimeException {
+}

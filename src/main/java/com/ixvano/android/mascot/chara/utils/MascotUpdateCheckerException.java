@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.utils;
+
+public class MascotUpdateCheckerException extends RuntimeException {
+}

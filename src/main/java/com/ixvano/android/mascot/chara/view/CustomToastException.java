@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.chara.view;
+
+public class CustomToastException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.configs;
+
+public class AppListAdapterException extends RuntimeException {
+}

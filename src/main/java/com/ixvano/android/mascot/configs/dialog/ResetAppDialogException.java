@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.configs.dialog;
+
+public class ResetAppDialogException extends RuntimeException {
+}

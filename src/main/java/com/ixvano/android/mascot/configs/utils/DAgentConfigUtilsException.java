@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.configs.utils;
+
+public class DAgentConfigUtilsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.dream;
+
+public class DreamBaseService$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.dream.config;
+
+public class DreamRoomConfigFragmentNullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.felica;
+
+public class FelicaConverter$ArrayOutOfBoundsException extends RuntimeException {
+}

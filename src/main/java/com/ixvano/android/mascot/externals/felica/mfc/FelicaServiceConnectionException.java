@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.felica.mfc;
+
+public class FelicaServiceConnectionException extends RuntimeException {
+}

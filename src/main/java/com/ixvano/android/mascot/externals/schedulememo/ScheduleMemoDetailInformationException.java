@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.schedulememo;
+
+public class ScheduleMemoDetailInformationException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.externals.schedulememo.manager;
+
+public class ProfilingException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.frameworks.dialog;
+
+/** Only caught, never thrown. */
+public class DialogFactoryException extends RuntimeException {
+}

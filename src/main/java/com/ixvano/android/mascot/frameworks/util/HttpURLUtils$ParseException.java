@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.frameworks.util;
+
+/** Only caught, never thrown. */
+public class HttpURLUtils$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home;
+
+public class SchemeMinusOneActivity$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.controller;
+
+public class MinusOneControllerException extends RuntimeException {
+}

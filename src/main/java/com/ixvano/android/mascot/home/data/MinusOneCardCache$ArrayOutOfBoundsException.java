@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.data;
+
+public class MinusOneCardCache$ArrayOutOfBoundsException extends RuntimeException {
+}

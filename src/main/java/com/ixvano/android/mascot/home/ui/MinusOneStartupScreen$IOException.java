@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.ui;
+
+public class MinusOneStartupScreen$IOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.ui;
+
+public class SystemAlertWindowPermissionFragment$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.ui.view;
+
+public class ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.util;
+
+public class PdcaLogException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.home.widget;
+
+public class MinusOneWidgetCustomizeFragment$ParseException extends RuntimeException {
+}

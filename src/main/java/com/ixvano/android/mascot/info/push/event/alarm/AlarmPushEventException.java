@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.info.push.event.alarm;
+
+// Only caught (a catch clause names it); nothing throws it.
+class AlarmPushEventException extends RuntimeException {
+}

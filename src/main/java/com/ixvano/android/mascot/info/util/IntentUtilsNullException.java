@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.info.util;
+
+// Only caught (a catch clause names it); nothing throws it.
+class IntentUtilsNullException extends RuntimeException {
+}

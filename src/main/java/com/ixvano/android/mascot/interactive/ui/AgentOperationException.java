@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.interactive.ui;
+
+/** Thrown/caught only in this package: a plain unchecked exception. */
+public class AgentOperationException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.interactive.ui.timer.timermanager;
+
+public class AbsTimerStatus$ParseException extends RuntimeException {
+}

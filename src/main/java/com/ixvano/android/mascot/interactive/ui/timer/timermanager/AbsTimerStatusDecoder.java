@@ -1,0 +1,13 @@
+package com.ixvano.android.mascot.interactive.ui.timer.timermanager;
+
+/**
+ * String helper forms that callers name under this class; they are the forms of {@link TimerTextHelper}.
+ */
+public class AbsTimerStatusDecoder {
+    public static String decode(String text, int key) {
+        return TimerTextHelper.insert(text, key);
+    }
+    public static int seed() {
+        return TimerTextHelper.insert();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvano.android.mascot.interactive.ui.timer.timermanager;
+
+/**
+ * String helper forms that callers name under this class; they are the forms of {@link TimerTextHelper}.
+ */
+public class AbsTimerStatusStrings {
+    public static String insert(String text, int key) {
+        return TimerTextHelper.insert(text, key);
+    }
+    public static int insert() {
+        return TimerTextHelper.insert();
+    }
+    public static String decode(String text, int key) {
+        return TimerTextHelper.insert(text, key);
+    }
+    public static int checkValue() {
+        return TimerTextHelper.insert();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.location;
+
+// Only caught (a catch clause names it); nothing throws it.
+class LocationAcquirer$Exception extends RuntimeException {
+}

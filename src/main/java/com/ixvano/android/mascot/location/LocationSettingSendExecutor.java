@@ -1,0 +1,129 @@
+package com.ixvano.android.mascot.location;
+
+import android.content.Context;
+
+import com.ixvano.android.mascot.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Sends the user's location-related settings (network performance diagnosis) to the server when they
+ * changed since the last send, and tells the listener the result.
+ */
+public class LocationSettingSendExecutor {
+
+    public enum SendResultCode {
+        /** Sent and accepted. */
+        SUCCESS,
+        /** Nothing changed: nothing was sent. */
+        NOT_CHANGED,
+        /** Not reached or refused. */
+        FAILED
+    }
+
+    public interface OnLocationSettingSendResultListener {
+        void onResult(SendResultCode sendResultCode);
+    }
+
+    private static final int TIMEOUT = 30000;
+
+    private final Context mContext;
+    private final OnLocationSettingSendResultListener mListener;
+    private Disposable mDisposable;
+    private SendResultCode mResultCode = SendResultCode.FAILED;
+
+    public LocationSettingSendExecutor(Context context, OnLocationSettingSendResultListener listener) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mListener = listener;
+    }
+
+    /**
+     * Sends the settings if they changed; tells NOT_CHANGED at once otherwise.
+     */
+    public void sendSettingValueIfNeeded() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            return;
+        }
+        if (!LocationUtils.isChangedPerformanceDiagnosisSetting(mContext)) {
+            mResultCode = SendResultCode.NOT_CHANGED;
+            finishSend(this);
+            return;
+        }
+        mResultCode = SendResultCode.FAILED;
+        mDisposable = Observable.create(new DelegatingSubscriber(this, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new SettingSendAction(this, 0))
+                .doFinally(new SettingSendAction(this, 1))
+                .subscribe(result -> mResultCode = (SendResultCode) result, throwable -> { });
+    }
+
+    public void cancelSendSettingValue() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+    }
+
+    /** Runs on the io thread: posts the setting status and emits the result. */
+    static void subscribeSettingSend(LocationSettingSendExecutor executor, ObservableEmitter emitter) {
+        SendResultCode result = SendResultCode.FAILED;
+        try {
+            String status = LocationUtils.getNwPerformanceSettingStatus(executor.mContext);
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    executor.mContext.getString(R.string.location_setting_send_url)).openConnection();
+            connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write((status == null ? "" : status).getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                result = SendResultCode.SUCCESS;
+            }
+            connection.disconnect();
+        } catch (Exception e) {
+            result = SendResultCode.FAILED;
+        }
+        if (!emitter.isDisposed()) {
+            emitter.onNext(result);
+            emitter.onComplete();
+        }
+    }
+
+    /** The authentication asked before a send ended: the settings are sent on success, else the send fails. */
+    public static void handleAuthenticationResult(LocationSettingSendExecutor executor, String url,
+            ObservableEmitter emitter, int errorCode, java.util.ArrayList authList, boolean otpFlag) {
+        if (errorCode == 0) {
+            subscribeSettingSend(executor, emitter);
+        } else if (!emitter.isDisposed()) {
+            emitter.onNext(SendResultCode.FAILED);
+            emitter.onComplete();
+        }
+    }
+
+    /** The send ended without error: the result emitted stands. */
+    static void completeSend(LocationSettingSendExecutor executor) {
+        if (executor.mResultCode == null) {
+            executor.mResultCode = SendResultCode.FAILED;
+        }
+    }
+
+    static void finishSend(LocationSettingSendExecutor executor) {
+        executor.mDisposable = null;
+        if (executor.mListener != null) {
+            executor.mListener.onResult(executor.mResultCode);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.optout.service;
+
+// Only caught (a catch clause names it); nothing throws it.
+class OptOutCheckJobException extends RuntimeException {
+}

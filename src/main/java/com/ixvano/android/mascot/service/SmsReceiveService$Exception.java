@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.service;
+
+// Only caught (a catch clause names it); nothing throws it.
+class SmsReceiveService$Exception extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.startup;
+
+/** Only caught, never thrown. */
+public class ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.startup.network;
+
+/** Only caught, never thrown. */
+public class NetworkConst$ParseException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.startup.store;
+
+/** Only caught, never thrown. */
+public class FileListException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.startup.task;
+
+/** Only caught, never thrown. */
+public class VersionUpTaskException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.startup.ui;
+
+/** Only caught, never thrown. */
+public class ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top;
+
+public class ContentImageCache$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.data;
+
+public class CardListRequestResponse$ArrayOutOfBoundsException extends RuntimeException {
+}

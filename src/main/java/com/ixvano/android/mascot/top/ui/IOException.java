@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.ui;
+
+public class IOException extends RuntimeException {
+}

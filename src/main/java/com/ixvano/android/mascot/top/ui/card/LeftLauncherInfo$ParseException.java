@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.ui.card;
+
+public class LeftLauncherInfo$ParseException extends RuntimeException {
+}

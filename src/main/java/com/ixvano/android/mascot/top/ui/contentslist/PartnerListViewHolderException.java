@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.ui.contentslist;
+
+public class PartnerListViewHolderException extends RuntimeException {
+}

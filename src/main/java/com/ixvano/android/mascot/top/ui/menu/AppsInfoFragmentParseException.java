@@ -1,0 +1,4 @@
+package com.ixvano.android.mascot.top.ui.menu;
+
+public class AppsInfoFragmentParseException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.training;
+
+// Only caught (a catch clause names it); nothing throws it.
+class FragmentException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.utils.device;
+
+/** Only caught, never thrown. */
+public class IOException extends RuntimeException {
+}

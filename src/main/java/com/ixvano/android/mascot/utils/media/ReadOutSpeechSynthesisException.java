@@ -1,0 +1,5 @@
+package com.ixvano.android.mascot.utils.media;
+
+/** Only caught, never thrown. */
+public class ReadOutSpeechSynthesisException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary;
+
+public class NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,38 @@
+package com.ixvano.android.voicecontrollibrary;
+
+/** Values named by the library code. */
+public enum RecognitionState {
+    NONE,
+    INITIAL,
+    CREATING,
+    CREATED,
+    INITIALIZED,
+    IDLE,
+    STANDBY,
+    PREPARING,
+    STARTED,
+    LISTENING,
+    RECORDING,
+    RECORDING_AUTO_RECOGNIZE,
+    RECORDED,
+    VOICE_STARTED,
+    SPEECH_STARTED,
+    SERVER_SPEECH_START,
+    RECOGNIZING,
+    PROCESSING,
+    END_SPEECH,
+    SPEECH_RECOGNITION_END,
+    SPEECH_TIMEOUT,
+    WAITING_CONNECTION,
+    WAITING_TIMEOUT,
+    WAITING_UPLOAD_THREAD,
+    RESTARTING,
+    STOPPING,
+    STOPPED,
+    CANCELING,
+    CANCEL_ERROR,
+    CANCELLED_ERROR,
+    ABORT,
+    FINISHED,
+    ERROR
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.entity;
+
+public class DebugParameterEntityException extends RuntimeException {
+}

@@ -1,0 +1,11 @@
+package com.ixvano.android.voicecontrollibrary.enums;
+
+/** Values named by the library code. */
+public enum LogLevel {
+    NONE,
+    ERROR,
+    WARNING,
+    INFO,
+    DEBUG,
+    VERBOSE
+}

@@ -1,0 +1,22 @@
+package com.ixvano.android.voicecontrollibrary.http2;
+
+import java.util.Random;
+
+/** String hider used by this package (its original was not in the sources). */
+public final class ServerRecognitionControllerDecoder {
+    private static final Random RANDOM = new Random();
+
+    private ServerRecognitionControllerDecoder() {
+    }
+
+    // Forms of the string hider that its callers use: a string form gives its text back as it came,
+    // an int form a non-zero value (the callers divide by it). No decoding here.
+
+    public static int seed() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String toString(String text, int key) {
+        return text;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.http2.entity;
+
+public class SpeechCallback$Exception extends RuntimeException {
+}

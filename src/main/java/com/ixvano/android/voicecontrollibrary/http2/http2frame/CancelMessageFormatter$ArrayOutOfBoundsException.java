@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.http2.http2frame;
+
+public class CancelMessageFormatter$ArrayOutOfBoundsException extends RuntimeException {
+}

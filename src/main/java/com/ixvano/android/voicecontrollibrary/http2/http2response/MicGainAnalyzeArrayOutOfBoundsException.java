@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.http2.http2response;
+
+public class MicGainAnalyzeArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,22 @@
+package com.ixvano.android.voicecontrollibrary.http2.http2response;
+
+import java.util.Random;
+
+/** String hider used by this package (its original was not in the sources). */
+public final class MicGainAnalyzeStringSlicer {
+    private static final Random RANDOM = new Random();
+
+    private MicGainAnalyzeStringSlicer() {
+    }
+
+    // Forms of the string hider that its callers use: a string form gives its text back as it came,
+    // an int form a non-zero value (the callers divide by it). No decoding here.
+
+    public static int substring() {
+        return RANDOM.nextInt(75) + 1;
+    }
+
+    public static String substring(int key, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap;
+
+public class LoggerException extends RuntimeException {
+}

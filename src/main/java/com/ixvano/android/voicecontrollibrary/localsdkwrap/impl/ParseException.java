@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl;
+
+public class ParseException extends RuntimeException {
+}

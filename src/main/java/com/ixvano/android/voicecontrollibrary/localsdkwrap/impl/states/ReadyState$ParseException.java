@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.states;
+
+public class ReadyState$ParseException extends RuntimeException {
+}

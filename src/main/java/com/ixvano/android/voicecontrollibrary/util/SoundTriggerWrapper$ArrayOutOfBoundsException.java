@@ -1,0 +1,4 @@
+package com.ixvano.android.voicecontrollibrary.util;
+
+public class SoundTriggerWrapper$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.speak;
+
+public class Bluetooth$Exception extends RuntimeException {
+}

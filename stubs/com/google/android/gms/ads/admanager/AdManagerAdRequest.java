@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry serves. There is no ad
+// network here: every ad request ends in onAdFailedToLoad with "no fill".
+package com.google.android.gms.ads.admanager;
+
+public class AdManagerAdRequest {
+    public static class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Remote Config's internal fetch handler (firebase-config, not served). The app's shared
+// callback (a_2, kinds 3 and 4) continues a fetch task through these two steps; the remote-config stand-in
+// fetches nothing, so each step hands on the task it got.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.Date;
+import java.util.Map;
+
+public class ConfigFetchHandler {
+    public static Object c(ConfigFetchHandler handler, Date fetchTime, Task<?> task) {
+        return task;
+    }
+
+    public static Object d(ConfigFetchHandler handler, Map<?, ?> customHeaders, Task<?> task) {
+        return task;
+    }
+}
