@@ -2,23 +2,14 @@ package com.ixvano.android.mascot.alarm.database.utils;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Base of the SQLite connections of this package. Subclasses create their tables in onCreate and call
- * super.onCreate last; the base has no tables of its own.
+ * Base of the SQLite connections of this package: the same base as the weather database's.
  */
-public abstract class BaseDatabaseOpenHelper extends SQLiteOpenHelper {
+public abstract class BaseDatabaseOpenHelper
+        extends com.ixvano.android.mascot.info.weather.database.common.BaseDatabaseOpenHelper {
 
     protected BaseDatabaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
