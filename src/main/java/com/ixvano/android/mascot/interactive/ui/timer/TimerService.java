@@ -17,9 +17,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.ixvano.android.mascot.interactive.ui.utils.NotificationBuilderApi26;
+import androidx.core.app.NotificationBuilderApi26;
 
-import com.ixvano.android.mascot.interactive.ui.utils.NotificationBuilderApi31;
+import com.google.android.gms.internal.ads.NotificationBuilderApi31;
 import com.ixvano.android.mascot.interactive.ui.utils.FirebasePerfTransportHelper;
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.DcmLog;

@@ -1,9 +1,9 @@
-package com.ixvano.android.mascot.interactive.ui.utils;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.content.Context;
 
-/** A notification builder on a channel (API 26+). */
+/** Not AndroidX: an outlined helper of the app kept under this package name. A notification builder on a channel (API 26+). */
 public final class NotificationBuilderApi26 {
     private NotificationBuilderApi26() {
     }

@@ -1,8 +1,8 @@
-package com.ixvano.android.mascot.interactive.ui.utils;
+package com.google.android.gms.internal.ads;
 
 import android.app.Notification;
 
-/** Foreground service notifications show at once (API 31+). */
+/** Not Play services: an outlined helper of the app kept under this package name. Foreground service notifications show at once (API 31+). */
 public final class NotificationBuilderApi31 {
     private NotificationBuilderApi31() {
     }
