@@ -10,9 +10,8 @@ import androidx.core.os.CancellationSignal;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsOperations;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -103,7 +102,7 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
     @Override
     public EventListener create(Call call) {
         EventListener listener = (EventListener) this.target;
-        return Util.a(listener, call);
+        return Util.asFactory(listener).create(call);
     }
 
     @Override
@@ -130,7 +129,7 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
     public float getInterpolation(float input) {
         // Here target is a String, not a callback owner.
         String transition = (String) this.target;
-        return Transition.d(transition, input);
+        return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator(transition).get(input);
     }
 
     @Override
@@ -163,8 +162,8 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
 
     @Override
     public void onCancel() {
-        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
-        SpecialEffectsController.Operation.a(operation);
+        // target is a fragment SpecialEffectsController.Operation (package-private in fragment 1.3.6).
+        SpecialEffectsOperations.cancel(this.target);
     }
 
     @Override
@@ -177,7 +176,7 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
     public boolean onCommitContent(InputContentInfoCompat info, int flags, Bundle opts) {
         View view = (View) this.target;
         // The returned flag is passed straight back to the input connection as the commit result.
-        return InputConnectionCompat.a(view, info, flags, opts);
+        return commitContentToView(view, info, flags, opts);
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         Function2 callback = (Function2) this.target;
-        FragmentKt.a(callback, requestKey, result);
+        callback.invoke(requestKey, result);
     }
 
     @Override
@@ -267,5 +266,33 @@ public final class LibraryCallbackAdapter implements EventListener.Factory, Inte
                 Task task2 = (Task) this.target;
                 return FirebaseRemoteConfig.d(task2, task);
         }
+    }
+
+    /**
+     * The view's receive-content path for content an input method commits (what core's
+     * InputConnectionCompat listener does): read permission is taken when the flags ask for it, and the
+     * content goes to the view as a ClipData; true when the view took it.
+     */
+    private static boolean commitContentToView(View view, InputContentInfoCompat info, int flags, Bundle opts) {
+        Bundle extras = opts;
+        if (android.os.Build.VERSION.SDK_INT >= 25
+                && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                info.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = opts == null ? new Bundle() : new Bundle(opts);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
+                    (android.view.inputmethod.InputContentInfo) info.unwrap());
+        }
+        android.content.ClipData clip = new android.content.ClipData(info.getDescription(),
+                new android.content.ClipData.Item(info.getContentUri()));
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip,
+                androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(info.getLinkUri())
+                .setExtras(extras)
+                .build();
+        return androidx.core.view.ViewCompat.performReceiveContent(view, payload) == null;
     }
 }

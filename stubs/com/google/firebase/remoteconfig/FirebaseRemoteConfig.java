@@ -94,4 +94,9 @@ public class FirebaseRemoteConfig {
         source.setResult(false);
         return source.getTask();
     }
+
+    /** The last step of ensureInitialized (LibraryCallbackAdapter's default kind): the result of the info task it waited for. */
+    public static Object d(Task<?> infoTask, Task<?> allCompleted) {
+        return infoTask.getResult();
+    }
 }

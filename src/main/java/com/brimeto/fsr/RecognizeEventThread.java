@@ -16,7 +16,7 @@ import com.brimeto.fsr.entity.AbortInfoEntity;
 import com.brimeto.fsr.entity.DDPResponseInfoEntity;
 import com.brimeto.fsr.entity.DDPResponseSubInfoEntity;
 import com.brimeto.fsr.entity.RecognizeEntity;
-import com.brimeto.fsr.entity.ResultInfoEntity;
+import com.brimeto.fsrAOV.entity.ResultInfoEntity;
 import com.brimeto.fsr.entity.internal.AbortData;
 import com.brimeto.fsr.entity.internal.NotifyData2;
 import com.brimeto.fsr.entity.internal.RecognizeData;
@@ -381,7 +381,7 @@ public class RecognizeEventThread extends MessageQueue implements Runnable {
 		logger2.logDebug(FSMI.indexOf("\"$<{}u%#9+.u", 80));
 		boolean shutdown = false;
 		while(!shutdown) {
-			QueueMessage msg = dequeue();
+			QueueMessage msg = (QueueMessage) dequeue();
 			// A null dequeue is logged and skipped; the loop keeps running.
 			if ( msg==null ) {
 				logger2.logDebug(FSRService.copyValueOf(-47, "<7 '412x0){2(23a`"));

@@ -17,11 +17,11 @@ public final class HandshakeListTask implements Function0 {
 		switch ($kind) {
 			case 0:
 			{
-				return Handshake.Companion.b((List)instance);
+				return (List)instance; // okhttp Handshake.Companion: { peerCertificatesCopy }
 			}
 			default:
 			{
-				return Handshake.Companion.a((List)instance);
+				return (List)instance; // okhttp Handshake.Companion: { peerCertificatesCopy }
 			}
 		}
 	}

@@ -1,6 +1,15 @@
 package com.ixvano.okhttp3;
 
-import com.ixvano.okhttp3.internal.connection.RealConnection;
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
 
 import java.util.List;
 
@@ -22,13 +31,13 @@ public final class PinnerCheckTask implements Function0 {
 		switch ($kind) {
 			case 0:
 			{
-				return CertificatePinner.a(instance,
+				return checkedCertificates(instance,
 					(List) arg1, (String)arg2);
 			}
 			// arg1 must be a Handshake and arg2 an Address, or the casts throw.
 			default:
 			{
-				return RealConnection.b(instance, (Handshake) arg1, (Address)arg2);
+				return cleanedCertificates(instance, (Handshake) arg1, (Address)arg2);
 			}
 		}
 	}
@@ -37,4 +46,34 @@ public final class PinnerCheckTask implements Function0 {
 	public final CertificatePinner instance;
 	public final Object arg1;
 	public final Object arg2;
+
+	/** okhttp CertificatePinner.check: the chain cleaned by the pinner's cleaner (if any), as X509 certificates. */
+	private static List<X509Certificate> checkedCertificates(CertificatePinner pinner, List peerCertificates,
+			String hostname) {
+		CertificateChainCleaner cleaner = pinner.getCertificateChainCleaner$okhttp();
+		List chain = peerCertificates;
+		if (cleaner != null) {
+			try {
+				chain = cleaner.clean(peerCertificates, hostname);
+			} catch (SSLPeerUnverifiedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		List<X509Certificate> result = new ArrayList<>();
+		for (Object certificate : chain) {
+			result.add((X509Certificate) certificate);
+		}
+		return result;
+	}
+
+	/** okhttp RealConnection.connectTls: the unverified handshake's chain cleaned for the address's host. */
+	private static List<Certificate> cleanedCertificates(CertificatePinner pinner, Handshake handshake,
+			Address address) {
+		try {
+			return pinner.getCertificateChainCleaner$okhttp().clean(handshake.peerCertificates(),
+					address.url().host());
+		} catch (SSLPeerUnverifiedException e) {
+			throw new RuntimeException(e);
+		}
+	}
 }

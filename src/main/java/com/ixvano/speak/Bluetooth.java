@@ -395,6 +395,48 @@ public class Bluetooth {
 		return bluetooth.labelMap;
 	}
 
+	/** Names of the headset connection states (BluetoothProfile.STATE_*), for the receiver's log lines. */
+	public static HashMap getErrorStates(Bluetooth bluetooth) {
+		return bluetooth.connectionStateNames;
+	}
+
+	public static BluetoothDevice getPendingDevice(Bluetooth bluetooth) {
+		return bluetooth.pendingDevice;
+	}
+
+	public static BluetoothDevice setPendingDevice(Bluetooth bluetooth, BluetoothDevice device) {
+		bluetooth.pendingDevice = device;
+		return device;
+	}
+
+	/** Name of the headset to use; null takes any connected headset. */
+	public static String getTargetDeviceName(Bluetooth bluetooth) {
+		return bluetooth.deviceName;
+	}
+
+	/**
+	 * Connects HFP to the device at once (connectDeviceWithDelay does it after a delay): voice recognition still
+	 * open on the headset is stopped first, then HFP is started again.
+	 */
+	public void stopHfp(BluetoothDevice device) {
+		BluetoothHeadset activeHeadset = headset;
+		if (activeHeadset != null && device != null) {
+			try {
+				activeHeadset.stopVoiceRecognition(device);
+			} catch (SecurityException ignored) {
+			}
+		}
+		startHfpVoiceRecognition(device, true);
+	}
+
+	/** Starts HFP again on the connected headset (or the chosen one) after the call state has gone back to idle. */
+	public void restartHfp() {
+		BluetoothDevice target = connectedDevice != null ? connectedDevice : device;
+		if (target != null) {
+			stopHfp(target);
+		}
+	}
+
     public interface OnConnectionStateChanged {
         void onChanged(boolean connected);
     }

@@ -13,7 +13,6 @@ import com.ixvano.android.voicecontrollibrary.http2.MessageTextHelper;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.CancelStrings;
 import com.ixvano.speak.util.LogUtil;
 
-import common.text.build.util.BuilderText;
 
 import java.util.HashMap;
 
@@ -4055,10 +4054,9 @@ public class BluetoothEventReceiver extends BroadcastReceiver {
                                 listLabelKey = 1;
                                 listLabelSeed = 1;
                             }
-                            String summary = BuilderText.appendAndGet(listLabelKey,
+                            String summary = typeBuilder.append(MessageTextHelper.equals(listLabelKey,
                                     listLabelSeed * 5 % listLabelSeed != 0
-                                    ? MessageTextHelper.equals(95, "") : "",
-                                    typeBuilder);
+                                    ? MessageTextHelper.equals(95, "") : "")).toString();
                             if (entries != null) {
                                 for (; index < entries.length; index++) {
                                     StringBuilder entryBuilder = new StringBuilder();

@@ -16,4 +16,25 @@ public class ConfigFetchHandler {
     public static Object d(ConfigFetchHandler handler, Map<?, ?> customHeaders, Task<?> task) {
         return task;
     }
+
+    /** The answer of one fetch: the fetched configs, if any. */
+    public static class FetchResponse {
+        private final ConfigContainer fetchedConfigs;
+
+        public FetchResponse(ConfigContainer fetchedConfigs) {
+            this.fetchedConfigs = fetchedConfigs;
+        }
+
+        public ConfigContainer getFetchedConfigs() {
+            return fetchedConfigs;
+        }
+    }
+
+    /** After the fetched configs were stored (LibraryCallbackAdapter's SuccessContinuation): the fetch's answer. */
+    public static Task<FetchResponse> b(FetchResponse response, ConfigContainer stored) {
+        com.google.android.gms.tasks.TaskCompletionSource<FetchResponse> source =
+                new com.google.android.gms.tasks.TaskCompletionSource<>();
+        source.setResult(response);
+        return source.getTask();
+    }
 }

@@ -748,6 +748,11 @@ public class DeviceSettings extends MessageQueue {
 		return this.modeThree;
 	}
 
+	/** Reference level of the level meter: the target value given by the DDP backend (null if none). */
+	public Integer getReferenceDuration() {
+		return getModeThree();
+	}
+
 	public DDPNoiseSuppressor getSuppressor() {
 		int index = this.entries.indexOf(this.pendingEntry);
 		return (index < 0) ? null : this.entries.get(index).getSuppressor();

@@ -21,11 +21,11 @@ public class CallbackCommonData {
     }
 
     public void setType(FsrKind value) {
-        FSMIJNI.TFSMIF_CallbackCommonData_aType_set(nativePtr, this, value.getValue());
+        FSMIJNI.TFSMIF_CallbackCommonData_aType_set(nativePtr, this, value.swigValue());
     }
 
     public FsrKind getType() {
-        return FsrKind.fromValue(FSMIJNI.TFSMIF_CallbackCommonData_aType_get(nativePtr, this));
+        return FsrKind.SwigFromSwigValue(FSMIJNI.TFSMIF_CallbackCommonData_aType_get(nativePtr, this));
     }
 
     public void setRet(CodeEnum value) {

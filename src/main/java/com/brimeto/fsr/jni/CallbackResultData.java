@@ -27,11 +27,11 @@ public class CallbackResultData {
     }
 
     public void setType(FsrKind value) {
-        FSMIJNI.TFSMIF_CallbackResultData_aType_set(nativePtr, this, value.getValue());
+        FSMIJNI.TFSMIF_CallbackResultData_aType_set(nativePtr, this, value.swigValue());
     }
 
     public FsrKind getType() {
-        return FsrKind.fromValue(FSMIJNI.TFSMIF_CallbackResultData_aType_get(nativePtr, this));
+        return FsrKind.SwigFromSwigValue(FSMIJNI.TFSMIF_CallbackResultData_aType_get(nativePtr, this));
     }
 
     public void setRecogResult(RecognitionResult value) {

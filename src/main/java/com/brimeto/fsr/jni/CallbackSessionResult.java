@@ -21,11 +21,11 @@ public class CallbackSessionResult {
     }
     
     public void setType(FsrKind value) {
-        FSMIJNI.TFSMIF_CallbackSessionResult_aType_set(nativePtr, this, value.getValue());
+        FSMIJNI.TFSMIF_CallbackSessionResult_aType_set(nativePtr, this, value.swigValue());
     }
     
     public FsrKind getType() {
-        return FsrKind.fromValue(FSMIJNI.TFSMIF_CallbackSessionResult_aType_get(nativePtr, this));
+        return FsrKind.SwigFromSwigValue(FSMIJNI.TFSMIF_CallbackSessionResult_aType_get(nativePtr, this));
     }
     
     public void setResultInfo(RecognizeOutcome value) {

@@ -10,6 +10,14 @@ public final class Cause {
   public final static Cause OPTION_E = new Cause(FSMI.indexOf("", 113));
   public final static Cause OPTION_F = new Cause(FSMI.indexOf("", 37));
   public final static Cause OPTION_G = new Cause(FSRService.copyValueOf(-27, ""));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final Cause NORMAL = OPTION_A;
+  public static final Cause HTTP_NG = OPTION_B;
+  public static final Cause HEADER_NG = OPTION_C;
+  public static final Cause HEADER_SIZE_OVER = OPTION_D;
+  public static final Cause RESPONSE_NG = OPTION_E;
+  public static final Cause BODY_SIZE_OVER = OPTION_F;
+
 
   public final int getValue() { return this.value; }
 

@@ -21,6 +21,14 @@ public final class Choice
     public static final Choice option04 = new Choice(FSRService.copyValueOf(30, ""));
     public static final Choice option05 = new Choice(FSMI.indexOf("", 18));
     public static final Choice option06 = new Choice(FSMI.indexOf("", 35));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final Choice GET_RESULT = option01;
+  public static final Choice CANCEL = option02;
+  public static final Choice NEGOTIATE = option03;
+  public static final Choice RECOGNIZE = option04;
+  public static final Choice CLOSE = option05;
+  public static final Choice UNKNOWN = option06;
+
     
     private final String label;
     private final int code;

@@ -122,6 +122,27 @@ public final class CodeEnum {
   *
   */
   public final static CodeEnum  EIGHTEENTH = new CodeEnum(FSMI.indexOf("", 5));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final CodeEnum OK = NONE;
+  public static final CodeEnum ASYNC = FIRST;
+  public static final CodeEnum ABORT = SECOND;
+  public static final CodeEnum MEMORY = THIRD;
+  public static final CodeEnum PARAMETER = FOURTH;
+  public static final CodeEnum OPERATION = FIFTH;
+  public static final CodeEnum NO_RESOURCE = SIXTH;
+  public static final CodeEnum TIMEOUT = SEVENTH;
+  public static final CodeEnum FORMAT = EIGHTH;
+  public static final CodeEnum ILLEGAL_MODEL = NINTH;
+  public static final CodeEnum HANDLE = TENTH;
+  public static final CodeEnum NO_DATA = ELEVENTH;
+  public static final CodeEnum TOO_MANY_DATA = TWELFTH;
+  public static final CodeEnum INVALID_DATA = THIRTEENTH;
+  public static final CodeEnum PROTOCOL = FOURTEENTH;
+  public static final CodeEnum ABNORMAL = FIFTEENTH;
+  public static final CodeEnum UNKNOWN = SIXTEENTH;
+  public static final CodeEnum ILLEGAL_CERT = SEVENTEENTH;
+  public static final CodeEnum VERIFY_SERVER = EIGHTEENTH;
+
 
   
   public final int getCode() { 

@@ -5,6 +5,10 @@ import com.brimeto.fsr.FSRService;
 public final class ControlMode {
 	public static final ControlMode MODE_0 = new ControlMode(FSMI.indexOf("", 185));
 	public static final ControlMode MODE_1 = new ControlMode(FSRService.copyValueOf(2537, ""));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final ControlMode START_OF_SPEECH = MODE_0;
+  public static final ControlMode END_OF_SPEECH = MODE_1;
+
 
 	public final int getCode() { return code; }
 	public static ControlMode fromCode(int code) {

@@ -24,12 +24,12 @@ public class FSMI implements LimitConstants {
 		// Each wrapper passes both the pointer and the Java object, so the object stays reachable
 		// until the native call returns. The session and start calls dereference the kind argument
 		// here, so a null kind throws NullPointerException before any native code runs.
-		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_ConnectSession(Handle.getCPtr(handle), handle, type.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_ConnectSession(Handle.getCPtr(handle), handle, type.swigValue(),
 				ConnectionConfig.pointerOf(config), config, DdpConnectInfo.getPointer(ddpConnectInfo), ddpConnectInfo));
 	}
 
 	public static CodeEnum fsmifDcm_DisconnectSession(Handle handle, FsrKind type) {
-		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_DisconnectSession(Handle.getCPtr(handle), handle, type.getValue()));
+		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_DisconnectSession(Handle.getCPtr(handle), handle, type.swigValue()));
 	}
 
 	public static CodeEnum fsmifDcm_Reset(Handle handle) {
@@ -45,7 +45,7 @@ public class FSMI implements LimitConstants {
 
 	public static CodeEnum fsmifDcm_StartRecognition(Handle fsmi, FsrKind kind, DcmVoiceControl dcmVoiceControl,
 			DcmStartParam dcmStartParam) {
-		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_StartRecognition(Handle.getCPtr(fsmi), fsmi, kind.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_StartRecognition(Handle.getCPtr(fsmi), fsmi, kind.swigValue(),
 				DcmVoiceControl.getPointer(dcmVoiceControl), dcmVoiceControl, DcmStartParam.getPointer(dcmStartParam),
 				dcmStartParam));
 	}
@@ -72,14 +72,14 @@ public class FSMI implements LimitConstants {
 
 	public static CodeEnum fsmifDcm_StartContinuous(Handle fsmi, FsrKind kind, ContinuousParam continuousParam,
 			DcmStartParam dcmStartParam) {
-		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_StartContinuous(Handle.getCPtr(fsmi), fsmi, kind.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmifDcm_StartContinuous(Handle.getCPtr(fsmi), fsmi, kind.swigValue(),
 				ContinuousParam.getCPointer(continuousParam), continuousParam, DcmStartParam.getPointer(dcmStartParam),
 				dcmStartParam));
 	}
 
 	public static CodeEnum fsmif_ConnectSessionW(Handle fsmi, FsrKind type, ConnectionConfig config,
 			DdpConnectInfo ddpConnectInfo) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_ConnectSessionW(Handle.getCPtr(fsmi), fsmi, type.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmif_ConnectSessionW(Handle.getCPtr(fsmi), fsmi, type.swigValue(),
 				ConnectionConfig.pointerOf(config), config, DdpConnectInfo.getPointer(ddpConnectInfo), ddpConnectInfo));
 	}
 
@@ -88,7 +88,7 @@ public class FSMI implements LimitConstants {
     }
 
 	public static CodeEnum fsmif_DisconnectSessionW(Handle fsmi, FsrKind type) {
-        return CodeEnum.fromCode(FSMIJNI.fsmif_DisconnectSessionW(Handle.getCPtr(fsmi), fsmi, type.getValue()));
+        return CodeEnum.fromCode(FSMIJNI.fsmif_DisconnectSessionW(Handle.getCPtr(fsmi), fsmi, type.swigValue()));
     }
 
 	public static CodeEnum fsmif_CreateW(int i, Handle fsmi, CallbackFunction callbackFunction, CreateParam createParam,
@@ -103,7 +103,7 @@ public class FSMI implements LimitConstants {
 
 	public static CodeEnum fsmif_StartRecognitionW(Handle fsmi, FsrKind kind, DcmVoiceControl dcmVoiceControl,
 			DcmStartParam dcmStartParam) {
-        return CodeEnum.fromCode(FSMIJNI.fsmif_StartRecognitionW(Handle.getCPtr(fsmi), fsmi, kind.getValue(), DcmVoiceControl.getPointer(dcmVoiceControl), dcmVoiceControl, DcmStartParam.getPointer(dcmStartParam), dcmStartParam));
+        return CodeEnum.fromCode(FSMIJNI.fsmif_StartRecognitionW(Handle.getCPtr(fsmi), fsmi, kind.swigValue(), DcmVoiceControl.getPointer(dcmVoiceControl), dcmVoiceControl, DcmStartParam.getPointer(dcmStartParam), dcmStartParam));
     }
 
 	public static CodeEnum fsmif_StopRecognitionW(Handle fsmi) {
@@ -136,7 +136,7 @@ public class FSMI implements LimitConstants {
 			byte[] firstCandResult) {
 		// size is passed as given, separately from the array. Keeping it consistent with
 		// firstCandResult is up to the caller.
-		return CodeEnum.fromCode(FSMIJNI.fsmif_SetModelDataW(Handle.getCPtr(fsmi), fsmi, type.getValue(), size,
+		return CodeEnum.fromCode(FSMIJNI.fsmif_SetModelDataW(Handle.getCPtr(fsmi), fsmi, type.swigValue(), size,
 				pick_Dtype.getValue(), firstCandResult));
 	}
 
@@ -160,23 +160,23 @@ public class FSMI implements LimitConstants {
 	public static CodeEnum fsmif_ConnectSession(Handle fsmi, FsrKind kind, ConnectionConfig config) {
 		// This variant takes no DdpConnectInfo, while fsmifDcm_ConnectSession and
 		// fsmif_ConnectSessionW require one.
-		return CodeEnum.fromCode(FSMIJNI.fsmif_ConnectSession(Handle.getCPtr(fsmi), fsmi, kind.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmif_ConnectSession(Handle.getCPtr(fsmi), fsmi, kind.swigValue(),
 				ConnectionConfig.pointerOf(config), config));
 	}
 
 	public static CodeEnum fsmif_StartRecognition(Handle fsmi, FsrKind kind, VoiceControl voiceControl,
 			StartParam startParam) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_StartRecognition(Handle.getCPtr(fsmi), fsmi, kind.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmif_StartRecognition(Handle.getCPtr(fsmi), fsmi, kind.swigValue(),
 				VoiceControl.pointerOf(voiceControl), voiceControl, StartParam.getCPtr(startParam), startParam));
 	}
 
 	public static CodeEnum fsmif_DisconnectSession(Handle handle, FsrKind type) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_DisconnectSession(Handle.getCPtr(handle), handle, type.getValue()));
+		return CodeEnum.fromCode(FSMIJNI.fsmif_DisconnectSession(Handle.getCPtr(handle), handle, type.swigValue()));
 	}
 
 	public static CodeEnum fsmif_SetModelData(Handle handle, FsrKind type, DataArea dataArea) {
 		return CodeEnum.fromCode(
-				FSMIJNI.fsmif_SetModelData(Handle.getCPtr(handle), handle, type.getValue(), DataArea.getCPointer(dataArea), dataArea));
+				FSMIJNI.fsmif_SetModelData(Handle.getCPtr(handle), handle, type.swigValue(), DataArea.getCPointer(dataArea), dataArea));
 	}
 
 	public static CodeEnum fsmif_StopRecognition(Handle handle) {
@@ -197,11 +197,11 @@ public class FSMI implements LimitConstants {
 	}
 
 	public static CodeEnum fsmif_GetCapability(Handle fsi, Capability capability) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetCapability(Handle.getCPtr(fsi), fsi, Capability.getCPtr(capability), capability));
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetCapability(Handle.getCPtr(fsi), fsi, Capability.getCPointer(capability), capability));
 	}
 
 	public static CodeEnum fsmif_GetCapabilityW(Handle fsi, Capability capability) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetCapabilityW(Handle.getCPtr(fsi), fsi, Capability.getCPtr(capability), capability));
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetCapabilityW(Handle.getCPtr(fsi), fsi, Capability.getCPointer(capability), capability));
 	}
 
 	public static CodeEnum fsmif_GetRecognitionInfo(DataArea dataArea, RecognitionInfo recognitionInfo) {
@@ -226,24 +226,24 @@ public class FSMI implements LimitConstants {
 				index, DataArea.getCPointer(additional), additional));
 	}
 
-	public static CodeEnum fsmif_GetRecognitionResultInfo(DataArea dataArea, long index, RecognitionResultInfo resultInfo) {
+	public static CodeEnum fsmif_GetRecognitionResultInfo(DataArea dataArea, long index, ResultInfo resultInfo) {
 		return CodeEnum.fromCode(FSMIJNI.fsmif_GetRecognitionResultInfo(DataArea.getCPointer(dataArea), dataArea, index,
-				RecognitionResultInfo.getCPtr(resultInfo), resultInfo));
+				ResultInfo.pointerOf(resultInfo), resultInfo));
 	}
 
 	public static CodeEnum fsmif_GetRecognitionResultInfoW(Handle fsi, DataArea dataArea, long index,
-			RecognitionResultInfo resultInfo) {
+			ResultInfo resultInfo) {
 		return CodeEnum.fromCode(FSMIJNI.fsmif_GetRecognitionResultInfoW(Handle.getCPtr(fsi), fsi, DataArea.getCPointer(dataArea), dataArea,
-				index, RecognitionResultInfo.getCPtr(resultInfo), resultInfo));
+				index, ResultInfo.pointerOf(resultInfo), resultInfo));
 	}
 
-	public static CodeEnum fsmif_GetRecognitionText(DataArea dataArea, long index, ResultText text) {
+	public static CodeEnum fsmif_GetRecognitionText(DataArea dataArea, long index, TextInfo text) {
 		return CodeEnum.fromCode(FSMIJNI.fsmif_GetRecognitionText(DataArea.getCPointer(dataArea), dataArea, index,
-				ResultText.getCPtr(text), text));
+				TextInfo.getCPtr(text), text));
 	}
 
 	/**
-	 * Here the text comes back in a DataArea, whereas fsmif_GetRecognitionText fills a ResultText.
+	 * Here the text comes back in a DataArea, whereas fsmif_GetRecognitionText fills a TextInfo.
 	 */
 	public static CodeEnum fsmif_GetRecognitionTextW(Handle fsi, DataArea dataArea, long index, DataArea text) {
 		return CodeEnum.fromCode(FSMIJNI.fsmif_GetRecognitionTextW(Handle.getCPtr(fsi), fsi, DataArea.getCPointer(dataArea), dataArea,
@@ -251,22 +251,22 @@ public class FSMI implements LimitConstants {
 	}
 
 	public static CodeEnum fsmif_GetSessionAdditionalResult(Handle fsi, FsrKind type, long index, DataArea result) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionAdditionalResult(Handle.getCPtr(fsi), fsi, type.getValue(), index,
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionAdditionalResult(Handle.getCPtr(fsi), fsi, type.swigValue(), index,
 				DataArea.getCPointer(result), result));
 	}
 
 	public static CodeEnum fsmif_GetSessionAdditionalResultW(Handle fsi, FsrKind type, long index, DataArea result) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionAdditionalResultW(Handle.getCPtr(fsi), fsi, type.getValue(), index,
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionAdditionalResultW(Handle.getCPtr(fsi), fsi, type.swigValue(), index,
 				DataArea.getCPointer(result), result));
 	}
 
-	public static CodeEnum fsmif_GetSessionResult(Handle fsi, FsrKind type, long index, ResultText result) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionResult(Handle.getCPtr(fsi), fsi, type.getValue(), index,
-				ResultText.getCPtr(result), result));
+	public static CodeEnum fsmif_GetSessionResult(Handle fsi, FsrKind type, long index, TextInfo result) {
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionResult(Handle.getCPtr(fsi), fsi, type.swigValue(), index,
+				TextInfo.getCPtr(result), result));
 	}
 
 	public static CodeEnum fsmif_GetSessionResultW(Handle fsi, FsrKind type, long index, DataArea result) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionResultW(Handle.getCPtr(fsi), fsi, type.getValue(), index,
+		return CodeEnum.fromCode(FSMIJNI.fsmif_GetSessionResultW(Handle.getCPtr(fsi), fsi, type.swigValue(), index,
 				DataArea.getCPointer(result), result));
 	}
 
@@ -360,13 +360,13 @@ public class FSMI implements LimitConstants {
 
 	public static CodeEnum fsmif_StartContinuous(Handle fsi, FsrKind type, ContinuousParam continuousParam,
 			StartParam startParam) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_StartContinuous(Handle.getCPtr(fsi), fsi, type.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmif_StartContinuous(Handle.getCPtr(fsi), fsi, type.swigValue(),
 				ContinuousParam.getCPointer(continuousParam), continuousParam, StartParam.getCPtr(startParam), startParam));
 	}
 
 	public static CodeEnum fsmif_StartContinuousW(Handle fsi, FsrKind type, ContinuousParam continuousParam,
 			DcmStartParam dcmStartParam) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_StartContinuousW(Handle.getCPtr(fsi), fsi, type.getValue(),
+		return CodeEnum.fromCode(FSMIJNI.fsmif_StartContinuousW(Handle.getCPtr(fsi), fsi, type.swigValue(),
 				ContinuousParam.getCPointer(continuousParam), continuousParam, DcmStartParam.getPointer(dcmStartParam), dcmStartParam));
 	}
 
@@ -384,7 +384,7 @@ public class FSMI implements LimitConstants {
 	}
 
 	public static CodeEnum fsmif_ResetModelData(Handle fsi, FsrKind type) {
-		return CodeEnum.fromCode(FSMIJNI.fsmif_ResetModelData(Handle.getCPtr(fsi), fsi, type.getValue()));
+		return CodeEnum.fromCode(FSMIJNI.fsmif_ResetModelData(Handle.getCPtr(fsi), fsi, type.swigValue()));
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.brimeto.fsr.entity.AbortInfoEntity;
 import com.brimeto.fsr.entity.DDPResponseInfoEntity;
 import com.brimeto.fsr.entity.DDPResponseSubInfoEntity;
 import com.brimeto.fsr.entity.RecognizeEntity;
-import com.brimeto.fsr.entity.ResultInfoEntity;
+import com.brimeto.fsrAOV.entity.ResultInfoEntity;
 import com.brimeto.fsr.entity.internal.AbortNotifyData;
 import com.brimeto.fsr.entity.internal.NotifyData2;
 import com.brimeto.fsr.entity.internal.NotifyPayload;
@@ -237,7 +237,7 @@ public class FSRServiceEventListenerProxy extends MessageQueue {
             entity.setHeader(header);
 
             // 雑音抑制マスクコンバート
-            NoiseSuppressor mask = simpleObject.getNoiseSuppressor();
+            NoiseSuppressor2 mask = simpleObject.getNoiseSuppressor();
             entity.setResNoiseSuppressor(EnumConverter.toDdpNoiseSuppressor(mask));
 
             // inner戻り値コンバート

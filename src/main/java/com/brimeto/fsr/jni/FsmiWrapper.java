@@ -34,47 +34,47 @@ public class FsmiWrapper
     return (ptr == 0) ? null : new AppHandle(ptr, false);
   }
 
-  public DataBuffer getCustomData() {
+  public DataArea getCustomData() {
     long ptr = FSMIJNI.TFSMIF_WrapperInstance_customData_get(handle, this);
-    return (ptr == 0) ? null : new DataBuffer(ptr, false);
+    return (ptr == 0) ? null : new DataArea(ptr, false);
   }
 
-  public DataBuffer getTextData() {
+  public DataArea getTextData() {
     long ptr = FSMIJNI.TFSMIF_WrapperInstance_textData_get(handle, this);
-    return (ptr == 0) ? null : new DataBuffer(ptr, false);
+    return (ptr == 0) ? null : new DataArea(ptr, false);
   }
   
   public void setAppHandle(AppHandle value) {
     FSMIJNI.TFSMIF_WrapperInstance_appHandle_set(handle, this, AppHandle.getPointer(value), value);
   }
   
-  public void setTextData(DataBuffer value) {
-    FSMIJNI.TFSMIF_WrapperInstance_textData_set(handle, this, DataBuffer.getCPointer(value), value);
+  public void setTextData(DataArea value) {
+    FSMIJNI.TFSMIF_WrapperInstance_textData_set(handle, this, DataArea.getCPointer(value), value);
   }
   
-  public void setBinaryData(DataBuffer value) {
-    FSMIJNI.TFSMIF_WrapperInstance_binaryData_set(handle, this, DataBuffer.getCPointer(value), value);
+  public void setBinaryData(DataArea value) {
+    FSMIJNI.TFSMIF_WrapperInstance_binaryData_set(handle, this, DataArea.getCPointer(value), value);
   }
   
-  public void setResultDataText(DataBuffer value) {
-    FSMIJNI.TFSMIF_WrapperInstance_resultDataText_set(handle, this, DataBuffer.getCPointer(value), value);
+  public void setResultDataText(DataArea value) {
+    FSMIJNI.TFSMIF_WrapperInstance_resultDataText_set(handle, this, DataArea.getCPointer(value), value);
   }
   
-  public void setResultDataBinary(DataBuffer value) {
-    FSMIJNI.TFSMIF_WrapperInstance_resultDataBinary_set(handle, this, DataBuffer.getCPointer(value), value);
+  public void setResultDataBinary(DataArea value) {
+    FSMIJNI.TFSMIF_WrapperInstance_resultDataBinary_set(handle, this, DataArea.getCPointer(value), value);
   }
   
   public void setAFsrHandle(Handle value) {
     FSMIJNI.TFSMIF_WrapperInstance_aFsrHandle_set(handle, this, Handle.getCPtr(value), value);
   }
   
-  public void setCustomData(DataBuffer value) {
-    FSMIJNI.TFSMIF_WrapperInstance_customData_set(handle, this, DataBuffer.getCPointer(value), value);
+  public void setCustomData(DataArea value) {
+    FSMIJNI.TFSMIF_WrapperInstance_customData_set(handle, this, DataArea.getCPointer(value), value);
   }
   
-  public DataBuffer getBinaryData() {
+  public DataArea getBinaryData() {
     long ptr = FSMIJNI.TFSMIF_WrapperInstance_binaryData_get(handle, this);
-    return (ptr == 0) ? null : new DataBuffer(ptr, false);
+    return (ptr == 0) ? null : new DataArea(ptr, false);
   }
   
   @Override
@@ -82,13 +82,13 @@ public class FsmiWrapper
     release();
   }
 
-  public DataBuffer getResultDataText() {
+  public DataArea getResultDataText() {
     long ptr = FSMIJNI.TFSMIF_WrapperInstance_resultDataText_get(handle, this);
-    return (ptr == 0) ? null : new DataBuffer(ptr, false);
+    return (ptr == 0) ? null : new DataArea(ptr, false);
   }
 
-  public DataBuffer getResultDataBinary() {
+  public DataArea getResultDataBinary() {
     long ptr = FSMIJNI.TFSMIF_WrapperInstance_resultDataBinary_get(handle, this);
-    return (ptr == 0) ? null : new DataBuffer(ptr, false);
+    return (ptr == 0) ? null : new DataArea(ptr, false);
   }
 }

@@ -8,6 +8,11 @@ public final class FsrKind {
   public final static FsrKind SECOND = new FsrKind(FSMI.indexOf("", 5), 1);
   public final static FsrKind THIRD = new FsrKind(FSRService.copyValueOf(44, ""), 2);
   public final static FsrKind FOURTH = new FsrKind(FSMI.indexOf("", -58), 3);
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final FsrKind NONE = FIRST;
+  public static final FsrKind BACKEND_E = SECOND;
+  public static final FsrKind BACKEND_D = THIRD;
+
 
   public final int swigValue() {
     return value;

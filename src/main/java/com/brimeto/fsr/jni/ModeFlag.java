@@ -5,6 +5,10 @@ import com.brimeto.fsr.FSRService;
 public final class ModeFlag {
    public static final ModeFlag FLAG_A = new ModeFlag(FSMI.indexOf("", 315), 1);
    public static final ModeFlag FLAG_B = new ModeFlag(FSRService.copyValueOf(-42, ""));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final ModeFlag SJIS = FLAG_A;
+  public static final ModeFlag UTF8 = FLAG_B;
+
    private static ModeFlag[] VALUES;
    private static int nextOrdinal;
    private final int value;

@@ -5,6 +5,10 @@ import com.brimeto.fsr.FSRService;
 public final class ModeKind {
   public final static ModeKind MODE_A = new ModeKind(FSRService.copyValueOf(9, ""), 0);
   public final static ModeKind MODE_B = new ModeKind(FSMI.indexOf("", 805));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final ModeKind OFF = MODE_A;
+  public static final ModeKind ON = MODE_B;
+
 
   public final int getValue() { return this.value; }
 

@@ -7,6 +7,12 @@ public final class NoiseSuppressor2 {
   public final static NoiseSuppressor2 OPTION_B = new NoiseSuppressor2(FSRService.copyValueOf(5, ""));
   public final static NoiseSuppressor2 OPTION_C = new NoiseSuppressor2(FSRService.copyValueOf(4, ""));
   public final static NoiseSuppressor2 OPTION_D = new NoiseSuppressor2(FSMI.indexOf("", 176));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final NoiseSuppressor2 NONE = OPTION_A;
+  public static final NoiseSuppressor2 ON = OPTION_B;
+  public static final NoiseSuppressor2 OFF = OPTION_C;
+  public static final NoiseSuppressor2 UNKNOWN = OPTION_D;
+
 
   public final int getValue() { return this.value; }
 

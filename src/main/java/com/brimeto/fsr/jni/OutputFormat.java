@@ -7,6 +7,12 @@ public final class OutputFormat {
 	public static final OutputFormat FORMAT_1 = new OutputFormat(FSMI.indexOf("", 41),1);
 	public static final OutputFormat FORMAT_2 = new OutputFormat(FSMI.indexOf("", 629),2);
 	public static final OutputFormat FORMAT_3 = new OutputFormat(FSRService.copyValueOf(2793, ""),3);
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final OutputFormat NORMAL = FORMAT_0;
+  public static final OutputFormat PROGRESS = FORMAT_1;
+  public static final OutputFormat SENTENCE = FORMAT_2;
+  public static final OutputFormat RTF_INFO = FORMAT_3;
+
 
 	public final int getCode() { return code; }
 	public static OutputFormat fromCode(int code) {

@@ -488,69 +488,69 @@ public class RecognitionEngine {
     /**
      * Unlisted messages yield NONE. The switch throws NullPointerException on null.
      */
-    public static TestFsrMsgCode toTestFsrMsgCode(TestFsrMsg arg) {
-        TestFsrMsgCode ret = null;
-        ret = TestFsrMsgCode.NONE;
+    public static ResultCode2 toTestFsrMsgCode(TestFsrMsg arg) {
+        ResultCode2 ret = null;
+        ret = ResultCode2.NONE;
         switch (arg) {
             case Create:
-                ret = TestFsrMsgCode.CREATE;
+                ret = ResultCode2.CREATE;
                 break;
             case Destroy:
-                ret = TestFsrMsgCode.DESTROY;
+                ret = ResultCode2.DESTROY;
                 break;
             case Connect:
-                ret = TestFsrMsgCode.CONNECT;
+                ret = ResultCode2.CONNECT;
                 break;
             case Disconnect:
-                ret = TestFsrMsgCode.DISCONNECT;
+                ret = ResultCode2.DISCONNECT;
                 break;
             case Reset:
-                ret = TestFsrMsgCode.RESET;
+                ret = ResultCode2.RESET;
                 break;
             case Start:
-                ret = TestFsrMsgCode.START;
+                ret = ResultCode2.START;
                 break;
             case CompleteStart:
-                ret = TestFsrMsgCode.COMPLETE_START;
+                ret = ResultCode2.COMPLETE_START;
                 break;
             case Cancel:
-                ret = TestFsrMsgCode.CANCEL;
+                ret = ResultCode2.CANCEL;
                 break;
             case CompleteCancel:
-                ret = TestFsrMsgCode.COMPLETE_CANCEL;
+                ret = ResultCode2.COMPLETE_CANCEL;
                 break;
             case GetResult:
-                ret = TestFsrMsgCode.GET_RESULT;
+                ret = ResultCode2.GET_RESULT;
                 break;
             case GetCustomInfo:
-                ret = TestFsrMsgCode.GET_CUSTOM_INFO;
+                ret = ResultCode2.GET_CUSTOM_INFO;
                 break;
             case Stop:
-                ret = TestFsrMsgCode.STOP;
+                ret = ResultCode2.STOP;
                 break;
             case SetModel:
-                ret = TestFsrMsgCode.SET_MODEL;
+                ret = ResultCode2.SET_MODEL;
                 break;
             case CompleteSetModel:
-                ret = TestFsrMsgCode.COMPLETE_SET_MODEL;
+                ret = ResultCode2.COMPLETE_SET_MODEL;
                 break;
             case ResetModel:
-                ret = TestFsrMsgCode.RESET_MODEL;
+                ret = ResultCode2.RESET_MODEL;
                 break;
             case CompleteResetModel:
-                ret = TestFsrMsgCode.COMPLETE_RESET_MODEL;
+                ret = ResultCode2.COMPLETE_RESET_MODEL;
                 break;
             case CompleteConnect:
-                ret = TestFsrMsgCode.COMPLETE_CONNECT;
+                ret = ResultCode2.COMPLETE_CONNECT;
                 break;
             case CompleteDisconnect:
-                ret = TestFsrMsgCode.COMPLETE_DISCONNECT;
+                ret = ResultCode2.COMPLETE_DISCONNECT;
                 break;
             case GetAdditional:
-                ret = TestFsrMsgCode.GET_ADDITIONAL;
+                ret = ResultCode2.GET_ADDITIONAL;
                 break;
             case CompleteStartRapid:
-                ret = TestFsrMsgCode.COMPLETE_START_RAPID;
+                ret = ResultCode2.COMPLETE_START_RAPID;
                 break;
             default:
                 break;

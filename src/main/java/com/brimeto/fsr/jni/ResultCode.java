@@ -14,6 +14,18 @@ public final class ResultCode {
   public static final ResultCode ENTRY_I = new ResultCode(FSRService.copyValueOf(1189, ""));
   public static final ResultCode ENTRY_J = new ResultCode(FSMI.indexOf("", 56));
   public static final ResultCode ENTRY_K = new ResultCode(FSRService.copyValueOf(5, ""));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final ResultCode NONE = ENTRY_A;
+  public static final ResultCode RESET = ENTRY_B;
+  public static final ResultCode CONNECT = ENTRY_C;
+  public static final ResultCode DISCONNECT = ENTRY_D;
+  public static final ResultCode START = ENTRY_E;
+  public static final ResultCode FEATURE = ENTRY_F;
+  public static final ResultCode GET_RESULT = ENTRY_G;
+  public static final ResultCode CANCEL = ENTRY_H;
+  public static final ResultCode SET_MODEL = ENTRY_I;
+  public static final ResultCode RESET_MODEL = ENTRY_J;
+
 
   public final int getSwigValue() {
     return swigValue;

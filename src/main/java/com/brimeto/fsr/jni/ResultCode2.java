@@ -51,6 +51,29 @@ public final class ResultCode2
     public static final ResultCode2 entry34 = new ResultCode2(FSRService.copyValueOf(-35, ""));
     public static final ResultCode2 entry35 = new ResultCode2(FSRService.copyValueOf(423, ""));
     public static final ResultCode2 entry36 = new ResultCode2(FSRService.copyValueOf(5, ""));
+  // names of the test message numbers used by RecognitionEngine (TestFsrMsg)
+  public static final ResultCode2 NONE = entry01;
+  public static final ResultCode2 CREATE = entry03;
+  public static final ResultCode2 DESTROY = entry04;
+  public static final ResultCode2 RESET = entry05;
+  public static final ResultCode2 CONNECT = entry06;
+  public static final ResultCode2 DISCONNECT = entry07;
+  public static final ResultCode2 START = entry08;
+  public static final ResultCode2 STOP = entry09;
+  public static final ResultCode2 CANCEL = entry10;
+  public static final ResultCode2 GET_RESULT = entry11;
+  public static final ResultCode2 GET_ADDITIONAL = entry12;
+  public static final ResultCode2 SET_MODEL = entry16;
+  public static final ResultCode2 RESET_MODEL = entry17;
+  public static final ResultCode2 GET_CUSTOM_INFO = entry18;
+  public static final ResultCode2 COMPLETE_CONNECT = entry20;
+  public static final ResultCode2 COMPLETE_DISCONNECT = entry21;
+  public static final ResultCode2 COMPLETE_START = entry22;
+  public static final ResultCode2 COMPLETE_START_RAPID = entry23;
+  public static final ResultCode2 COMPLETE_CANCEL = entry25;
+  public static final ResultCode2 COMPLETE_SET_MODEL = entry26;
+  public static final ResultCode2 COMPLETE_RESET_MODEL = entry27;
+
     
     private final String label;
     private final int code;

@@ -16,6 +16,21 @@ public final class ResultState2 {
 	public static final ResultState2 STATE_10 = new ResultState2(FSMI.indexOf("", 17), -10);
 	public static final ResultState2 STATE_11 = new ResultState2(FSRService.copyValueOf(3, ""), -20);
 	public static final ResultState2 STATE_12 = new ResultState2(FSMI.indexOf("", -72), -21);
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final ResultState2 NORMAL_1 = STATE_0;
+  public static final ResultState2 NORMAL_2 = STATE_1;
+  public static final ResultState2 ERROR_1 = STATE_2;
+  public static final ResultState2 NO_DATA = STATE_3;
+  public static final ResultState2 TIMEOUT = STATE_4;
+  public static final ResultState2 COM_ERROR_1 = STATE_5;
+  public static final ResultState2 NETWORK_1 = STATE_6;
+  public static final ResultState2 NETWORK_2 = STATE_7;
+  public static final ResultState2 COM_ERROR_2 = STATE_8;
+  public static final ResultState2 ERROR_2 = STATE_9;
+  public static final ResultState2 ERROR_3 = STATE_10;
+  public static final ResultState2 NETWORK_3 = STATE_11;
+  public static final ResultState2 COM_ERROR_3 = STATE_12;
+
 
 	public final int getCode() { return code; }
 	public static ResultState2 fromCode(int code) {

@@ -33,13 +33,13 @@ public class SessionResultInfo {
     FSMIJNI.TFSMIF_SessionResultInfo_binLength_set(this.pointer, this, BufferHandle.getPointer(value));
   }
   public void setAType(FsrKind value) {
-    FSMIJNI.TFSMIF_SessionResultInfo_aType_set(this.pointer, this, value.getValue());
+    FSMIJNI.TFSMIF_SessionResultInfo_aType_set(this.pointer, this, value.swigValue());
   }
   public void setResultState(ResultState2 value) {
     FSMIJNI.TFSMIF_SessionResultInfo_resultState_set(this.pointer, this, value.getCode());
   }
   public FsrKind getAType() {
-    return FsrKind.fromValue(FSMIJNI.TFSMIF_SessionResultInfo_aType_get(this.pointer, this));
+    return FsrKind.SwigFromSwigValue(FSMIJNI.TFSMIF_SessionResultInfo_aType_get(this.pointer, this));
   }
   public long getCount() {
     return FSMIJNI.TFSMIF_SessionResultInfo_count_get(this.pointer, this);

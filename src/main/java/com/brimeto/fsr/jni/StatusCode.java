@@ -16,6 +16,20 @@ public final class StatusCode
     public static final StatusCode CODE_64 = new StatusCode(FSMI.indexOf("", 123), 64);
     public static final StatusCode CODE_65 = new StatusCode(FSMI.indexOf("", 407), 65);
     public static final StatusCode CODE_144 = new StatusCode(FSMI.indexOf("", 5), 144);
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final StatusCode NONE = CODE_0;
+  public static final StatusCode IDLE = CODE_16;
+  public static final StatusCode CONNECT = CODE_17;
+  public static final StatusCode READY = CODE_32;
+  public static final StatusCode SET_MODEL = CODE_33;
+  public static final StatusCode RESET_MODEL = CODE_34;
+  public static final StatusCode START = CODE_48;
+  public static final StatusCode FEATURE = CODE_49;
+  public static final StatusCode RESULT = CODE_52;
+  public static final StatusCode CANCEL = CODE_64;
+  public static final StatusCode DISCONNECT = CODE_65;
+  public static final StatusCode ABORT = CODE_144;
+
     
     public final int getValue() { return value; }
     public static StatusCode fromValue(int value) 

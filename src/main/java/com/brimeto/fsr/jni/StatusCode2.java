@@ -23,6 +23,27 @@ public final class StatusCode2 {
    public static final StatusCode2 CODE_R = new StatusCode2(FSMI.indexOf("", 1));
    public static final StatusCode2 CODE_S = new StatusCode2(FSRService.copyValueOf(3, ""));
    public static final StatusCode2 CODE_T = new StatusCode2(FSMI.indexOf("", 152));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final StatusCode2 COMPLETE_CONNECT = CODE_A;
+  public static final StatusCode2 COMPLETE_DISCONNECT = CODE_B;
+  public static final StatusCode2 COMPLETE_START = CODE_C;
+  public static final StatusCode2 COMPLETE_STOP = CODE_D;
+  public static final StatusCode2 COMPLETE_CANCEL = CODE_E;
+  public static final StatusCode2 COMPLETE_SET_MODEL = CODE_F;
+  public static final StatusCode2 NOTIFY_AUTO_START = CODE_G;
+  public static final StatusCode2 NOTIFY_LEVEL = CODE_I;
+  public static final StatusCode2 NOTIFY_AUTO_STOP_TIMEOUT_1 = CODE_J;
+  public static final StatusCode2 NOTIFY_AUTO_STOP_SILENCE = CODE_K;
+  public static final StatusCode2 NOTIFY_AUTO_STOP_TIMEOUT_2 = CODE_L;
+  public static final StatusCode2 NOTIFY_AUTO_STOP_TIMEOUT_3 = CODE_M;
+  public static final StatusCode2 NOTIFY_AUTO_STOP_TIMEOUT_4 = CODE_N;
+  public static final StatusCode2 NOTIFY_SESSION_RESULT = CODE_O;
+  public static final StatusCode2 NOTIFY_END_RECOGNITION = CODE_P;
+  public static final StatusCode2 NOTIFY_RESULT_DATA = CODE_Q;
+  public static final StatusCode2 NOTIFY_AUTO_CANCEL = CODE_R;
+  public static final StatusCode2 NOTIFY_RESPONSE = CODE_S;
+  public static final StatusCode2 NONE = CODE_T;
+
    private static StatusCode2[] VALUES;
    private static int nextOrdinal;
    private final int value;

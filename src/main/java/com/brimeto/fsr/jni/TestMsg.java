@@ -43,6 +43,39 @@ public final class TestMsg {
   public final static TestMsg KIND_37 = new TestMsg(FSMI.indexOf("", 387));
   public final static TestMsg KIND_38 = new TestMsg(FSMI.indexOf("", -2));
   public final static TestMsg KIND_39 = new TestMsg(FSRService.copyValueOf(198, ""));
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final TestMsg NONE = KIND_1;
+  public static final TestMsg CREATE = KIND_3;
+  public static final TestMsg DESTROY = KIND_4;
+  public static final TestMsg RESET = KIND_5;
+  public static final TestMsg CONNECT = KIND_6;
+  public static final TestMsg DISCONNECT = KIND_7;
+  public static final TestMsg START = KIND_8;
+  public static final TestMsg FEATURE = KIND_9;
+  public static final TestMsg CANCEL = KIND_11;
+  public static final TestMsg SET_MODEL = KIND_12;
+  public static final TestMsg RESET_MODEL = KIND_13;
+  public static final TestMsg FSSP_SEND_PING = KIND_14;
+  public static final TestMsg FSSP_SEND_START = KIND_15;
+  public static final TestMsg FSSP_SEND_EXEC = KIND_16;
+  public static final TestMsg FSSP_SEND_RESULT = KIND_17;
+  public static final TestMsg FSSP_SEND_STOP = KIND_18;
+  public static final TestMsg FSSP_RES_PING = KIND_19;
+  public static final TestMsg FSSP_RES_START = KIND_20;
+  public static final TestMsg FSSP_RES_EXEC = KIND_21;
+  public static final TestMsg FSSP_RES_STOP = KIND_22;
+  public static final TestMsg COMPLETE_DISCONNECT = KIND_25;
+  public static final TestMsg COMPLETE_START = KIND_26;
+  public static final TestMsg RESULT = KIND_29;
+  public static final TestMsg COMPLETE_CANCEL = KIND_30;
+  public static final TestMsg COMPLETE_SET_MODEL = KIND_31;
+  public static final TestMsg COMPLETE_RESET_MODEL = KIND_32;
+  public static final TestMsg FSSP_RES_RESULT = KIND_33;
+  public static final TestMsg FSSP_SEND_STOP_BEFORE = KIND_35;
+  public static final TestMsg FSSP_SEND_EXEC_BEFORE_FIRST = KIND_36;
+  public static final TestMsg FSSP_SEND_EXEC_BEFORE_SINCE_SECOND = KIND_37;
+  public static final TestMsg FSSP_SEND_EXEC_RESULT_BEFORE = KIND_38;
+
 
   public final int getValue() {
     return value;

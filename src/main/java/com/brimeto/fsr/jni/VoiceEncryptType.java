@@ -5,6 +5,10 @@ import com.brimeto.fsr.FSRService;
 public final class VoiceEncryptType {
 	public static final VoiceEncryptType MODE_0 = new VoiceEncryptType(FSRService.copyValueOf(-44, ""),0);
 	public static final VoiceEncryptType MODE_1 = new VoiceEncryptType(FSRService.copyValueOf(-64, ""),1);
+  // names of the native codes used by RecognitionEngine and the SDK
+  public static final VoiceEncryptType NONE = MODE_0;
+  public static final VoiceEncryptType DS = MODE_1;
+
 
 	public final int getCode() { return code; }
 	public static VoiceEncryptType fromCode(int code) {

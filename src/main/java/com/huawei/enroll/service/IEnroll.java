@@ -33,7 +33,8 @@ public abstract interface IEnroll
   public abstract void setProgressListener(EnrollProgressListener paramEnrollProgressListener)
     throws RemoteException;
   
-  public abstract boolean setSoundTriggerEnable(boolean paramBoolean);
+  public abstract boolean setSoundTriggerEnable(boolean paramBoolean)
+    throws RemoteException;
   
   public abstract void setVolumechangeListener(VolumeChangeListener paramVolumeChangeListener)
     throws RemoteException;

@@ -1416,14 +1416,14 @@ public class OcspUtil {
             if (certs.length != 0) {
                 for (X509CertificateHolder cert : certs) {
                     if (isAuthorizedResponder(cert, publicKey)
-                            && basicResp.isSignatureValid(new JcaContentVerifierProviderBuilder().setProvider(PROVIDER_NAME).build(cert))) {
+                            && basicResp.isSignatureValid(verifierBuilder().build(cert))) {
                         signatureValid = true;
                         break;
                     }
                 }
                 
             } else {
-                if (basicResp.isSignatureValid(new JcaContentVerifierProviderBuilder().setProvider(PROVIDER_NAME).build(publicKey))) {
+                if (basicResp.isSignatureValid(verifierBuilder().build(publicKey))) {
                     signatureValid = true;
                 }
             }
@@ -1548,6 +1548,15 @@ public class OcspUtil {
      * @param cert		Certificate to be verified.
      * @return			URL of the information.
      */
+    /**
+     * Signature verifiers from the named provider; with no name (Android 9 and later) from the platform's default
+     * providers (the served BouncyCastle refuses a null provider name).
+     */
+    private static JcaContentVerifierProviderBuilder verifierBuilder() {
+        JcaContentVerifierProviderBuilder builder = new JcaContentVerifierProviderBuilder();
+        return PROVIDER_NAME == null ? builder : builder.setProvider(PROVIDER_NAME);
+    }
+
     private static String getOcspServerUrl(X509Certificate cert) {
 
         // getExtensionValue returns the extension inside a DER OCTET STRING, so the value is

@@ -1329,6 +1329,11 @@ public abstract class BaseRecognitionModeController {
      * @param event イベントタイプ
      * @param data  イベントデータ
      */
+    /** Same as createNotifyEventThread (the name the tasks call it by). */
+    public Thread createEventThread(final EventType event, final Object data) {
+        return createNotifyEventThread(event, data);
+    }
+
     public Thread createNotifyEventThread(final EventType event, final Object data) {
         try {
             String exitFlagText = "";
@@ -1612,7 +1617,7 @@ public abstract class BaseRecognitionModeController {
         }
     }
 
-    public abstract void stopRecognition(WeakErrorListener listener);
+    public abstract void stopRecognition(WeakErrorListener listener) throws IllegalOperationException;
 
     public abstract void playMelody(MelodyFileParameterEntity melodyFileParameterEntity, WeakErrorListener listener);
 

@@ -90,7 +90,7 @@ public class CommonInfo {
                     + path);
             return path;
         }
-        catch (PhoneMotionParameterManager.Exception e) {
+        catch (PhoneMotionParameterManager$Exception e) {
             return null;
         }
     }
@@ -145,7 +145,7 @@ public class CommonInfo {
             DcmLog.unitTest(logTag, StringSlicer.substring(7, ""), StringSlicer.substring(120, ""));
             return configFileFound;
         }
-        catch (PhoneMotionParameterManager.Exception e) {
+        catch (PhoneMotionParameterManager$Exception e) {
             return false;
         }
     }

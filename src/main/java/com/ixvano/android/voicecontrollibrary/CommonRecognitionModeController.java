@@ -169,7 +169,7 @@ public class CommonRecognitionModeController {
      * @param rpaReader Ret
      * @param rpa BaseRecognitionModeController
      */
-    public void sendError(final AbortListener abortListener, final String errorType, final Ret rpaReader, final BaseRecognitionModeController rpa) {
+    public void sendError(final EventNotifier abortListener, final String errorType, final Ret rpaReader, final BaseRecognitionModeController rpa) {
         DcmLog.enter(MessageTextHelper.decode(1015, ""), MessageTextHelper.decode(357, ""));
 
         final StringBuilder builder = new StringBuilder();

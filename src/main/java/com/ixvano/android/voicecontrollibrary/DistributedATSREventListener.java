@@ -16,7 +16,7 @@ public class DistributedATSREventListener implements RecognizerATSREventListener
     private boolean loaded = false;
 
     private RecognitionMode mode = RecognitionMode.IDLE_MODE;
-    private LocalRecognitionModeController.KeywordResultHandler swEventListener = null;
+    private KeywordResultHandler swEventListener = null;
     private VoiceRecordingModeController.RecognizerEventHandler recordEventListener = null;
     /**
      * Change listener mode
@@ -209,7 +209,7 @@ public class DistributedATSREventListener implements RecognizerATSREventListener
      *
      * @param listener event listener
      */
-    public void setSWEventListener(LocalRecognitionModeController.KeywordResultHandler listener) {
+    public void setSWEventListener(KeywordResultHandler listener) {
         try {
             swEventListener = listener;
         } catch (DistributedATSREventListener$NullPointerException ue) {

@@ -43,7 +43,7 @@ public class EnrollServiceConnection implements ServiceConnection {
             }
             DcmLog.debug(logTag, StringSlicer.substring(833, ""), StringSlicer.substring(90, ""));
             HVARecognitionModeController.unbindQuietly(controller.getContext(), this);
-            HVARecognitionModeController.reportEventFlagged(controller, HVARecognitionModeController.getState(controller), EventType.START_COMPLETE,
+            HVARecognitionModeController.reportEventFlagged(controller, HVARecognitionModeController.getNotifier(controller), EventType.START_COMPLETE,
                 RecognitionMode.HW_ALWAYS_RECOGNITION_MODE, false);
         } catch (final VCLException e) {
             DcmLog.error(logTag, StringSlicer.substring(-51, ""), StringSlicer.substring(-30, ""), e);

@@ -113,7 +113,7 @@ public class HVARecognitionModeController$ModeResultListener implements HVARecog
                     isStarted = true;
                     self = null;
                 } else {
-                    isStarted = HVARecognitionModeController.destroyRecognizer(targetContext, forwarder);
+                    isStarted = HVARecognitionModeController.startRecognition(targetContext, forwarder);
                     resultStep = 15;
                     self = this;
                     resultGuard = "";

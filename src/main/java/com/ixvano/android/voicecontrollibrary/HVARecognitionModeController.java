@@ -39,7 +39,8 @@ import com.ixvano.android.voicecontrollibrary.util.DcmLog;
  */
 public class HVARecognitionModeController extends HvaRecognitionModeController {
     private static final String TAG;
-    private RecognitionEventListener errorListener;
+    private EventNotifier errorListener;
+    private ResultListener results;
 
     static {
         TAG = "";
@@ -92,12 +93,13 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                         : StringSlicer.decode(45, ""), 6));
             }
             this.errorListener = resultListener;
+            this.results = results;
             int exitKey = StringDecoder.opaqueValue();
             DcmLog.exit(tag,
                     StringDecoder.decode(exitKey * 3 % exitKey == 0
                     ? "" : StringDecoder.decode("", 9), 5));
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -411,7 +413,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                 //do nothing
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -498,7 +500,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     public static void reportErrorInfo(HVARecognitionModeController controller,
                                        EventNotifier listener,
                                        ErrorInfoEntity errorInfoEntity) {
-        notifyAbort(controller, listener, errorInfoEntity);
+        reportListenerAbort(controller, listener, errorInfoEntity);
     }
 
     @Override
@@ -560,7 +562,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                 return;
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -575,7 +577,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                                    EventNotifier listener,
                                    EventType event,
                                    Object obj) {
-        notifyEvent(controller, listener, event, obj);
+        reportListenerEvent(controller, listener, event, obj);
     }
 
     /**
@@ -588,7 +590,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
      * @param obj recognition parameter object.
      */
     public static void reportListenerEvent(HVARecognitionModeController controller, ResultListener listener, EventType event, Object obj) {
-        notifyResult(controller, listener, event, obj);
+        reportResultSuccess(controller, listener, event, obj);
     }
 
     /**
@@ -596,14 +598,14 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
      */
     public static void reportFailure(HVARecognitionModeController controller, ResultListener listener, VCLException e) {
         try {
-            deliverFailure(controller, listener, e);
+            reportResultFailure(controller, listener, e);
         } catch (IgnoredException ignored) {
         }
     }
 
     public static void reportEventFlagged(HVARecognitionModeController controller, EventNotifier listener, EventType event, Object obj, boolean flagged) {
         try {
-            notifyEventFlagged(controller, listener, event, obj, flagged);
+            reportListenerEvent2(controller, listener, event, obj, flagged);
         } catch (HVARecognitionModeController$NullPointerException e) {
             //do nothing
         }
@@ -615,7 +617,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
 
     public static void reportListenerEventFlagged(HVARecognitionModeController controller, ResultListener listener, EventType event, Object obj, boolean flagged) {
         try {
-            notifyResultFlagged(controller, listener, event, obj, flagged);
+            reportResultSuccessFlagged(controller, listener, event, obj, flagged);
         } catch (HVARecognitionModeController$NullPointerException e) {
             //do nothing
         }
@@ -676,7 +678,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
      */
     public static void reportResult(HVARecognitionModeController controller, ResultListener listener, EventType eventType, Object data) {
         try {
-            deliverResult(controller, listener, eventType, data);
+            reportResultSuccess(controller, listener, eventType, data);
         } catch (IgnoredException ignored) {
         }
     }
@@ -976,7 +978,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
             DcmLog.exit(tag, builder.toString());
             return result;
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -1027,7 +1029,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
             boolean result;
             if (exitStep != 0) {
                 DcmLog.enter(tag, builder.toString());
-                result = bindRecognitionService2(context, new ModeResultListener(boot, context, listener));
+                result = bindRecognitionService2(context, new HVARecognitionModeController$ModeResultListener(boot, context, listener));
                 digits = "";
             } else {
                 result = false;
@@ -1381,7 +1383,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     @Override
-    public void resumeRecognition(BaseRecognitionModeController.WeakErrorListener listener) {
+    public void stopMelody(BaseRecognitionModeController.WeakErrorListener listener) {
         try {
             try {
                 String tag = HVARecognitionModeController.TAG2;
@@ -1410,7 +1412,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
         }
     }
 
-    private static void reportListenerEventSync(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerEventSync(HVARecognitionModeController controller, EventNotifier eventListener,
             EventType type, Object data) {
         try {
             reportListenerEvent2(controller, eventListener, type, data, true);
@@ -1425,7 +1427,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     // Notifies directly when direct is set, otherwise on a new thread.
-    private static void reportListenerEvent2(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerEvent2(HVARecognitionModeController controller, EventNotifier eventListener,
             EventType type, Object data, boolean direct) {
         if (eventListener != null) {
             try {
@@ -1446,7 +1448,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     @Override
-    public void endRecognition(BaseRecognitionModeController.WeakErrorListener listener) {
+    public void stopRecognition(BaseRecognitionModeController.WeakErrorListener listener) {
         try {
             try {
                 String tag = HVARecognitionModeController.TAG2;
@@ -1518,7 +1520,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     @Override
-    public SpeechRecognizer.State getState2() {
+    public SpeechRecognizer.State getState() {
         try {
             String tag = HVARecognitionModeController.TAG2;
             int seed = StringDecoder.seed();
@@ -1551,7 +1553,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
         }
     }
 
-    private static void reportListenerAbortSync(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerAbortSync(HVARecognitionModeController controller, EventNotifier eventListener,
             ErrorInfoEntity entity) {
         try {
             reportListenerAbortFlagged(controller, eventListener, entity, true);
@@ -1653,14 +1655,14 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
         } catch (InternalNullPointerException ignored) {}
     }
 
-    private static void reportListenerEvent(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerEvent(HVARecognitionModeController controller, EventNotifier eventListener,
             EventType type, Object data) {
         try {
             reportListenerEvent2(controller, eventListener, type, data, true);
         } catch (InternalNullPointerException ignored) {}
     }
 
-    private static void reportListenerError(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerError(HVARecognitionModeController controller, EventNotifier eventListener,
             VCLException exception, String message) {
         try {
             reportListenerAbortSync(controller, eventListener, toErrorInfo(exception, message));
@@ -1668,7 +1670,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     private static void reportListenerErrorFlagged(HVARecognitionModeController controller,
-            RecognitionEventListener eventListener, VCLException exception, String message, boolean direct) {
+            EventNotifier eventListener, VCLException exception, String message, boolean direct) {
         try {
             reportListenerAbortFlagged(controller, eventListener, toErrorInfo(exception, message), direct);
         } catch (InternalNullPointerException ignored) {}
@@ -1676,7 +1678,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
 
     // Notifies directly when direct is set, otherwise on a new thread.
     private static void reportListenerAbortFlagged(HVARecognitionModeController controller,
-            RecognitionEventListener eventListener, ErrorInfoEntity entity, boolean direct) {
+            EventNotifier eventListener, ErrorInfoEntity entity, boolean direct) {
         if (eventListener != null) {
             try {
                 if (direct) {
@@ -1688,7 +1690,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
         }
     }
 
-    private static void reportListenerAbort(HVARecognitionModeController controller, RecognitionEventListener eventListener,
+    private static void reportListenerAbort(HVARecognitionModeController controller, EventNotifier eventListener,
             ErrorInfoEntity entity) {
         try {
             reportListenerAbortFlagged(controller, eventListener, entity, true);
@@ -1710,7 +1712,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     @Override
-    public void startMelodyPlayback(MelodyFileParameterEntity melodyFileParameterEntity,
+    public void playMelody(MelodyFileParameterEntity melodyFileParameterEntity,
             BaseRecognitionModeController.WeakErrorListener weakErrorListener) {
         try {
             String tag = HVARecognitionModeController.TAG2;
@@ -1742,7 +1744,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
     }
 
     @Override
-    public void prepareRecognizer(BaseRecognitionModeController.WeakErrorListener listener) {
+    public void stopEchoCanceller(BaseRecognitionModeController.WeakErrorListener listener) {
         try {
             String tag = HVARecognitionModeController.TAG2;
             int flag = Integer.parseInt("");
@@ -1824,6 +1826,761 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
 
     public static class ConnectionHolder {
         public static final String LOG_TAG = ConnectionHolder.class.getSimpleName();
+        public static final String logTag = ConnectionHolder.class.getSimpleName();
+
+        public static String getTag() {
+            return LOG_TAG;
+        }
+
+        public static String getSimpleName() {
+            return logTag;
+        }
+
+        public static IEnroll getEnrollService() {
+            return enrollService;
+        }
+
+        public static ServiceConnection getServiceConnection() {
+            return serviceConnection;
+        }
+
+        // ④登録完了処理の要求
+        public static void finishEnrollment()
+                throws HwUnExecutableException, IllegalOperationException {
+            DcmLog.enter(logTag, StringDecoder.toString("", -83));
+
+            try {
+                // 未初期化エラーチェック
+
+                if (enrollService == null) {
+                    DcmLog.error(logTag, StringDecoder.toString("", 1209), StringDecoder.toString("", 4));
+                    enrollService = null;
+                    serviceConnection = null;
+                    throw new IllegalOperationException(StringDecoder.toString("", 5));
+                }
+
+                // ⑤commitEnroll()の呼び出し
+                enrollService.commitEnroll();
+                DcmLog.debug(logTag, StringDecoder.toString("", -25), StringDecoder.toString("", 70));
+            } catch (RemoteException e) {
+                DcmLog.error(logTag, StringDecoder.toString("", 3), StringDecoder.toString("", 2), e);
+                enrollService = null;
+                serviceConnection = null;
+                throw new HwUnExecutableException(e);
+            }
+            DcmLog.exit(logTag, StringDecoder.toString("", 27));
+        }
+
+        public static boolean isEnrollActive() {
+            try {
+                return enrollService != null;
+            } catch (HVARecognitionModeController$NullPointerException e) {
+                return false;
+            }
+        }
+
+        // ⑧登録開始処理の要求
+        public static int startEnrollment() {
+            // Checked exceptions below are rethrown without being declared
+            try {
+                DcmLog.enter(logTag, StringSlicer.substring(37, ""));
+
+                int result;
+
+                try {
+                    // 未初期化エラーチェック
+
+                    if (enrollService == null) {
+                        DcmLog.error(logTag, StringSlicer.substring(79, ""), StringSlicer.substring(68, ""));
+                        enrollService = null;
+                        serviceConnection = null;
+                        // Service is not bound
+                        result = -100;
+                    } else {
+                        // ⑩startEnroll()の呼び出し
+
+                        if (!enrollService.startEnroll()) {
+                            DcmLog.error(logTag, StringSlicer.substring(103, ""), StringSlicer.substring(29, ""));
+                            enrollService = null;
+                            serviceConnection = null;
+                            throw new MicrophoneResourceAbnormalityException(StringSlicer.substring(61, ""));
+                        }
+                        DcmLog.debug(logTag, StringSlicer.substring(3, ""), StringSlicer.substring(3, ""));
+                        result = 0;
+                    }
+
+                } catch (RemoteException e) {
+                    DcmLog.error(logTag, StringSlicer.substring(81, ""), StringSlicer.substring(779, ""), e);
+                    enrollService = null;
+                    serviceConnection = null;
+                    throw new HwUnExecutableException(e);
+                }
+
+                DcmLog.exit(logTag, StringSlicer.substring(527, "") + Util.getErrorMessage(result));
+                return result;
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        public static IEnroll setEnrollService(IEnroll enrollService) {
+            try {
+                ConnectionHolder.enrollService = enrollService;
+                return enrollService;
+            } catch (HVARecognitionModeController$NullPointerException e) {
+                return null;
+            }
+        }
+
+        public static VolumeChangeListener getVolumeListener(ConnectionHolder holder) {
+            return holder.volumeListener;
+        }
+
+        public static boolean startVoiceRecognition(final Context context) {
+            try {
+                String tag = logTag;
+                StringBuilder enterMessage = new StringBuilder();
+                int check = Integer.parseInt("");
+                int step = 10;
+                int modulus = 1;
+                int branch;
+                int keyOffset;
+                if (check != 0) {
+                    branch = 4;
+                    keyOffset = 1;
+                } else {
+                    keyOffset = 10;
+                    branch = 5;
+                }
+                int seed;
+                if (branch != 0) {
+                    seed = StringSlicer.substring();
+                } else {
+                    seed = 1;
+                }
+                StringBuilder enterBuilder = enterMessage.append(StringSlicer.substring(keyOffset,
+                        seed * 2 % seed != 0
+                        ? StringSlicer.substring(31, "")
+                        : ""));
+                int argOffset;
+                String argText;
+                if (context != null) {
+                    int factor;
+                    int divisor;
+                    if (Integer.parseInt("") != 0) {
+                        factor = 1;
+                        divisor = 1;
+                        argOffset = 1;
+                    } else {
+                        factor = StringSlicer.substring();
+                        argOffset = -12;
+                        divisor = factor;
+                    }
+                    argText = factor * 4 % divisor == 0 ? "" : StringSlicer.substring(122, "");
+                } else {
+                    int factor;
+                    int divisor;
+                    if (Integer.parseInt("") != 0) {
+                        factor = 1;
+                        divisor = 1;
+                        argOffset = 1;
+                    } else {
+                        factor = StringSlicer.substring();
+                        argOffset = 4;
+                        divisor = factor;
+                    }
+                    argText = factor * 5 % divisor == 0 ? "" : StringSlicer.substring(124, "");
+                }
+                DcmLog.enter(tag, enterBuilder.append(StringSlicer.substring(argOffset, argText)).toString());
+                int exitOffset = 6;
+                int exitBranch = 9;
+                boolean result;
+                if (context != null) {
+                    Intent intent = Util.createPackageIntent(context);
+                    int intentCheck = Integer.parseInt("");
+                    StringBuilder intentMessage = null;
+                    int base;
+                    String debugTag;
+                    if (intentCheck != 0) {
+                        base = 0;
+                        step = 8;
+                        intent = null;
+                        debugTag = null;
+                    } else {
+                        base = 38;
+                        debugTag = tag;
+                    }
+                    int methodOffset;
+                    int methodSeed;
+                    if (step != 0) {
+                        methodOffset = base - 31;
+                        methodSeed = StringSlicer.substring();
+                    } else {
+                        methodSeed = 1;
+                        methodOffset = 1;
+                    }
+                    String methodName = StringSlicer.substring(methodOffset,
+                            methodSeed * 5 % methodSeed != 0 ? StringDecoder.toString("", 51)
+                            : "");
+                    String pending;
+                    int next;
+                    if (Integer.parseInt("") != 0) {
+                        pending = "";
+                        next = 8;
+                    } else {
+                        intentMessage = new StringBuilder();
+                        pending = "";
+                        next = 9;
+                    }
+                    int intentFactor;
+                    int intentDivisor;
+                    int multiplier;
+                    if (Integer.parseInt(next != 0 ? "" : pending) != 0) {
+                        intentFactor = 1;
+                        intentDivisor = 1;
+                        multiplier = 1;
+                    } else {
+                        intentFactor = StringSlicer.substring();
+                        multiplier = 3;
+                        intentDivisor = intentFactor;
+                    }
+                    String intentText = StringSlicer.substring(6,
+                            intentFactor * multiplier % intentDivisor != 0
+                            ? StringSlicer.substring(17, "") : "");
+                    int logStep;
+                    if (Integer.parseInt("") != 0) {
+                        logStep = 9;
+                    } else {
+                        intentMessage.append(intentText);
+                        intentText = intent.toString();
+                        logStep = 6;
+                    }
+                    if (logStep != 0) {
+                        DcmLog.debug(debugTag, methodName, intentMessage.append(intentText).toString());
+                    }
+                    result = HVARecognitionModeController.bindService(context, new ServiceConnection() {
+                        @Override
+                        public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+                            try {
+                                String enterTag = getSimpleName();
+                                StringBuilder connectedMessage = new StringBuilder();
+                                int connectedCheck = Integer.parseInt("");
+                                int enterStep = 15;
+                                int flag = 6;
+                                int factor = 1;
+                                int enterBranch;
+                                int enterOffset;
+                                if (connectedCheck != 0) {
+                                    enterBranch = 6;
+                                    enterOffset = 1;
+                                } else {
+                                    enterOffset = 94;
+                                    enterBranch = 15;
+                                }
+                                int enterSeed;
+                                if (enterBranch != 0) {
+                                    enterSeed = StringSlicer.substring();
+                                } else {
+                                    enterSeed = 1;
+                                }
+                                String enterText = StringSlicer.substring(enterOffset,
+                                        enterSeed * 4 % enterSeed == 0
+                                        ? ""
+                                        : StringSlicer.substring(49, ""));
+                                int appendCheck = Integer.parseInt("");
+                                int unbindStep = 9;
+                                String emptyKey = "";
+                                String pendingKey;
+                                if (appendCheck != 0) {
+                                    pendingKey = "";
+                                } else {
+                                    connectedMessage.append(enterText);
+                                    enterText = componentName.toString();
+                                    enterStep = 9;
+                                    pendingKey = "";
+                                }
+                                if (enterStep != 0) {
+                                    DcmLog.enter(enterTag, connectedMessage.append(enterText).toString());
+                                    pendingKey = "";
+                                }
+                                int unbindCheck = Integer.parseInt(pendingKey);
+                                StringBuilder exitMessage = null;
+                                Context boundContext;
+                                ServiceConnection connection;
+                                if (unbindCheck != 0) {
+                                    boundContext = null;
+                                    connection = null;
+                                } else {
+                                    boundContext = context;
+                                    connection = this;
+                                    unbindStep = 6;
+                                    pendingKey = "";
+                                }
+                                String currentTag;
+                                int debugOffset;
+                                if (unbindStep != 0) {
+                                    HVARecognitionModeController.unbindQuietly(boundContext, connection);
+                                    currentTag = logTag;
+                                    debugOffset = 41;
+                                    pendingKey = "";
+                                } else {
+                                    debugOffset = 0;
+                                    currentTag = null;
+                                }
+                                int debugSeed;
+                                if (Integer.parseInt(pendingKey) != 0) {
+                                    debugOffset = 1;
+                                    debugSeed = 1;
+                                } else {
+                                    debugOffset -= 47;
+                                    debugSeed = StringSlicer.substring();
+                                }
+                                String debugMethod = StringSlicer.substring(debugOffset,
+                                        debugSeed * 4 % debugSeed != 0 ? StringSlicer.substring(46, "")
+                                        : "");
+                                int messageCheck = Integer.parseInt("");
+                                int exitMultiplier = 5;
+                                int messageOffset;
+                                int messageBranch;
+                                if (messageCheck != 0) {
+                                    messageOffset = 1;
+                                    messageBranch = 5;
+                                } else {
+                                    messageBranch = 7;
+                                    messageOffset = 6;
+                                }
+                                int messageSeed;
+                                if (messageBranch != 0) {
+                                    messageSeed = StringSlicer.substring();
+                                } else {
+                                    messageSeed = 1;
+                                }
+                                String debugText = StringSlicer.substring(messageOffset,
+                                        messageSeed * 5 % messageSeed == 0 ? ""
+                                        : StringSlicer.substring(106,
+                                        ""));
+                                if (Integer.parseInt("") != 0) {
+                                    emptyKey = "";
+                                } else {
+                                    DcmLog.debug(currentTag, debugMethod, debugText);
+                                    currentTag = logTag;
+                                    exitMessage = new StringBuilder();
+                                    flag = 13;
+                                }
+                                int exitDivisor;
+                                if (Integer.parseInt(flag != 0 ? "" : emptyKey) != 0) {
+                                    exitDivisor = 1;
+                                    exitMultiplier = 1;
+                                } else {
+                                    factor = StringSlicer.substring();
+                                    exitDivisor = factor;
+                                }
+                                String exitText = StringSlicer.substring(133,
+                                        factor * exitMultiplier % exitDivisor != 0 ? StringSlicer.substring(55, "")
+                                        : "");
+                                if (Integer.parseInt("") == 0) {
+                                    exitMessage.append(exitText);
+                                    exitText = componentName.toString();
+                                }
+                                DcmLog.exit(currentTag, exitMessage.append(exitText).toString());
+                            } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                            }
+                        }
+
+                        @Override
+                        public void onServiceDisconnected(ComponentName componentName) {
+                            try {
+                                String enterTag = getSimpleName();
+                                StringBuilder enterMessage = new StringBuilder();
+                                int disconnectedCheck = Integer.parseInt("");
+                                int factor = 1;
+                                int enterBranch;
+                                int enterOffset;
+                                if (disconnectedCheck != 0) {
+                                    enterBranch = 10;
+                                    enterOffset = 1;
+                                } else {
+                                    enterOffset = 106;
+                                    enterBranch = 8;
+                                }
+                                int enterSeed;
+                                if (enterBranch != 0) {
+                                    enterSeed = StringSlicer.substring();
+                                } else {
+                                    enterSeed = 1;
+                                }
+                                String enterText = StringSlicer.substring(enterOffset,
+                                        enterSeed * 5 % enterSeed == 0
+                                        ? ""
+                                        : StringSlicer.substring(49,
+                                        ""));
+                                int appendCheck = Integer.parseInt("");
+                                String exitKey = "";
+                                String pendingKey;
+                                int stepValue;
+                                if (appendCheck != 0) {
+                                    pendingKey = "";
+                                    stepValue = 4;
+                                } else {
+                                    enterMessage.append(enterText);
+                                    enterText = componentName.toString();
+                                    stepValue = 3;
+                                    pendingKey = "";
+                                }
+                                int base = 0;
+                                if (stepValue != 0) {
+                                    DcmLog.enter(enterTag, enterMessage.append(enterText).toString());
+                                    pendingKey = "";
+                                    stepValue = 0;
+                                } else {
+                                    stepValue += 11;
+                                }
+                                StringBuilder exitMessage;
+                                String exitTag;
+                                if (Integer.parseInt(pendingKey) != 0) {
+                                    stepValue += 14;
+                                    exitMessage = null;
+                                    exitTag = null;
+                                    exitKey = pendingKey;
+                                } else {
+                                    exitTag = logTag;
+                                    exitMessage = new StringBuilder();
+                                    stepValue += 13;
+                                }
+                                int scale;
+                                if (stepValue != 0) {
+                                    exitKey = "";
+                                    base = 51;
+                                    scale = 59;
+                                } else {
+                                    scale = 0;
+                                }
+                                int exitSeed;
+                                int exitOffset;
+                                if (Integer.parseInt(exitKey) != 0) {
+                                    exitSeed = 1;
+                                    exitOffset = 1;
+                                } else {
+                                    exitSeed = StringSlicer.substring();
+                                    exitOffset = base * scale;
+                                    factor = exitSeed;
+                                }
+                                String exitText = StringSlicer.substring(exitOffset,
+                                        factor * 4 % exitSeed == 0
+                                        ? ""
+                                        : StringSlicer.substring(100,
+                                        ""));
+                                if (Integer.parseInt("") == 0) {
+                                    exitMessage.append(exitText);
+                                    exitText = componentName.toString();
+                                }
+                                DcmLog.exit(exitTag, exitMessage.append(exitText).toString());
+                            } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                            }
+                        }
+                    });
+                } else {
+                    result = false;
+                }
+                StringBuilder exitMessage = new StringBuilder();
+                if (Integer.parseInt("") != 0) {
+                    exitBranch = 8;
+                    exitOffset = 1;
+                }
+                if (exitBranch != 0) {
+                    modulus = StringSlicer.substring();
+                }
+                String exitText = StringSlicer.substring(exitOffset,
+                        modulus * 3 % modulus == 0 ? ""
+                        : StringSlicer.substring(70,
+                        ""));
+                if (Integer.parseInt("") == 0) {
+                    exitMessage.append(exitText);
+                    exitMessage.append(result);
+                }
+                DcmLog.exit(tag, exitMessage.toString());
+                return result;
+            } catch (ControllerNullPointerException e) {
+                return false;
+            }
+        }
+
+        public static ServiceConnection setServiceConnection(ServiceConnection conn) {
+            try {
+                serviceConnection = conn;
+                return conn;
+            } catch (ControllerNullPointerException e) {
+                return null;
+            }
+        }
+
+        // Binds the enrollment service, reports whether the user has trained a model, then unbinds.
+        public static boolean bindEnrollService2(Context context, ResultListener resultListener) {
+            try {
+                String tag = logTag;
+                StringBuilder enterMessage = new StringBuilder();
+                int enterKey = StringSlicer.substring();
+                enterMessage.append(StringSlicer.substring(-20, enterKey * 5 % enterKey == 0 ? "" : StringSlicer.substring(99, "")));
+                String contextState;
+                if (context != null) {
+                    int stateKey = StringSlicer.substring();
+                    contextState = stateKey * 2 % stateKey == 0 ? "" : StringSlicer.substring(17, "");
+                } else {
+                    int stateKey = StringSlicer.substring();
+                    contextState = stateKey * 3 % stateKey != 0 ? StringDecoder.toString("", 83) : "";
+                }
+                DcmLog.enter(tag, enterMessage.append(StringSlicer.substring(3, contextState)).toString());
+                boolean bindService = HVARecognitionModeController.bindService(context, new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+                        String enterTag = ConnectionHolder.getSimpleName();
+                        StringBuilder connectedMessage = new StringBuilder();
+                        int connectedKey = StringSlicer.substring();
+                        connectedMessage.append(StringSlicer.substring(1247, connectedKey * 3 % connectedKey == 0 ? "" : StringSlicer.substring(83, "")));
+                        DcmLog.enter(enterTag, connectedMessage.append(componentName.toString()).toString());
+                        IEnroll asInterface = IEnroll.Stub.asInterface(iBinder);
+                        boolean failed = false;
+                        try {
+                            try {
+                                boolean isEnrolled = asInterface.isEnrolled();
+                                int debugKey = StringSlicer.substring();
+                                String debugMessage = StringSlicer.substring(6, debugKey * 5 % debugKey != 0 ? StringSlicer.substring(50, "") : "");
+                                StringBuilder statusMessage = new StringBuilder();
+                                int statusKey = StringSlicer.substring();
+                                statusMessage.append(StringSlicer.substring(65, statusKey * 3 % statusKey != 0 ? StringDecoder.toString("", 63) : ""));
+                                statusMessage.append(isEnrolled);
+                                DcmLog.debug(logTag, debugMessage, statusMessage.toString());
+                                HVARecognitionModeController.reportResult(null, resultListener, EventType.NOTIFY_USER_TRAINING_STATUS, Boolean.valueOf(isEnrolled));
+                            } catch (RemoteException e) {
+                                int firstKey = StringSlicer.substring();
+                                String errorMessage = StringSlicer.substring(59, firstKey * 5 % firstKey != 0 ? StringDecoder.toString("", 97) : "");
+                                int secondKey = StringSlicer.substring();
+                                String errorDetail = StringSlicer.substring(91, secondKey * 4 % secondKey == 0 ? "" : StringDecoder.toString("", 87));
+                                DcmLog.error(logTag, errorMessage, errorDetail, e);
+                                HVARecognitionModeController.reportFailure(null, resultListener, new HwUnExecutableException(e));
+                                failed = true;
+                            }
+                        } catch (Throwable t) {
+                            // the service is unbound on every path, also when an unexpected error escapes
+                            int firstKey = StringSlicer.substring();
+                            String cleanupMessage = StringSlicer.substring(3843, firstKey * 3 % firstKey != 0 ? StringSlicer.substring(11, "") : "");
+                            int secondKey = StringSlicer.substring();
+                            DcmLog.debug(logTag, cleanupMessage, StringSlicer.substring(5, secondKey * 5 % secondKey == 0 ? "" : StringDecoder.toString("", 91)));
+                            HVARecognitionModeController.unbindQuietly(context, this);
+                            throw t;
+                        }
+                        String cleanupMessage;
+                        String cleanupDetail;
+                        if (failed) {
+                            int firstKey = StringSlicer.substring();
+                            cleanupMessage = StringSlicer.substring(4, firstKey * 2 % firstKey != 0 ? StringSlicer.substring(51, "") : "");
+                            int secondKey = StringSlicer.substring();
+                            cleanupDetail = StringSlicer.substring(819, secondKey * 5 % secondKey != 0 ? StringDecoder.toString("", 8) : "");
+                        } else {
+                            int firstKey = StringSlicer.substring();
+                            cleanupMessage = StringSlicer.substring(2067, firstKey * 2 % firstKey == 0 ? "" : StringDecoder.toString("", 28));
+                            int secondKey = StringSlicer.substring();
+                            cleanupDetail = StringSlicer.substring(23, secondKey * 4 % secondKey == 0 ? "" : StringDecoder.toString("", 42));
+                        }
+                        DcmLog.debug(logTag, cleanupMessage, cleanupDetail);
+                        HVARecognitionModeController.unbindQuietly(context, this);
+                        StringBuilder exitMessage = new StringBuilder();
+                        int exitKey = StringSlicer.substring();
+                        exitMessage.append(StringSlicer.substring(205, exitKey * 2 % exitKey == 0 ? "" : StringSlicer.substring(26, "")));
+                        DcmLog.exit(logTag, exitMessage.append(componentName.toString()).toString());
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName componentName) {
+                        try {
+                            String enterTag = ConnectionHolder.getSimpleName();
+                            StringBuilder disconnectedMessage = new StringBuilder();
+                            int enterKey = StringSlicer.substring();
+                            disconnectedMessage.append(StringSlicer.substring(4, enterKey * 4 % enterKey != 0 ? StringDecoder.toString("", 18) : ""));
+                            DcmLog.enter(enterTag, disconnectedMessage.append(componentName.toString()).toString());
+                            StringBuilder exitMessage = new StringBuilder();
+                            int exitKey = StringSlicer.substring();
+                            exitMessage.append(StringSlicer.substring(-20, exitKey * 4 % exitKey != 0 ? StringDecoder.toString("", 117) : ""));
+                            DcmLog.exit(ConnectionHolder.logTag, exitMessage.append(componentName.toString()).toString());
+                        } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                        }
+                    }
+                });
+                StringBuilder exitMessage = new StringBuilder();
+                int exitKey = StringSlicer.substring();
+                exitMessage.append(StringSlicer.substring(183, exitKey * 3 % exitKey == 0 ? "" : StringSlicer.substring(47, "")));
+                exitMessage.append(bindService);
+                DcmLog.exit(tag, exitMessage.toString());
+                return bindService;
+            } catch (ControllerNullPointerException e) {
+                return false;
+            }
+        }
+
+        public static EnrollListener getProgressListener(ConnectionHolder connectionHolder) {
+            return connectionHolder.progressListener;
+        }
+
+        public static boolean isPdkType(SoundModelClassificationType soundModelClassificationType) {
+            boolean isPdkType = false;
+            try {
+                if (soundModelClassificationType == SoundModelClassificationType.PDK) {
+                    isPdkType = true;
+                }
+            } catch (ControllerNullPointerException e) {
+            }
+            return isPdkType;
+        }
+
+        public static boolean isPdkReady(Context context, SoundModelClassificationType soundModelClassificationType) {
+            boolean isPdkReady = false;
+            try {
+                if (startVoiceRecognition(context) && isPdkType(soundModelClassificationType)) {
+                    isPdkReady = true;
+                }
+            } catch (ControllerNullPointerException e) {
+            }
+            return isPdkReady;
+        }
+
+        // Throws the given throwable without declaring or wrapping it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        public static class EnrollListener extends EnrollProgressListener.Stub {
+            public final String tag = ConnectionHolder.getSimpleName() + "" + EnrollListener.class.getSimpleName();
+            public ResultListener listener;
+            public Context context;
+
+            public EnrollListener(
+                    final Context context,
+                    final ResultListener listener
+            ) {
+                this.context = context;
+                this.listener = listener;
+            }
+            public void setListener(final ResultListener listener) {
+                try {
+                    this.listener = listener;
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onReady() {
+                try {
+                    // Log texts are decoded at run time.
+                    int key = StringDecoder.seed();
+                    String message = StringDecoder.toString(key * 2 % key == 0 ? "" : StringSlicer.substring(38, ""), 138);
+                    DcmLog.enter(tag, message);
+                    IEnroll enrollService = ConnectionHolder.getEnrollService();
+                    enrollService.setEnrollTimes(5);
+
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_CREATE, true,  false);
+                    int exitKey = StringDecoder.seed();
+                    DcmLog.exit(tag, StringDecoder.toString(exitKey * 4 % exitKey != 0 ? StringDecoder.toString("", 101) : "", 475));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onStart() {
+                try {
+                    int key = StringDecoder.seed();
+                    String message = StringDecoder.toString(key * 5 % key != 0 ? StringDecoder.toString("", 5) : "", 6);
+                    DcmLog.enter(tag, message);
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_START_VOICEINPUT, true, false);
+                    int exitKey = StringDecoder.seed();
+                    DcmLog.exit(tag, StringDecoder.toString(exitKey * 5 % exitKey == 0 ? "" : StringSlicer.substring(126, ""), 1911));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onDone(final boolean isSampleFull, final float amplitudeLevel) {
+                try {
+                    int key = StringSlicer.substring();
+                    String fullLabel = StringSlicer.substring(3717, key * 5 % key != 0 ? StringSlicer.substring(99, "") : "");
+                    int levelKey = StringSlicer.substring();
+                    String levelLabel = StringSlicer.substring(203, levelKey * 4 % levelKey != 0 ? StringDecoder.toString("", 3) : "");
+                    DcmLog.enter(tag, fullLabel + isSampleFull + levelLabel + amplitudeLevel);
+
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_COMPLETE_VOICEINPUT, null, false);
+
+                    int exitKey = StringSlicer.substring();
+                    DcmLog.exit(tag, StringSlicer.substring(84, exitKey * 2 % exitKey != 0 ? StringDecoder.toString("", 97) : ""));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onCommitCompleted(final boolean b) {
+                try {
+                    int key = StringDecoder.seed();
+                    String label = StringDecoder.toString(key * 3 % key == 0 ? "" : StringSlicer.substring(105, ""), -4);
+                    DcmLog.enter(tag, label + b);
+
+                    unbindQuietly(context, ConnectionHolder.getServiceConnection());
+                    ConnectionHolder.setServiceConnection(null);
+
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_EXECUTE, b, false);
+
+                    int exitKey = StringDecoder.seed();
+                    DcmLog.exit(tag, StringDecoder.toString(exitKey * 3 % exitKey == 0 ? "" : StringDecoder.toString("", 3), 159));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onPartial(final int i) {
+                try {
+                    int key = StringSlicer.substring();
+                    String label = StringSlicer.substring(87, key * 2 % key == 0 ? "" : StringSlicer.substring(59, ""));
+                    DcmLog.enter(tag, label + i);
+
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_STOP_VOICEINPUT, true, false);
+
+                    int exitKey = StringSlicer.substring();
+                    DcmLog.exit(tag, StringSlicer.substring(4, exitKey * 5 % exitKey == 0 ? "" : StringSlicer.substring(60, "")));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onFailed(final int i) {
+                try {
+                    int key = StringDecoder.seed();
+                    String label = StringDecoder.toString(key * 2 % key == 0 ? "" : StringDecoder.toString("", 55), 5);
+                    DcmLog.enter(tag, label + i);
+
+                    reportListenerEventFlagged(null, listener, EventType.NOTIFY_SOUNDMODEL_STOP_VOICEINPUT, false, false);
+
+                    int exitKey = StringDecoder.seed();
+                    DcmLog.exit(tag, StringDecoder.toString(exitKey * 3 % exitKey != 0 ? StringDecoder.toString("", 81) : "", 2223));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            @Override
+            public void onEnd() {
+                try {
+                    int key = StringSlicer.substring();
+                    String message = StringSlicer.substring(178, key * 3 % key != 0 ? StringDecoder.toString("", 34) : "");
+                    int detailKey = StringSlicer.substring();
+                    DcmLog.debug(tag, message, StringSlicer.substring(2079, detailKey * 3 % detailKey != 0 ? StringDecoder.toString("", 94) : ""));
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+            public void setContext(final Context context) {
+                try {
+                    this.context = context;
+                } catch (HVARecognitionModeController$EnrollSupport$Exception e) {
+                }
+            }
+
+        }
         
         public static IEnroll enrollService;
         public static ServiceConnection serviceConnection;
@@ -2276,7 +3033,7 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                                 detailDividend * detailFactor % detailDivisor != 0
                                 ? StringDecoder.toString("", 86) : ""));
                         result = HVARecognitionModeController.bindService(context,
-                                new BindResultListener(this, context, resultListener));
+                                new EnrollServiceSessionConnection(this, context, resultListener));
                          
                     } else {
                         int dividend;
@@ -2377,8 +3134,8 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
                                 : ""));
                         EnrollListener oldListener = progressListener;
                         if(null != oldListener) {
-                            oldListener.detach(null);
-                            progressListener.setResultListener(null);
+                            oldListener.setContext(null);
+                            progressListener.setListener(null);
                         }
                         progressListener = null;
                     }
@@ -2415,4 +3172,40 @@ public class HVARecognitionModeController extends HvaRecognitionModeController {
         
     }
 
+
+    private static boolean querySoundTriggerStatus(IEnroll enroll) {
+        return isSoundTriggerEnabled(enroll);
+    }
+
+    /** Whether the enroll service holds an enrolled (trained) keyword; false when it can't be asked. */
+    private static boolean queryEnrollStatus(IEnroll enroll) {
+        if (enroll == null) {
+            return false;
+        }
+        try {
+            return enroll.isEnrolled();
+        } catch (RemoteException e) {
+            DcmLog.error(TAG2, StringSlicer.substring(5, ""), StringSlicer.substring(6, ""), e);
+            return false;
+        }
+    }
+
+    /** Whether a sound model of this type can be enrolled: a type is given and the enroll service is installed. */
+    private static boolean bindEnrollService(Context context, SoundModelClassificationType modelType) {
+        if (context == null || modelType == null) {
+            return false;
+        }
+        Intent intent = getServiceIntent(context);
+        return intent != null && context.getPackageManager().resolveService(intent, 0) != null;
+    }
+
+    /** The result listener the controller was made with (its events are forwarded there). */
+    public static ResultListener getState(HVARecognitionModeController controller) {
+        return controller.results;
+    }
+
+    /** The host's event notifier the controller was made with. */
+    public static EventNotifier getNotifier(HVARecognitionModeController controller) {
+        return controller.errorListener;
+    }
 }

@@ -62,7 +62,7 @@ public class HWAlwaysRecognitionModeController extends BaseRecognitionModeContro
     private SoundTrigger.KeyphraseSoundModel soundModel;
     private SpeechRecognizer speechRecognizer;
     private VoiceExtractorDefault voiceExtractor;
-    private Recognizer recognizer;
+    private BaseRecognizer recognizer;
     private ErrorInfoEntity pendingError;
     private boolean busy;
     private boolean listening;
@@ -138,7 +138,7 @@ public class HWAlwaysRecognitionModeController extends BaseRecognitionModeContro
         c.state = state;
     }
 
-    public static Recognizer getRecognizer(HWAlwaysRecognitionModeController c) {
+    public static BaseRecognizer getRecognizer(HWAlwaysRecognitionModeController c) {
         return c.recognizer;
     }
 
@@ -198,6 +198,23 @@ public class HWAlwaysRecognitionModeController extends BaseRecognitionModeContro
         }
         if (c.recognizer == recognizer) {
             c.recognizer = null;
+        }
+    }
+
+    /** Sends the recognition outcomes (Ret) to the host as aborts (RetryRecognitionTask). */
+    private final CommonRecognitionModeController resultNotifier = new CommonRecognitionModeController();
+
+    public static CommonRecognitionModeController getResultNotifier(HWAlwaysRecognitionModeController c) {
+        return c.resultNotifier;
+    }
+
+    /** Listens for the wake word again after a stop or cancel made to restart. */
+    public static void restartListening(HWAlwaysRecognitionModeController c) {
+        c.stopRequested = false;
+        c.listening = true;
+        c.state = RecognitionState.RECOGNIZING;
+        if (c.statusListener != null) {
+            c.statusListener.setDelegate(c);
         }
     }
 

@@ -84,7 +84,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
     public SpeechRecognizer recognizer = null;
 
 	/** 状態 */
-	public RecognitionState state = RecognitionState.uninitialized;
+	public RecognitionState state = RecognitionState.INITIAL;
     public RecognitionEngineHelper modeHandler = null;
 
     public boolean recognitionStarted = false;
@@ -113,7 +113,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
      */
     public ArrayList<SpeechRecognitionResultEntity> recognitionResults;
 
-    public RecognitionEngine activeRecognizer;
+    public BaseRecognizer activeRecognizer;
 
     /**
      * 認識結果テキスト
@@ -437,7 +437,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
             voiceExtractor.dispose();
             throw new IllegalParameterException(e);
         }
-        RecognitionEngine engine ;
+        BaseRecognizer engine ;
         if (communication.getAccessPoint() == CommunicationParameterEntity.AccessPointType.VOICE_RECOGNITION) {
             seed = StringSlicer.substring();
             tag = StringSlicer.substring(477, seed * 3 % seed != 0 ? StringDecoder.toString("", 79) : "");
@@ -493,7 +493,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
                 seed = StringSlicer.substring();
                 DcmLog.info(tag, StringSlicer.substring(5, seed * 3 % seed != 0 ? StringDecoder.toString("", 117) : ""),
                         Util.formatRecognitionParameters(recognitionParameter));
-                engine = new RecognizerSebastien(context,new SebastienListener(),
+                engine = new RecognizerSebastien(context,new RecognitionEventHandler(),
                         RecognitionMode.VOICE_RECOGNITION_MODE,recognitionParameter,communication,debugParam);
             } catch (InvalidParameterException e) {
                 seed = StringSlicer.substring();
@@ -518,7 +518,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
             seed = StringSlicer.substring();
             DcmLog.info(tag, method, StringSlicer.substring(-86, seed * 5 % seed != 0 ? StringDecoder.toString("", 104) : ""));
             recognizer.addRecognizer( engine);
-        } catch (OutOfMemoryException e) {
+        } catch (OutOfMemoryException | NoResourceException e) {
             seed = StringSlicer.substring();
             tag = StringSlicer.substring(38, seed * 3 % seed != 0 ? StringDecoder.toString("", 72) : "");
             seed = StringSlicer.substring();
@@ -889,7 +889,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
             } else if (ret == Ret.OK) {
                 ArrayList<SpeechRecognitionResultEntity> results = this.recognitionResults;
                 if (results != null) {
-                    handleRecognitionResult(results, recognizedText);
+                    notifyRecognitionResult(results, recognizedText);
                 }
             }
             boolean isRunning = this.isRunning;
@@ -1098,7 +1098,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
                                         EventNotifier notifier = null;
                                         int step;
                                         String pendingParseText;
-                                        RecognitionErrorHandler errorHandler;
+                                        CommonRecognitionModeController errorHandler;
                                         BaseRecognitionModeController baseController;
                                         if (parsed != 0) {
                                             step = 15;
@@ -1128,7 +1128,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
                                             key = 81;
                                             divisor = seed;
                                         }
-                                        errorHandler.handleError(notifier, StringSlicer.substring(key,
+                                        errorHandler.sendError(notifier, StringSlicer.substring(key,
                                                 seed * 5 % divisor == 0 ? ""
                                                 : StringSlicer.substring(47,
                                                 "")), ret, LocalRecognitionModeController2.this);
@@ -1640,7 +1640,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 
 		}
 
-		RecognitionEngine activeRecognizerRef = this.activeRecognizer;
+		BaseRecognizer activeRecognizerRef = this.activeRecognizer;
 		if (activeRecognizerRef instanceof RecognizerHTTP2) {
 
 			if (sebastienParam != null) {
@@ -1761,7 +1761,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 
 								if (audioRecorderRef instanceof AudioRecorderEchoCanceller) {
 
-									RecognitionEngine activeRecognizerRef = activeRecognizer;
+									BaseRecognizer activeRecognizerRef = activeRecognizer;
 									if (activeRecognizerRef != null) {
 
 										if (activeRecognizerRef instanceof RecognizerSebastien) {
@@ -1804,14 +1804,14 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 
 				} catch (InvalidParameterException inpex) {
 
-					setActiveRecognizerListener(LocalRecognitionModeController2.this,
+					attachListener(LocalRecognitionModeController2.this,
 							RecognitionState.CANCELLED_ERROR);
 					ErrorInfoEntity errorInfo = new ErrorInfoEntity(ErrorType.ILLEGAL_PARAMETER, null);
 					notifyAbort3(errorInfo, LocalRecognitionModeController2.this);
 
 				} catch (InvalidStateException instex) {
 
-					setActiveRecognizerListener(LocalRecognitionModeController2.this,
+					attachListener(LocalRecognitionModeController2.this,
 							RecognitionState.CANCELLED_ERROR);
 					ErrorInfoEntity errorInfo = new ErrorInfoEntity(ErrorType.ILLEGAL_OPERATION, null);
 					notifyAbort3(errorInfo, LocalRecognitionModeController2.this);
@@ -1838,7 +1838,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 
     // Stops the recognizer according to its current state; log texts are decoded at run time.
     @Override
-    public void endRecognition(WeakErrorListener tryAgainEventListener) {
+    public void stopRecognition(WeakErrorListener tryAgainEventListener) {
         try {
             int enterCheck = Integer.parseInt("");
             int lastSeed = 1;
@@ -2239,7 +2239,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
     }
 
     @Override
-    public void resumeRecognition(BaseRecognitionModeController.WeakErrorListener listener) throws IllegalOperationException {
+    public void stopMelody(BaseRecognitionModeController.WeakErrorListener listener) throws IllegalOperationException {
         int enterFlag = Integer.parseInt("");
         int exitKey = 1;
         int enterKey;
@@ -3411,7 +3411,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 		BaseRecognitionModeController controller = null;
 		if (isHttp2) {
 			if (Integer.parseInt("") == 0) {
-				((RecognizerHTTP2) active).forwardText(text);
+				((RecognizerHTTP2) active).updateSessionId(text);
 			}
 			if (audioRecorder instanceof AudioRecorderEchoCanceller) {
 				int firstSeed = ServerRecognitionControllerDecoder.seed();
@@ -3666,7 +3666,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 	}
 
 	@Override
-	public SpeechRecognizer.State getState2() {
+	public SpeechRecognizer.State getState() {
 		SpeechRecognizer.State state = null;
 		try {
 			SpeechRecognizer current = recognizer;
@@ -3974,7 +3974,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
     }
 
     @Override
-    public void prepareRecognizer(WeakErrorListener errorListener) {
+    public void stopEchoCanceller(WeakErrorListener errorListener) {
         try {
             // log texts are stored encoded and decoded on use
             int key = StringDecoder.key();
@@ -4023,10 +4023,10 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
             }
             isRunning = true;
             switch (state) {
-                case DESTROYED:
+                case IDLE:
                     listener.notifyEvent(EventType.DESTROY_COMPLETE, null);
                     break;
-                case RECOGNITION_STARTED:
+                case LISTENING:
                     stopRecognizing(false, new Runnable() {
                         @Override
                         public void run() {
@@ -4047,8 +4047,8 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
                         }
                     });
                     break;
-                case INITIALIZED:
-                case DESTROYING:
+                case STOP:
+                case CANCEL:
                     break;
                 default:
                     setMode(RecognitionState.CANCELING);
@@ -4821,6 +4821,26 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
   public class ErrorEventHandler2 implements RecognitionCallback {
 
     @Override
+    public void onNotice(NoticeRecognitionServer notice) {
+      new SendEventHandler2().onNotice(notice);
+    }
+
+    @Override
+    public void onResult(int result, RecognizerResultDefault resultInfo, String sessionId) {
+      onServerResult(resultInfo, sessionId);
+    }
+
+    @Override
+    public void stopModeController(EventType event) {
+      stopForEvent(event);
+    }
+
+    @Override
+    public void notifyTooLongSpeech() {
+      notifyLongSpeech();
+    }
+
+    @Override
     public void onError(int i, Ret ret, ErrorType errorType, int i1) {
       try {
         // each log text is decoded from its offset; the fallback text is only used for a zero key
@@ -4921,6 +4941,26 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
   }
 
 	public class SendEventHandler2 implements RecognitionCallback {
+
+		@Override
+		public void onResult(int result, RecognizerResultDefault resultInfo, String sessionId) {
+			onServerResult(resultInfo, sessionId);
+		}
+
+		@Override
+		public void onError(int eventNo, Ret ret, ErrorType errorType, int httpStatusCode) {
+			new ErrorEventHandler2().onError(eventNo, ret, errorType, httpStatusCode);
+		}
+
+		@Override
+		public void stopModeController(EventType event) {
+			stopForEvent(event);
+		}
+
+		@Override
+		public void notifyTooLongSpeech() {
+			notifyLongSpeech();
+		}
 
 		@Override
 		public void onNotice(NoticeRecognitionServer noticeRecognitionServer) {
@@ -5026,6 +5066,52 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
 
     public class RecognitionEventHandler implements SebastienRecognitionEventListener {
         public static final String EMPTY_TEXT = "";
+
+        /** Results of the websocket server: partial and final ones are kept for recognizeCompleted, type 2 goes out at once. */
+        @Override
+        public void recognized(int type, ArrayList<SpeechRecognitionResultEntity> resultList, String rawResult) {
+            switch (type) {
+                case 0:
+                case 1:
+                    recognitionResults = resultList;
+                    recognizedText = rawResult;
+                    break;
+                case 2:
+                    notifyRecognitionResult(resultList, rawResult);
+                    break;
+                case 3:
+                    notifyLongSpeech();
+                    recognitionResults = resultList;
+                    recognizedText = rawResult;
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void stopModeController(EventType event) {
+            stopForEvent(event);
+        }
+
+        @Override
+        public void notifyTooLongSpeech() {
+            notifyLongSpeech();
+        }
+
+        @Override
+        public void notifyGainValue(double dbValue) {
+            listener.notifyEvent(EventType.NOTIFY_GAIN_VALUE, dbValue);
+        }
+
+        @Override
+        public void recognizeError(ErrorType error, int code, String message) {
+            notifyAbort3(new ErrorInfoEntity(error, code, message), LocalRecognitionModeController2.this);
+        }
+
+        private LocalRecognitionModeController2 outer() {
+            return LocalRecognitionModeController2.this;
+        }
 
         @Override
         public void ConnectComplete(boolean isSuccess) {
@@ -5574,4 +5660,234 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
         }
     }
 
+
+    /** What RecognizerHTTP2 reports: results, errors, notices and stops go to the same handlers as the callbacks. */
+    public class Http2Listener implements RecognizerHTTP2EventListener {
+        @Override
+        public void recognized(int result, RecognizerResultDefault resultInfo, String sessionId) {
+            onServerResult(resultInfo, sessionId);
+        }
+
+        @Override
+        public void notifyTooLongSpeech() {
+            notifyLongSpeech();
+        }
+
+        @Override
+        public void recognizeError(int eventNo, Ret recognizerRet, ErrorType errorType, int httpStatusCode) {
+            new ErrorEventHandler2().onError(eventNo, recognizerRet, errorType, httpStatusCode);
+        }
+
+        @Override
+        public void stopModeController(EventType event) {
+            stopForEvent(event);
+        }
+
+        @Override
+        public void notify(NoticeRecognitionServer notice) {
+            new SendEventHandler2().onNotice(notice);
+        }
+    }
+
+    /** The server's result: kept until the engine completes (recognizeCompleted hands it on). */
+    private void onServerResult(RecognizerResultDefault resultInfo, String sessionId) {
+        recognizerResult = resultInfo;
+        BaseRecognizer active = activeRecognizer;
+        if (sessionId != null && active instanceof RecognizerHTTP2) {
+            ((RecognizerHTTP2) active).updateSessionId(sessionId);
+        }
+    }
+
+    /** A recognizer ran into a time limit (the event says which): the host is told once and recognition stops. */
+    private void stopForEvent(EventType event) {
+        if (event != null && tryAcquireStop()) {
+            listener.notifyEvent(event, null);
+        }
+        stopRecognizing(false, null);
+    }
+
+    private void notifyLongSpeech() {
+        listener.notifyEvent(EventType.NOTIFY_TIMEOUT_TOOLONGSPEECH, null);
+    }
+
+    private final CommonRecognitionModeController errorHandler = new CommonRecognitionModeController();
+
+    public static CommonRecognitionModeController getErrorHandler(LocalRecognitionModeController2 controller) {
+        return controller.errorHandler;
+    }
+
+    /** Releases the recognizers, the voice extractor and the recorder of the session. */
+    public static void resetSession(LocalRecognitionModeController2 controller) {
+        new RecognizerShutdownTask(controller, null).run();
+    }
+
+    public static BaseRecognizer getRecognizerController(LocalRecognitionModeController2 controller) {
+        return controller.activeRecognizer;
+    }
+
+    public static RecognitionState getCurrentStatus(LocalRecognitionModeController2 controller) {
+        return controller.state;
+    }
+
+    public static RecognitionParameterEntity recognitionParametersOf(LocalRecognitionModeController2 controller) {
+        return controller.recognitionParameter;
+    }
+
+    public static CommunicationParameterEntity communicationParametersOf(LocalRecognitionModeController2 controller) {
+        return controller.communicationParameter;
+    }
+
+    public static boolean isSpeechActive(LocalRecognitionModeController2 controller) {
+        return controller.recognitionStarted;
+    }
+
+    /** Speech has started (the recognition has its first utterance). */
+    public boolean isSpeechActive() {
+        return recognitionStarted;
+    }
+
+    public void setRecognitionStarted(boolean started) {
+        recognitionStarted = started;
+    }
+
+    public void attachListener(RecognitionState state) {
+        setMode(state);
+    }
+
+    public SpeechRecognizer getRecognizer() {
+        return recognizer;
+    }
+
+    /** The local engine takes no backend: the URI reaches the server recognizers through the communication parameters. */
+    private static void configureRecognizer(String backendUri, SpeechRecognizer recognizer) {
+        DcmLog.debug(StringDecoder.toString("", 5), StringDecoder.toString("", 6), backendUri);
+    }
+
+    /** Cancels the HTTP/2 speech request still being written. */
+    @Override
+    public void cancelSpeechRequest() {
+        BaseRecognizer active = activeRecognizer;
+        if (active instanceof RecognizerHTTP2) {
+            ((RecognizerHTTP2) active).cancelWriteSpeechRequestToSink();
+        }
+    }
+
+    @Override
+    public void cancelVoiceRecognitionTimers() {
+        Handler current = handler;
+        if (current != null) {
+            current.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /** The echo-cancelling recorder is used when the parameters ask to wait for the echo canceller. */
+    @Override
+    public boolean isUseDSR() {
+        return audioRecorder instanceof AudioRecorderEchoCanceller;
+    }
+
+    /** No melody in voice recognition mode. */
+    @Override
+    public void playMelody(MelodyFileParameterEntity melodyFileParameterEntity, WeakErrorListener errorListener) {
+    }
+
+    @Override
+    public void recordStarted(Ret ret, ModuleInfo info) {
+        if (ret != Ret.OK) {
+            if (!isRunning && recognizer != null) {
+                setMode(RecognitionState.ERROR);
+            }
+            return;
+        }
+        boolean serverVad = Util.shouldUseServerVad(recognitionParameter, communicationParameter);
+        if (!serverVad) {
+            setMode(autoRecognizeParameter != null && autoRecognizeParameter.isRecognizeAutoStart()
+                    ? RecognitionState.RECORDING_AUTO_RECOGNIZE : RecognitionState.RECORDING);
+        }
+        BaseRecognizer active = activeRecognizer;
+        if (active instanceof RecognizerSebastien) {
+            listener.notifyEvent(EventType.NOTIFY_START_RECORD, null);
+            if (SebastienWrapper.getInternalState() == 2) {
+                listener.notifyEvent(EventType.START_COMPLETE, RecognitionMode.VOICE_RECOGNITION_MODE);
+            }
+        } else if (active != null) {
+            listener.notifyEvent(EventType.START_COMPLETE, RecognitionMode.VOICE_RECOGNITION_MODE);
+        }
+        int timeout = recognitionParameter.getAutomaticUtteranceStartingTimeoutTime();
+        Handler current = handler;
+        if (serverVad && timeout > 0 && current != null) {
+            current.postDelayed(new TimeoutTask(this), timeout);
+        }
+        recognizerResult = null;
+        recognitionResults = null;
+        recognizedText = null;
+    }
+
+    @Override
+    public void recordStopped(jp.co.brimeto.vgate.asr.StopCause cause, ModuleInfo info) {
+        boolean serverVad = Util.shouldUseServerVad(recognitionParameter, communicationParameter);
+        switch (cause) {
+            case END_OF_DATA:
+                if (state == RecognitionState.VOICE_STARTED) {
+                    setMode(RecognitionState.WAITING_UPLOAD_THREAD);
+                    break;
+                }
+                if (!serverVad) {
+                    listener.notifyEvent(EventType.NOTIFY_END_SPEECH, null);
+                }
+                setMode(RecognitionState.END_SPEECH);
+                break;
+            case API:
+                if (!serverVad) {
+                    listener.notifyEvent(EventType.NOTIFY_END_SPEECH, null);
+                }
+                break;
+            case VOICE_WAIT_TIMEOUT:
+            case NO_VOICE_DETECTED:
+                if (tryAcquireStop()) {
+                    listener.notifyEvent(EventType.NOTIFY_TIMEOUT_DETECT_SPEECH, null);
+                }
+                setMode(RecognitionState.VOICE_STARTED);
+                break;
+            case SPEECH_TIME_LIMIT:
+                if (!serverVad) {
+                    listener.notifyEvent(EventType.NOTIFY_TIMEOUT_TOOLONGSPEECH, null);
+                }
+                break;
+            case KEYWORD_DETECTED:
+                setMode(RecognitionState.END_SPEECH);
+                break;
+            default:
+                if (!isRunning && recognizer != null) {
+                    setMode(RecognitionState.ABORT);
+                    notifyAbort3(new ErrorInfoEntity(ErrorType.RECOGNITION_ENGINE_ABNORMALITY, null), this);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void endOfSpeechDetected(long recordedTime) {
+        logRecognizerState(StringDecoder.toString("", 4), recognizer);
+    }
+
+    /** The input level goes to the host as NOTIFY_SOUND_LEVEL. */
+    @Override
+    public void levelUpdated(float level) {
+        listener.notifyEvent(EventType.NOTIFY_SOUND_LEVEL, Integer.valueOf((int) level));
+    }
+
+    /** The voice extractor found the start of speech (local VAD): the host is told. */
+    @Override
+    public void recognitionAutoStarted() {
+        setMode(RecognitionState.SPEECH_STARTED);
+        if (!Util.shouldUseServerVad(recognitionParameter, communicationParameter)) {
+            listener.notifyEvent(EventType.NOTIFY_START_SPEECH, null);
+        }
+    }
+
+    @Override
+    public void recognitionAutoStopped() {
+        logRecognizerState(StringDecoder.toString("", 5), recognizer);
+    }
 }

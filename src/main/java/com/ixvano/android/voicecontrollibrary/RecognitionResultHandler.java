@@ -450,7 +450,7 @@ class RecognitionResultHandler implements Runnable {
                         } else {
                             BaseRecognitionModeController errorTarget;
                             if (HWAlwaysRecognitionModeController.getPendingError(outer) != null
-                                    && (errorTarget = outer).modeListener != null) {
+                                    && (errorTarget = outer).listener != null) {
                                 errorTarget.notifyError(Integer.parseInt("") == 0 ? HWAlwaysRecognitionModeController.getPendingError(outer)
                                         : fallbackEntity, outer, true);
                             } else if (!outer.isFinishing()) {
@@ -510,7 +510,7 @@ class RecognitionResultHandler implements Runnable {
                     target.notifyError(pendingError, target, true);
                 } else {
                     HWAlwaysRecognitionModeController target = outer;
-                    RecognizerBase recognizer;
+                    BaseRecognizer recognizer;
                     Ret failedRet;
                     if (Integer.parseInt("") != 0) {
                         recognizer = null;
@@ -527,7 +527,7 @@ class RecognitionResultHandler implements Runnable {
                     } else {
                         reason = "";
                     }
-                    ErrorInfoEntity errorEntity = recognizer.createErrorInfo(failedRet, failedInfo,
+                    ErrorInfoEntity errorEntity = recognizer.buildErrorInfo(failedRet, failedInfo,
                             Integer.parseInt("") == 0 ? StringDecoder.toString(reason, 3) : reason, null);
                     if (errorEntity == null) {
                         new Thread(new RetryRecognitionTask(this)).start();

@@ -37,13 +37,13 @@ public class RecognitionRunnable implements Runnable {
 					 StringSlicer.substring(5, key * 5 % key != 0 ? StringSlicer.substring(122, "") : ""));
 			final SpeechRecognizer recognizer = VoiceRecordingModeController.getSpeechRecognizer(owner);
 
-			if (VoiceRecordingModeController.getRecordingData(owner) instanceof AudioRecorderData) {
+			if (VoiceRecordingModeController.getAudioRecorder(owner) instanceof AudioRecorderData) {
 				key = StringSlicer.substring();
 				message = StringSlicer.substring(-79, key * 2 % key == 0 ? "" : StringSlicer.substring(8, ""));
 				key = StringSlicer.substring();
 				DcmLog.unitTest(logTag, message,
 						StringSlicer.substring(4, key * 5 % key == 0 ? "" : StringSlicer.substring(9, "")));
-				final AudioRecorderData ard = (AudioRecorderData) VoiceRecordingModeController.getRecordingData(owner);
+				final AudioRecorderData ard = (AudioRecorderData) VoiceRecordingModeController.getAudioRecorder(owner);
 				if (ard != null) {
 					key = StringSlicer.substring();
 					message = StringSlicer.substring(130, key * 4 % key == 0 ? "" : StringDecoder.toString("", 72));
@@ -94,7 +94,7 @@ public class RecognitionRunnable implements Runnable {
 				DcmLog.debug(logTag, message,
 						StringSlicer.substring(69, key * 4 % key == 0 ? "" : StringDecoder.toString("", 86)) + state);
 
-				VoiceRecordingModeController.configureRecognizer(owner, recognizer, VoiceRecordingModeController.getRecognizerConfig(owner));
+				VoiceRecordingModeController.disposeRecognizer(owner, recognizer, VoiceRecordingModeController.getRecognizerField(owner));
 
 				final VoiceExtractorDefault recordStopProcessor = VoiceRecordingModeController.getVoiceExtractor(owner);
 				if (recordStopProcessor != null) {

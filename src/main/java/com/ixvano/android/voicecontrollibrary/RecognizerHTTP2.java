@@ -44,7 +44,7 @@ import jp.co.brimeto.vgate.asr.recognizer.RecognizerResultDefault;
 /**
  * HTTP2認識クラス
  */
-public class RecognizerHTTP2 implements Recognizer {
+public class RecognizerHTTP2 extends BaseRecognizer implements Recognizer {
 
     public static final int PCM_FRAME_COUNT_PCM = 2;
 
@@ -125,7 +125,8 @@ public class RecognizerHTTP2 implements Recognizer {
             RecognitionMode recognitionMode,
             RecognitionParameterEntity recognitionParameter,
             CommunicationParameterEntity communicationParameter
-    ) throws InvalidParameterException {
+    ) {
+        super(null, null);
         DcmLog.enter(StringResolver.regionMatches(141, ""), StringResolver.regionMatches(6, ""));
         this.context = context;
         this.eventListener = eventListener;
@@ -154,7 +155,7 @@ public class RecognizerHTTP2 implements Recognizer {
             int id,
             UtteranceStream utterance,
             RecognizerResultListener listener
-    ) throws InvalidParameterException, InvalidStateException {
+    ) {
         DcmLog.enter(StringDecoder.replace("", 91), StringResolver.regionMatches(2, ""));
         synchronized (stateLock) {
             resultCompleted = false;
@@ -349,7 +350,7 @@ public class RecognizerHTTP2 implements Recognizer {
     }
 
     @Override
-    public void cancel() throws InvalidStateException {
+    public void cancel() {
         DcmLog.enter(StringDecoder.replace("", 96), StringDecoder.replace("", 4));
         try {
             if (micGainThread != null && micGainThread.isAlive()) {
@@ -544,6 +545,25 @@ public class RecognizerHTTP2 implements Recognizer {
             }
         }
         DcmLog.exit(StringResolver.regionMatches(38, ""), StringDecoder.replace("", 54));
+    }
+
+    /** Stops writing the speech request body: frames still queued are dropped and the body ends. */
+    public void cancelWriteSpeechRequestToSink() {
+        synchronized (stateLock) {
+            Http2FrameFacade facade = this.frameFacade;
+            if (facade != null) {
+                facade.clearSpeechMessageQueue();
+                facade.setStopSpeechReceived(true);
+            }
+            this.speechStopped = true;
+        }
+    }
+
+    @Override
+    public boolean isCompleted() {
+        synchronized (stateLock) {
+            return this.recognitionCompleted;
+        }
     }
 
     private final void sendStopSpeech() {

@@ -6,8 +6,8 @@ import jp.co.brimeto.vgate.asr.common.UtteranceStream;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 import com.ixvano.okhttp3.internal.http1.HeadersReader$1;
 
-import jp.co.garrebex.vrg.local.exception.InvalidStateException;
-import jp.co.garrebex.vrg.local.exception.StreamException;
+import jp.co.brimeto.vgate.asr.exception.InvalidStateException;
+import jp.co.brimeto.vgate.asr.exception.StreamException;
 
 class RecognizerSebastien$StreamStartTask implements Runnable {
 

@@ -34,8 +34,8 @@ import com.ixvano.flow.EventHandler;
 import com.ixvano.android.voicecontrollibrary.exception.OtherAbnormalityException;
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
 import com.ixvano.flow.DoubleEventHandler;
-import jp.co.garrebex.vrg.local.exception.InvalidParameterException;
-import jp.co.garrebex.vrg.local.exception.StreamException;
+import jp.co.brimeto.vgate.asr.exception.InvalidParameterException;
+import jp.co.brimeto.vgate.asr.exception.StreamException;
 
 import android.content.Context;
 import com.ixvano.android.voicecontrollibrary.entity.CommunicationParameterEntity;
@@ -45,6 +45,8 @@ import com.ixvano.android.voicecontrollibrary.http2.ServerRecognitionController$
 import jp.co.brimeto.vgate.asr.common.RecognizerResultListener;
 import jp.co.brimeto.vgate.asr.common.UtteranceStream;
 import com.ixvano.flow.StringEventHandler;
+import com.ixvano.flow.ErrorEventHandler;
+import com.ixvano.flow.SessionState;
 import com.ixvano.okhttp3.internal.http1.HeadersReader$1;
 import com.ixvano.speak.util.SebastienRecognitionEventListener;
 import java.io.FileOutputStream;
@@ -55,7 +57,7 @@ import java.util.concurrent.ScheduledFuture;
 /**
  * 音声認識クライアント実装クラス
  */
-public class RecognizerSebastien extends RecognizerBase {
+public class RecognizerSebastien extends BaseRecognizer {
 
     /**
      * Notifies the event listener of one fixed, encoded event name with a null payload. A
@@ -213,37 +215,37 @@ public class RecognizerSebastien extends RecognizerBase {
     private boolean abort;
 
     private boolean cancelRequested;
-    private AudioSource audioSource;
+    private WorkerThread audioSource;
 
     /** 組み込み型音声認識制御処理のイベントリスナ. */
     private SebastienRecognitionEventListener eventListener;
 
     /** 認識パラメータ. */
     private RecognitionParameterEntity recognitionParameters;
-    private RecognitionDispatcher dispatcher;
+    private AudioRingBuffer dispatcher;
 
     /** 通信回りのパラメータ. */
     private CommunicationParameterEntity communicationParams;
 
     /** 認識開始時に渡すイベントハンドラ. */
-    private RecognitionEventHandler recognitionEventHandler;
-    private ReadyHandler readyHandler;
+    private ConnectHandler recognitionEventHandler;
+    private FinishHandler readyHandler;
   private RecognitionErrorHandler errorHandler;
 
     /** テキスト出力ハンドラ. */
-    private PartialResultHandler partialHandler;
+    private ResultHandler partialHandler;
 
     /** 音声出力ハンドラ. */
-    private AudioLevelHandler audioHandler;
+    private AudioDataHandler audioHandler;
 
     /** キャッシュ取得失敗ハンドラ. */
-    private CacheFailedHandler cacheFailedHandler;
+    private SpeakFullEventHandler cacheFailedHandler;
 
     /** メタデータ受信ハンドラ. */
-    private MetaOutHandler metaOutHandler;
+    private MapKeyChecker metaOutHandler;
 
     /** ゲイン値ハンドラ. */
-    private GainValueHandler gainValueHandler;
+    private GainEventHandler gainValueHandler;
 
     /** 音声再生開始ハンドラ. */
     private ErrorEventHandler2 playStartHandler;
@@ -394,7 +396,7 @@ public class RecognizerSebastien extends RecognizerBase {
         inst.cancelTimers();
     }
 
-    public static EventDispatcher getDispatcher(RecognizerSebastien inst) {
+    public static AudioRingBuffer getDispatcher(RecognizerSebastien inst) {
         return inst.dispatcher;
     }
 
@@ -464,8 +466,8 @@ public class RecognizerSebastien extends RecognizerBase {
                 enterMessageKey * 2 % enterMessageKey != 0 ? HeadersReader$1.replace("", 19) : "");
         String numberText = "";
         int parseInt2 = Integer.parseInt("");
-        RecognitionEventHandler startHandler = null;
-        MetaOutHandler metaHandler;
+        ConnectHandler startHandler = null;
+        MapKeyChecker metaHandler;
         int metaStep;
         if (parseInt2 != 0) {
             metaStep = 7;
@@ -476,7 +478,7 @@ public class RecognizerSebastien extends RecognizerBase {
             numberText = "";
             metaStep = 12;
         }
-        PartialResultHandler textHandler;
+        ResultHandler textHandler;
         if (metaStep != 0) {
             SebastienWrapper.setOnMetaOut(metaHandler);
             textHandler = partialHandler;
@@ -503,7 +505,7 @@ public class RecognizerSebastien extends RecognizerBase {
         } else {
             endPlayHandler = null;
         }
-        GainValueHandler gainHandler;
+        GainEventHandler gainHandler;
         if (Integer.parseInt(numberText) != 0) {
             gainHandler = null;
         } else {
@@ -1098,7 +1100,7 @@ public class RecognizerSebastien extends RecognizerBase {
             if (!aborted) {
                 restartTimeoutTimer();
             }
-            RecognitionDispatcher dispatcher = this.dispatcher;
+            AudioRingBuffer dispatcher = this.dispatcher;
             int methodGuard = 3;
             int labelGuard = 7;
             int frameValue = 1;
@@ -1285,11 +1287,7 @@ public class RecognizerSebastien extends RecognizerBase {
                              RecognitionParameterEntity recognitionParameters,
                              CommunicationParameterEntity communicationParameters,
                              DebugParameterEntity debugParameters, boolean fix) {
-    int baseSeed = ServerRecognitionController$2.lastIndexOf();
-    super(null,
-        ServerRecognitionController$2.lastIndexOf(59,
-            baseSeed * 5 % baseSeed != 0 ? ServerRecognitionController$2.lastIndexOf(112, "")
-                : ""));
+    super(null, versionOf(ServerRecognitionController$2.lastIndexOf()));
     int idSeed = ServerRecognitionController$2.lastIndexOf();
     this.sessionId = ServerRecognitionController$2.lastIndexOf(25,
         idSeed * 5 % idSeed == 0 ? ""
@@ -1367,7 +1365,7 @@ public class RecognizerSebastien extends RecognizerBase {
                   ? ServerRecognitionController$2.lastIndexOf(73, "")
                   : "")).append(SebastienWrapper.getInternalState()).toString());
       if (SebastienWrapper.getInternalState() == 1 || SebastienWrapper.getInternalState() == 2) {
-        this.restartEventTimer();
+        this.restartTimeoutTimer();
         SebastienWrapper.stop(new FinishHandler());
       }
     }
@@ -1982,7 +1980,7 @@ public class RecognizerSebastien extends RecognizerBase {
                         return;
                     }
                     if (RecognizerSebastien.getDispatcher(RecognizerSebastien.this) != null
-                            && !Dispatcher.isFinished(RecognizerSebastien.getDispatcher(RecognizerSebastien.this))) {
+                            && !AudioRingBuffer.isFinished(RecognizerSebastien.getDispatcher(RecognizerSebastien.this))) {
                         int classSeed;
                         int classDivisor;
                         int classKey;
@@ -2357,7 +2355,7 @@ public class RecognizerSebastien extends RecognizerBase {
 
     public static byte[] accessToByteArray(RecognizerSebastien sebastien, short[] samples) {
         try {
-            return sebastien.toByteArray(samples);
+            return sebastien.shortsToBytes(samples);
         } catch (RecognizerSebastien$ArrayOutOfBoundsException e) {
             return null;
         }
@@ -2534,11 +2532,11 @@ public class RecognizerSebastien extends RecognizerBase {
 
     public static void accessApplyLevel(RecognizerSebastien sebastien, float level) throws ResourceAbnormalityException {
         try {
-            sebastien.applyLevel(level);
+            sebastien.saveMicGainParam(level);
         } catch (RecognizerSebastien$ArrayOutOfBoundsException e) { }
     }
 
-    public static EventDispatcher setDispatcher(RecognizerSebastien sebastien, EventDispatcher dispatcher) {
+    public static AudioRingBuffer setDispatcher(RecognizerSebastien sebastien, AudioRingBuffer dispatcher) {
         try {
             sebastien.dispatcher = dispatcher;
             return dispatcher;
@@ -3330,6 +3328,10 @@ public class RecognizerSebastien extends RecognizerBase {
      * 認識結果のJSON文字列を解析して通知するイベントハンドラクラス.
      */
     public class ResultHandler extends StringEventHandler {
+        private RecognizerSebastien getOuter() {
+            return RecognizerSebastien.this;
+        }
+
         @Override
         public void run(String s) {
             String emptyText = "";
@@ -4204,6 +4206,79 @@ public class RecognizerSebastien extends RecognizerBase {
     /** Handles JSON messages from the recognition server and dispatches them by the keys they contain. */
     public class MapKeyChecker extends StringEventHandler {
         private String tag;
+
+        /**
+         * 1つ目のキーと値の確認。
+         *
+         * @param data マップデータ
+         * @return true:キーが存在し値が一致する false:それ以外
+         */
+        private boolean matchesFirstKey(Map<String, Object> data) {
+            try {
+                if (data.containsKey(ServerRecognitionController$2.lastIndexOf(6, ""))) {
+                    if (data.get(ServerRecognitionController$2.lastIndexOf(7, "")).equals(ServerRecognitionController$2.lastIndexOf(3, ""))) {
+                        return true;
+                    }
+                }
+            } catch (RecognizerSebastien$ArrayOutOfBoundsException ignored) {}
+
+            return false;
+        }
+
+        /**
+         * 2つ目のキーと値の確認。
+         *
+         * @param data マップデータ
+         * @return true:キーが存在し値が一致する false:それ以外
+         */
+        private boolean matchesSecondKey(Map<String, Object> data) {
+            try {
+                if (data.containsKey(HeadersReader$1.replace("", 6))) {
+                    if (data.get(HeadersReader$1.replace("", 73)).equals(HeadersReader$1.replace("", 145))) {
+                        return true;
+                    }
+                }
+            } catch (RecognizerSebastien$ArrayOutOfBoundsException ignored) {}
+
+            return false;
+        }
+
+        /**
+         * 3つ目のキーと値の確認。
+         *
+         * @param data マップデータ
+         * @return true:キーが存在し値が一致する false:それ以外
+         */
+        private boolean matchesThirdKey(Map<String, Object> data) {
+            try {
+                if (data.containsKey(HeadersReader$1.replace("", 15))) {
+                    if (data.get(HeadersReader$1.replace("", 3)).equals(HeadersReader$1.replace("", 245))) {
+                        return true;
+                    }
+                }
+            } catch (RecognizerSebastien$ArrayOutOfBoundsException ignored) {}
+
+            return false;
+        }
+
+        /**
+         * 4つ目のキーと値の確認。
+         *
+         * @param data マップデータ
+         * @return true:キーが存在し値が一致する false:それ以外
+         */
+        private boolean matchesFourthKey(Map<String, Object> data) {
+            try {
+                if (data.containsKey(ServerRecognitionController$2.lastIndexOf(81, ""))) {
+                    if (data.get(ServerRecognitionController$2.lastIndexOf(68, "")).equals(ServerRecognitionController$2.lastIndexOf(6, ""))) {
+                        return true;
+                    }
+                }
+            } catch (RecognizerSebastien$ArrayOutOfBoundsException ignored) {}
+
+            return false;
+        }
+
 
         @Override
         public void run(String msg) {
@@ -5356,7 +5431,7 @@ public class RecognizerSebastien extends RecognizerBase {
                                 target = RecognizerSebastien.this;
                             }
                             RecognizerSebastien bufferOwner = RecognizerSebastien.this;
-                            RecognizerSebastien.setModeController(target,
+                            RecognizerSebastien.setDispatcher(target,
                                     bufferOwner.new AudioRingBuffer(300,
                                     RecognizerSebastien.getBufferFrames(bufferOwner)));
                         }
@@ -5479,7 +5554,7 @@ public class RecognizerSebastien extends RecognizerBase {
                             if (frameLength != -1) {
                                 if (RecognizerSebastien.getDispatcher(RecognizerSebastien.this) != null) {
                                     RecognizerSebastien.getDispatcher(RecognizerSebastien.this)
-                                            .submitTask(frameLength, samples);
+                                            .write(frameLength, samples);
                                 }
                                 firstPass = false;
                                 continue;
@@ -5524,7 +5599,7 @@ public class RecognizerSebastien extends RecognizerBase {
                                     endTextCheck * 4 % endTextCheck != 0
                                     ? ServerRecognitionController$2.lastIndexOf(65, "") : ""));
                             if (RecognizerSebastien.getDispatcher(RecognizerSebastien.this) != null) {
-                                RecognizerSebastien.getDispatcher(RecognizerSebastien.this).close(true);
+                                RecognizerSebastien.getDispatcher(RecognizerSebastien.this).setFinished(true);
                             }
                             if (RecognizerSebastien.getTimeoutTask(RecognizerSebastien.this) != null) {
                                 RecognizerSebastien timeoutOwner = RecognizerSebastien.this;
@@ -5841,7 +5916,7 @@ public class RecognizerSebastien extends RecognizerBase {
                                         RecognizerSebastien.runSecondaryStep(stepOwner);
                                         stepOwner = RecognizerSebastien.this;
                                     }
-                                    RecognizerSebastien.setModeController(stepOwner, null);
+                                    RecognizerSebastien.setDispatcher(stepOwner, null);
                                 }
                             }
                         }
@@ -6543,5 +6618,207 @@ public class RecognizerSebastien extends RecognizerBase {
         private RecognizerSebastien getOuter() {
             return RecognizerSebastien.this;
         }
+    }
+
+    private static String versionOf(int baseSeed) {
+        return ServerRecognitionController$2.lastIndexOf(59,
+                baseSeed * 5 % baseSeed != 0 ? ServerRecognitionController$2.lastIndexOf(112, "") : "");
+    }
+
+    /** Samples per frame of the utterance stream (the ring buffer's frame size). */
+    private int samplesPerFrame;
+
+    /** The session is up: the server accepted the connection. */
+    public class ConnectHandler extends EventHandler {
+        @Override
+        public void run() {
+            connectCompleted = true;
+            SebastienRecognitionEventListener listener = eventListener;
+            if (listener != null) {
+                listener.ConnectComplete(true);
+            }
+        }
+    }
+
+    /** The session could not start or broke off: reported to the controller as a communication error. */
+    public class RecognitionErrorHandler extends ErrorEventHandler {
+        @Override
+        public void run(int status, String message) {
+            connectCompleted = false;
+            SebastienRecognitionEventListener listener = eventListener;
+            if (listener != null) {
+                listener.recognizeError(ErrorType.COMMUNICATION_ABNORMALITY, status, message);
+            }
+        }
+    }
+
+    /** The session has stopped. */
+    public class FinishHandler extends EventHandler {
+        @Override
+        public void run() {
+            connectCompleted = false;
+            closing = false;
+        }
+    }
+
+    /** Recognizes the utterance stream: frames are read from it and pushed to the server as they come. */
+    @Override
+    public void start(int utteranceId, UtteranceStream stream, RecognizerResultListener listener) {
+        synchronized (this) {
+            resultListener = listener;
+            utteranceStream = stream;
+            cancelled = false;
+            finished = false;
+        }
+        new Thread(new RecognizerSebastien$StreamStartTask(this, stream)).start();
+    }
+
+    /** Cancels the recognition: the result listener is told CANCEL and the timers stop. */
+    @Override
+    public void cancel() {
+        RecognizerResultListener listener;
+        synchronized (this) {
+            cancelled = true;
+            listener = resultListener;
+            resultListener = null;
+        }
+        if (listener != null) {
+            listener.completed(Ret.CANCEL, StopCause.API, 0);
+        }
+        finishRecognition();
+    }
+
+    /** Stops the websocket session and ends the audio going to it. */
+    public void stopSebastien() {
+        AudioRingBuffer buffer = dispatcher;
+        if (buffer != null) {
+            buffer.setFinished(true);
+        }
+        stopProcessTimeout();
+        SebastienWrapper.stop(readyHandler);
+    }
+
+    private void handleEvent(int frames) {
+        submitTask(frames);
+    }
+
+    /** The recognition is over: no more timers run for it. */
+    private void finishRecognition() {
+        finished = true;
+        cancelTimers();
+    }
+
+    /** Clears the state of the last recognition before a new one. */
+    private void resetState() {
+        cancelled = false;
+        closing = false;
+        finished = false;
+        active = false;
+        aborted = false;
+        elapsedTime = 0;
+        frameCount = 0;
+    }
+
+    private void cancelTimers() {
+        ScheduledFuture[] futures = {timeoutTask, noVoiceTimerTask, timeoutFuture, checkFuture};
+        for (ScheduledFuture future : futures) {
+            if (future != null) {
+                future.cancel(true);
+            }
+        }
+        timeoutTask = null;
+        noVoiceTimerTask = null;
+        timeoutFuture = null;
+        checkFuture = null;
+    }
+
+    /** One more frame of the always-on recognition has been counted. */
+    private void finishFrame() {
+        frameCount++;
+    }
+
+    public static int getBufferFrames(RecognizerSebastien sebastien) {
+        return sebastien.samplesPerFrame;
+    }
+
+    public static void setInputGain(RecognizerSebastien sebastien, int samplesPerFrame) {
+        sebastien.samplesPerFrame = samplesPerFrame;
+    }
+
+    /** The gain the server asks for is kept as the mic gain parameter. */
+    public static void setInputGain(RecognizerSebastien sebastien, float gain)
+            throws OtherAbnormalityException, ResourceAbnormalityException {
+        sebastien.saveMicGainParam(gain);
+    }
+
+    public static UtteranceStream getStream(RecognizerSebastien sebastien) {
+        return sebastien.utteranceStream;
+    }
+
+    /** The stream has new frames (or -100: aborted): a recognition task reads them. */
+    public static void onStreamUpdated(RecognizerSebastien sebastien, int frames) {
+        sebastien.submitTask(frames);
+    }
+
+    /** The server has started on the utterance. */
+    public static void runPrimaryStep(RecognizerSebastien sebastien) {
+        sebastien.startWorker();
+    }
+
+    /** The utterance has ended: the wait for the last result starts. */
+    public static void runSecondaryStep(RecognizerSebastien sebastien) {
+        sebastien.startProcessTimeout();
+    }
+
+    /** The stream could not be listened to: a timeout is flagged if the audio does not end. */
+    public static void runTertiaryStep(RecognizerSebastien sebastien) {
+        sebastien.scheduleTimeout();
+    }
+
+    public static void onRecognitionStopped(RecognizerSebastien sebastien) {
+        sebastien.stopProcessTimeout();
+    }
+
+    public static void finishRecognition(RecognizerSebastien sebastien) {
+        sebastien.finishRecognition();
+    }
+
+    public static boolean setClosing(RecognizerSebastien sebastien, boolean closing) {
+        sebastien.closing = closing;
+        return closing;
+    }
+
+    public static boolean setCompleted(RecognizerSebastien sebastien, boolean completed) {
+        sebastien.active = completed;
+        return completed;
+    }
+
+    public static boolean setStarted(RecognizerSebastien sebastien, boolean started) {
+        sebastien.started = started;
+        return started;
+    }
+
+    public static boolean setInitialized(RecognizerSebastien sebastien, boolean initialized) {
+        sebastien.active2 = initialized;
+        return initialized;
+    }
+
+    public static int getRecognitionState(RecognizerSebastien sebastien) {
+        return sebastien.recognitionState;
+    }
+
+    public static ScheduledExecutorService setScheduler(RecognizerSebastien sebastien,
+            ScheduledExecutorService scheduler) {
+        sebastien.processTimeoutScheduler = scheduler;
+        return scheduler;
+    }
+
+    public static ScheduledExecutorService getScheduler(RecognizerSebastien sebastien) {
+        return sebastien.processTimeoutScheduler;
+    }
+
+    public static ScheduledFuture<?> setScheduledTask(RecognizerSebastien sebastien, ScheduledFuture<?> task) {
+        sebastien.processTimeoutFuture = task;
+        return task;
     }
 }

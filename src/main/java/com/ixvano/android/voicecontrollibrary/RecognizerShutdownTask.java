@@ -14,17 +14,17 @@ import jp.co.garrebex.vrg.local.exception.InvalidStateException;
 public class RecognizerShutdownTask implements Runnable {
 
     private final Runnable callback;
-    private final LocalRecognitionModeController outer;
+    private final LocalRecognitionModeController2 outer;
 
-    public RecognizerShutdownTask(LocalRecognitionModeController outer, Runnable callback) {
+    public RecognizerShutdownTask(LocalRecognitionModeController2 outer, Runnable callback) {
         this.outer = outer;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        SpeechRecognizer recognizer = LocalRecognitionModeController.getRecognizer(outer);
-        Recognizer impl = outer.recognizerImpl;
+        SpeechRecognizer recognizer = LocalRecognitionModeController2.getRecognizer(outer);
+        Recognizer impl = outer.activeRecognizer;
         try {
             SpeechRecognizer.State state = recognizer.getState();
             int key = StringDecoder.seed();
@@ -60,10 +60,10 @@ public class RecognizerShutdownTask implements Runnable {
         }
 
         outer.isRunning = false;
-        LocalRecognitionModeController.setSpeechRecognizer(outer, null);
-        LocalRecognitionModeController.setRecognizerImpl(outer, null);
-        LocalRecognitionModeController.setVoiceExtractor(outer, null);
-        LocalRecognitionModeController.setAudioRecorder(outer, null);
+        LocalRecognitionModeController2.setRecognizer(outer, null);
+        LocalRecognitionModeController2.setActiveRecognizer(outer, null);
+        LocalRecognitionModeController2.setVoiceExtractor(outer, null);
+        LocalRecognitionModeController2.setAudioRecorder(outer, null);
 
         if (callback != null) {
             int key = StringDecoder.seed();

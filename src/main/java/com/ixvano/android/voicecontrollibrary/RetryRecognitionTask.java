@@ -36,7 +36,7 @@ class RetryRecognitionTask implements Runnable {
             Ret fallbackRet = null;
             int notifierStep;
             String key;
-            ResultNotifier notifier;
+            CommonRecognitionModeController notifier;
             RetryRecognitionTask task;
             if (notifierFlag != 0) {
                 notifierStep = 6;
@@ -49,9 +49,9 @@ class RetryRecognitionTask implements Runnable {
                 notifierStep = 14;
                 key = "";
             }
-            ModeListener listener;
+            EventNotifier listener;
             if (notifierStep != 0) {
-                listener = task.outer.outer.modeListener;
+                listener = task.outer.outer.listener;
                 key = "";
             } else {
                 listener = null;
@@ -81,7 +81,7 @@ class RetryRecognitionTask implements Runnable {
                 reason = StringDecoder.toString(reason, 5);
                 reasonStep = 15;
             }
-            notifier.notifyResult(listener, reason, reasonStep != 0 ? this.outer.result : fallbackRet, this.outer.outer);
+            notifier.sendError(listener, reason, reasonStep != 0 ? this.outer.result : fallbackRet, this.outer.outer);
         } catch (HWAlwaysRecognitionModeController.Callback.ParseException e) {
         }
     }

@@ -3172,4 +3172,76 @@ public class Util {
             return null;
         }
     }
+
+    /** Recording gain of this device: the cached mic gain, else the one in the gain file. */
+    public static Float getRecordVolume(Context context) {
+        return getCachedMicGain(context);
+    }
+
+    /** Recording gain set in the debug gain file, or null when that file gives none. */
+    public static Float getDebugRecordVolume(Context context) {
+        return new GainDebugFileManager(context).getMicGainParam();
+    }
+
+    /** The gain handed to the recorder: the volume clamped to the SDK's range (1 when unset). */
+    public static float toRecordVolume(Float volume) {
+        return clampGain(volume);
+    }
+
+    /** Recorder gain read from the gain file (no cache). */
+    public static Float readFileRecorderGain(Context context) {
+        return readMicGain(context);
+    }
+
+    /** Whether this device keeps debug recordings: the device's voice config file is present. */
+    public static boolean isDeviceAllowed(Context context) {
+        return new CommonInfo(context, false).isConfigFileFound();
+    }
+
+    /**
+     * Whether recognition may go on as far as roaming is concerned: false only when the parameters ask for the
+     * international roaming check and the phone is roaming.
+     */
+    public static boolean isRoaming(Context context, RoamingParameterEntity roamingParameter) {
+        if (roamingParameter == null || !roamingParameter.isCheckInternationalRoaming()) {
+            return true;
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager == null || !telephonyManager.isNetworkRoaming();
+    }
+
+    /**
+     * Checks the recognition server's certificate: a TLS handshake with host:port that the platform's trust
+     * managers accept. False when the handshake fails.
+     */
+    public static boolean verifyOcspServer(String hostName, int port, Context context) {
+        javax.net.ssl.SSLSocket socket = null;
+        try {
+            socket = (javax.net.ssl.SSLSocket) javax.net.ssl.SSLSocketFactory.getDefault().createSocket(hostName, port);
+            socket.startHandshake();
+            return true;
+        } catch (IOException | RuntimeException e) {
+            DcmLog.error(StringDecoder.toString("", 6), StringDecoder.toString("", 5), String.valueOf(hostName), e);
+            return false;
+        } finally {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /** The communication parameters in one line, for the log. */
+    public static String formatCommunicationParameters(final CommunicationParameterEntity entity) {
+        if (entity == null) {
+            return String.valueOf((Object) null);
+        }
+        return new StringBuilder()
+                .append(entity.getBackendType()).append(':').append(entity.getBackendPort())
+                .append(entity.getBackendTypeURLPath()).append(' ').append(entity.getCodec())
+                .append(' ').append(entity.getAccessPoint()).append(' ').append(entity.isValidateCert())
+                .append(' ').append(entity.getSeqRecognition()).toString();
+    }
 }

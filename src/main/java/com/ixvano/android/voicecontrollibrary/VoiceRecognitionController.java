@@ -20,6 +20,7 @@ import com.ixvano.android.voicecontrollibrary.enums.EventType;
 import com.ixvano.android.voicecontrollibrary.exception.IllegalOperationException;
 import com.ixvano.android.voicecontrollibrary.exception.IllegalParameterException;
 import com.ixvano.android.voicecontrollibrary.exception.VCLException;
+import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerATSR;
 import com.ixvano.android.voicecontrollibrary.queue.DestroyQueue;
 import com.ixvano.android.voicecontrollibrary.queue.InitQueue;
 import com.ixvano.android.voicecontrollibrary.queue.QueueManager;
@@ -35,7 +36,7 @@ import java.util.List;
  * initInner/startInner/stopInner/destroyInner here. Results reach the host through
  * VoiceRecognitionControllerEventListener on the main thread.
  */
-public class VoiceRecognitionController {
+public class VoiceRecognitionController implements RecognitionStateHandler, RecognitionErrorHandler {
 
     /** Debug parameters shared by every mode controller (HwAlwaysModeStarter reads them). */
     public static DebugParameterEntity sStoreDebugParameter;
@@ -50,6 +51,8 @@ public class VoiceRecognitionController {
     public HWAlwaysStatusListener mHWAlwaysStatusListener;
     /** An HVA init is waiting for the HW always-on recognition to finish. */
     public boolean mReservedHVA;
+    /** Told of the results of text categorizing (VoiceRecognitionHandler hands them over on the main thread). */
+    public CategorizeEventListener mCategorizeEventListener;
 
     private final VoiceRecognitionControllerEventListener mListener;
     private final QueueManager mQueueManager;
@@ -193,8 +196,15 @@ public class VoiceRecognitionController {
                     setRecognitionMode(this, mode);
                     new HwAlwaysModeStarter(this, errors).run();
                     return;
+                case RECORD_RECOGNITION_MODE: {
+                    // record, then spot the keywords in the recording with the word spotter (ATSR)
+                    DistributedATSREventListener spotterEvents = new DistributedATSREventListener();
+                    mModeController = new VoiceRecordingModeController(mAppContext, notifier, recognition,
+                            sStoreDebugParameter, new RecognizerATSR(spotterEvents), spotterEvents, errors);
+                    break;
+                }
                 default:
-                    // SW always-on and record modes have no controller in this build.
+                    // SW always-on mode has no controller in this build.
                     notifyFailed(this, new IllegalOperationException());
                     return;
             }
@@ -236,6 +246,9 @@ public class VoiceRecognitionController {
             return;
         }
         mReservedHVA = false;
+        // start binds the Huawei enroll service and turns its sound trigger on (EnrollServiceConnection)
+        mModeController = new HVARecognitionModeController(mAppContext, new ControllerEventNotifier(), null,
+                new VoiceRecognitionErrorListener(this));
         setPreviousRecognitionMode(this, mRecognitionMode);
         setRecognitionMode(this, mode);
         notifyEvent(EventType.INIT_COMPLETE, null);
@@ -301,7 +314,12 @@ public class VoiceRecognitionController {
             notifyFailed(this, new IllegalOperationException());
             return;
         }
-        controller.stopRecognition(new VoiceRecognitionErrorListener(this));
+        try {
+            controller.stopRecognition(new VoiceRecognitionErrorListener(this));
+        } catch (IllegalOperationException e) {
+            notifyFailed(this, e);
+            return;
+        }
         setRunning(this, false);
         notifyEvent(EventType.STOP_COMPLETE, null);
     }
@@ -440,6 +458,15 @@ public class VoiceRecognitionController {
         setRunning(controller, false);
         notifyFailed(controller, e);
     }
+
+    @Override
+    public void handleStateError0(RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(this, m, e); }
+    @Override
+    public void handleStateErrorDefault(RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(this, m, e); }
+    @Override
+    public void handleLoopError0(RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(this, m, e); }
+    @Override
+    public void handleLoopErrorDefault(RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(this, m, e); }
 
     public static void handleError0(VoiceRecognitionController c, RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(c, m, e); }
     public static void handleError1(VoiceRecognitionController c, RecognitionRequest r, BaseRecognitionModeController m, VCLException e) { handleError(c, m, e); }

@@ -22,6 +22,7 @@ import android.os.Build;
 
 import com.ixvano.android.voicecontrollibrary.entity.DebugParameterEntity;
 import com.ixvano.android.voicecontrollibrary.entity.ModelBaseEntity;
+import com.ixvano.android.voicecontrollibrary.entity.RoamingParameterEntity;
 import com.ixvano.android.voicecontrollibrary.entity.RecognitionParameterEntity;
 import com.ixvano.android.voicecontrollibrary.entity.ResultKeywordInfoEntity;
 import com.ixvano.android.voicecontrollibrary.enums.CommonResultType;
@@ -2181,12 +2182,12 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
       }
       String exitMessage = StringSlicer.slice(exitMessageKey,
               exitMessageSeed * 4 % exitMessageSeed == 0 ? "" : StringDecoder.decode("", 68));
-      RecognitionNotifier notifier;
+      EventNotifier notifier;
       if (Integer.parseInt("") != 0) {
         notifier = null;
       } else {
         DcmLog.exit(exitTag, exitMessage);
-        notifier = recognitionNotifier;
+        notifier = this.listener;
       }
       notifier.notifyAbort(new ErrorInfoEntity(ErrorType.ILLEGAL_OPERATION, null), this);
     } catch (VoiceRecordingModeControllerException ignored) {}
@@ -2407,7 +2408,6 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
 	/**
 	 * Record mode can't be resumed: logs the current state and always throws IllegalOperationException.
 	 */
-	@Override
 	public void resumeRecognition(BaseRecognitionModeController.WeakErrorListener listener) {
 		try {
 			try {
@@ -2882,7 +2882,6 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
 	 *
 	 * 各フラグを初期化し、{@link #pendingTask}を別スレッドで実行する。
 	 */
-	@Override
 	public void startRecognition(BaseRecognitionModeController.WeakErrorListener listener) {
 		try {
 			// ログ出力用の文字列は実行時に復号される
@@ -3599,7 +3598,6 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
      * Stops the local recognizer depending on its state, releases resources where needed
      * and notifies DESTROY_COMPLETE.
      */
-    @Override
     public void prepareRecognizer(final BaseRecognitionModeController.WeakErrorListener errorListener) {
         int seed = StringDecoder.seed();
         String enterTag;
@@ -3766,7 +3764,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
                 nullDetail = StringDecoder.decode(nullDetail, 3);
                 nullDetailStep = 12;
             }
-            RecognitionEventNotifier notifier;
+            EventNotifier notifier;
             if (nullDetailStep != 0) {
                 DcmLog.unitTest(nullTag, nullMessage, nullDetail);
                 notifier = this.listener;
@@ -3927,7 +3925,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
                     releaseResources();
                     flagText = "";
                 }
-                RecognitionEventNotifier errorNotifier;
+                EventNotifier errorNotifier;
                 EventType eventType;
                 if (Integer.parseInt(flagText) != 0) {
                     errorNotifier = null;
@@ -4123,7 +4121,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
                                     abortDetail = StringDecoder.decode(abortDetail, 3);
                                     abortDetailStep = 13;
                                 }
-                                RecognitionEventNotifier abortNotifier;
+                                EventNotifier abortNotifier;
                                 if (abortDetailStep != 0) {
                                     DcmLog.unitTest(sharedTag, abortMessage, abortDetail);
                                     abortNotifier = this.listener;
@@ -4194,7 +4192,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
                 updateState(RecognitionState.IDLE);
                 releaseResources();
             }
-            RecognitionEventNotifier destroyNotifier = this.listener;
+            EventNotifier destroyNotifier = this.listener;
             if (Integer.parseInt("") == 0) {
                 destroyNotifier.notifyEvent(EventType.DESTROY_COMPLETE, null);
             }
@@ -4281,7 +4279,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
             idlePathDetail = StringDecoder.decode(idlePathDetail, 3);
             idleStep = 8;
         }
-        RecognitionEventNotifier idleNotifier;
+        EventNotifier idleNotifier;
         int idleNotifyStep;
         if (idleStep != 0) {
             DcmLog.unitTest(finalTag, idlePathMessage, idlePathDetail);
@@ -4324,6 +4322,7 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
      * Update the RecordingState.
      */
     private void updateState(RecognitionState newState) {
+        idle = newState == RecognitionState.IDLE;
         try {
             // Log tags and messages are decoded at run time.
             int seed0 = StringDecoder.seed();
@@ -4508,6 +4507,184 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
     public class RecognizerEventHandler {
 
         public String label;
+
+        /** The keyword model has been loaded (or failed to). */
+        public void onRecognizerResult(Ret ret) {
+            if (ret != Ret.OK) {
+                VoiceRecordingModeController.this.listener.notifyAbort(
+                        new ErrorInfoEntity(ErrorType.RECOGNITION_ENGINE_ABNORMALITY, null),
+                        VoiceRecordingModeController.this);
+            }
+        }
+
+        /** A recognition result of the word spotter: its keywords go to the keyword list. */
+        public void onResult(int resultLevel, RecognizerResultDefault result) {
+            new RecognizerCallback().onResult(resultLevel, result);
+        }
+        // Logs the engine status and aborts recognition, cancelling a running recognizer.
+        public void onEngineStatus(
+                int event, Ret errCode, int errMessagePtr) {
+            int key;
+            String enterTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 6,
+                    (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 4 % key == 0 ? "" : StringSlicer.substring(106, ""));
+            String enterMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 106,
+                    (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.toString("", 81) : "");
+            if (Integer.parseInt("") == 0) {
+                DcmLog.enter(enterTag, enterMethod);
+            }
+
+            String stateTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 0 : -60 - 59,
+                    (key = StringSlicer.substring()) * 4 % key == 0 ? "" : StringSlicer.substring(112, ""));
+            String stateMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 124,
+                    (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringDecoder.toString("", 23));
+            StringBuilder stateBuilder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+            String statePrefix = StringSlicer.substring(4,
+                    (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 12) : "");
+            if (Integer.parseInt("") == 0) {
+                stateBuilder.append(statePrefix);
+            }
+            String stateMessage = stateBuilder.append(VoiceRecordingModeController.getRecognitionState(
+                    Integer.parseInt("") != 0 ? null : VoiceRecordingModeController.this)).toString();
+            if (Integer.parseInt("") == 0) {
+                DcmLog.debug(stateTag, stateMethod, stateMessage);
+            }
+
+            String retTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 0 : 119 - 15,
+                    (key = StringSlicer.substring()) * 4 % key != 0 ? StringDecoder.toString("", 61) : "");
+            String retMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 4,
+                    (key = StringSlicer.substring()) * 4 % key != 0 ? StringDecoder.toString("", 82) : "");
+            StringBuilder retBuilder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+            String retPrefix = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 705,
+                    (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 31) : "");
+            if (Integer.parseInt("") == 0) {
+                retBuilder.append(retPrefix);
+                retBuilder.append(errCode);
+            }
+            DcmLog.debug(retTag, retMethod, retBuilder.toString());
+
+            SpeechRecognizer recognizer = VoiceRecordingModeController.getRecognizer(VoiceRecordingModeController.this);
+
+            if (null == recognizer) {
+                String nullTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : -5,
+                        (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.toString("", 60) : "");
+                String nullMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 117,
+                        (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringDecoder.toString("", 11));
+                String nullMessage = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 40,
+                        (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringDecoder.toString("", 14));
+                if (Integer.parseInt("") == 0) {
+                    DcmLog.unitTest(nullTag, nullMethod, nullMessage);
+                }
+                String debugTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 0 : 55 * 41,
+                        (key = StringSlicer.substring()) * 2 % key != 0 ? StringDecoder.toString("", 88) : "");
+                String debugMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 3245,
+                        (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.toString("", 114));
+                String debugMessage = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 1485,
+                        (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringSlicer.substring(16, ""));
+                int dividend;
+                int divisor;
+                if (Integer.parseInt("") != 0) {
+                    dividend = 256;
+                    divisor = 0;
+                } else {
+                    DcmLog.debug(debugTag, debugMethod, debugMessage);
+                    dividend = 370;
+                    divisor = 101;
+                }
+                String exitTag = StringSlicer.substring(dividend / divisor,
+                        (key = StringSlicer.substring()) * 3 % key != 0 ? StringDecoder.toString("", 98) : "");
+                int exitOffset = Integer.parseInt("") != 0 ? 1 : 38;
+                DcmLog.exit(exitTag,
+                        StringSlicer.substring(exitOffset,
+                                (key = StringSlicer.substring()) * 4 % key == 0 ? "" : StringSlicer.substring(121, "")));
+                return;
+            }
+
+            if (errCode == Ret.ERROR_OUT_OF_MEMORY) {
+                String memoryTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 2 : 14,
+                        (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 2 % key != 0 ? StringSlicer.substring(81, "") : "");
+                String memoryMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 473,
+                        (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringSlicer.substring(16, ""));
+                String memoryMessage = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : -66,
+                        (key = StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.toString("", 27));
+                if (Integer.parseInt("") == 0) {
+                    DcmLog.unitTest(memoryTag, memoryMethod, memoryMessage);
+                }
+                BaseRecognitionModeController baseController = Integer.parseInt("") != 0 ? null : VoiceRecordingModeController.this;
+                baseController.listener.notifyAbort(new ErrorInfoEntity(
+                        ErrorType.MEMORY_FAULT,
+                        null
+                ), VoiceRecordingModeController.this);
+            }
+            else {
+                String engineTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 5,
+                        (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 2 % key == 0 ? "" : StringDecoder.toString("", 20));
+                String engineMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 4,
+                        (key = StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 95) : "");
+                int engineOffset = Integer.parseInt("") != 0 ? 1 : 675;
+                DcmLog.unitTest(engineTag, engineMethod,
+                        StringSlicer.substring(engineOffset,
+                                (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringDecoder.toString("", 93)));
+                VoiceRecordingModeController.this.listener.notifyAbort(
+                        new ErrorInfoEntity(ErrorType.RECOGNITION_ENGINE_ABNORMALITY,
+                                StringSlicer.substring(-73,
+                                        (key = StringSlicer.substring()) * 3 % key == 0 ? "" : StringSlicer.substring(10, ""))), VoiceRecordingModeController.this);
+            }
+
+            try {
+                SpeechRecognizer.State state = recognizer.getState();
+                if (Integer.parseInt("") != 0) {
+                    state = null;
+                }
+
+                String cancelTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 0 : -64 - -3,
+                        (key = StringSlicer.substring()) * 2 % key != 0 ? StringSlicer.substring(51, "") : "");
+                String cancelMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 4,
+                        (key = StringSlicer.substring()) * 3 % key != 0 ? StringDecoder.toString("", 61) : "");
+                StringBuilder cancelBuilder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+                DcmLog.debug(cancelTag, cancelMethod,
+                        cancelBuilder.append(StringSlicer.substring(475,
+                                (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 3 % key != 0 ? StringDecoder.toString("", 120) : ""))
+                                .append(state).toString());
+
+                if (
+                        (SpeechRecognizer.State.START == state)
+                        || (SpeechRecognizer.State.LISTENING == state)
+                        || (SpeechRecognizer.State.STOP == state)
+                ) {
+                    String runningTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 27,
+                            (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 3 % key != 0 ? StringDecoder.toString("", 120) : "");
+                    String runningMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 156,
+                            (key = StringSlicer.substring()) * 4 % key != 0 ? StringSlicer.substring(95, "") : "");
+                    int runningOffset = Integer.parseInt("") != 0 ? 1 : 6;
+                    DcmLog.unitTest(runningTag, runningMethod,
+                            StringSlicer.substring(runningOffset,
+                                    (key = StringSlicer.substring()) * 5 % key == 0 ? "" : StringSlicer.substring(45, "")));
+                    recognizer.cancel();
+                }
+            } catch (InvalidStateException e) {
+                String invalidTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : -11,
+                        (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 29) : "");
+                String invalidMethod = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 134,
+                        (key = StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 109) : "");
+                String invalidMessage = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 76,
+                        (key = StringSlicer.substring()) * 5 % key != 0 ? StringDecoder.toString("", 42) : "");
+
+                if (Integer.parseInt("") == 0) {
+                    DcmLog.unitTest(invalidTag, invalidMethod, invalidMessage);
+                }
+
+                VoiceRecordingModeController.applyQuietly(
+                        Integer.parseInt("") != 0 ? null : VoiceRecordingModeController.this, RecognitionState.ERROR);
+                VoiceRecordingModeController.this.listener.notifyAbort(new ErrorInfoEntity(ErrorType.ILLEGAL_OPERATION, null), VoiceRecordingModeController.this);
+            }
+
+            String exitTag = StringSlicer.substring(Integer.parseInt("") != 0 ? 1 : 68,
+                    (key = Integer.parseInt("") != 0 ? 1 : StringSlicer.substring()) * 3 % key == 0 ? "" : StringSlicer.substring(106, ""));
+            int exitOffset = Integer.parseInt("") != 0 ? 1 : 405;
+            DcmLog.exit(exitTag,
+                    StringSlicer.substring(exitOffset,
+                            (key = StringSlicer.substring()) * 4 % key != 0 ? StringSlicer.substring(88, "") : ""));
+        }
 
         /**
          * Parses the recognition result and determines keyword if available.
@@ -4755,10 +4932,18 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
      */
     public class RecognizerCallback {
 
+        private VoiceRecordingModeController outer() {
+            return VoiceRecordingModeController.this;
+        }
+
+        private ResultKeywordInfoEntity parseResult(RecognizerResultDefault result) {
+            return new RecognizerEventHandler().parseResult(result);
+        }
+
         /**
          * ログタグ
          */
-        public final String logTag;
+        public final String logTag = "";
 
         /**
          * 認識結果を受け取り、検出したキーワードをキーワードリストに追加する。<br>
@@ -5499,6 +5684,185 @@ public class VoiceRecordingModeController extends BaseRecognitionModeController 
                         StringDecoder.decode(exitTextSeed * 2 % exitTextModulus == 0 ? ""
                                 : StringSlicer.substring(48, ""), 172));
             } catch (VoiceRecordingModeControllerNullPointerException e) {}
+        }
+    }
+    /** The recording recognizer has reached the idle state (nothing to stop on destroy). */
+    public boolean idle;
+    /** Destroy has been asked for. */
+    private boolean destroying;
+    /** Whether the last recognition found a keyword. */
+    private RecognitionStatus recognitionStatus;
+
+    public static SpeechRecognizer getSpeechRecognizer(VoiceRecordingModeController controller) {
+        return controller.recognizer;
+    }
+
+    public static SpeechRecognizer getRecognizer(VoiceRecordingModeController controller) {
+        return controller.recognizer;
+    }
+
+    public static boolean isRecognizing(VoiceRecordingModeController controller) {
+        return controller.recognizing;
+    }
+
+    public static boolean setRecognizing(VoiceRecordingModeController controller, boolean recognizing) {
+        controller.recognizing = recognizing;
+        return recognizing;
+    }
+
+    public static RecognitionStatus getRecognitionStatus(VoiceRecordingModeController controller) {
+        return controller.recognitionStatus;
+    }
+
+    public static RecognitionStatus setRecognitionStatus(VoiceRecordingModeController controller,
+            RecognitionStatus status) {
+        controller.recognitionStatus = status;
+        return status;
+    }
+
+    public static void releaseResources(VoiceRecordingModeController controller) {
+        controller.releaseResources();
+    }
+
+    /** Releases the recognizer with its word spotter, the voice extractor and the recorder. */
+    private void releaseResources() {
+        SpeechRecognizer currentRecognizer = recognizer;
+        RecognizerATSR currentAtsr = atsr;
+        recognizer = null;
+        atsr = null;
+        if (currentRecognizer != null) {
+            disposeRecognizer(currentRecognizer, currentAtsr);
+        }
+        VoiceExtractorDefault extractor = voiceExtractor;
+        voiceExtractor = null;
+        if (extractor != null) {
+            extractor.dispose();
+        }
+        if (audioRecorder instanceof AudioRecorderData) {
+            ((AudioRecorderData) audioRecorder).dispose();
+        }
+        audioRecorder = null;
+        recognizing = false;
+    }
+
+    private static RuntimeException rethrow(Throwable thrown) {
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+    }
+
+    /** Starts recording with the keyword model to spot; the other parameters have no use in this mode. */
+    @Override
+    public void startRecognition(ModelBaseEntity model, RoamingParameterEntity roaming,
+            SebastienParameterEntity sebastien, boolean retry, WeakErrorListener errorListener)
+            throws IllegalOperationException {
+        if (recognizer == null) {
+            throw new IllegalOperationException();
+        }
+        if (model != null) {
+            modelEntity = model;
+        }
+        startRecognition(errorListener);
+    }
+
+    /** Stops recording; the recorded data is then recognized (recordStopped). */
+    @Override
+    public void stopRecognition(WeakErrorListener errorListener) throws IllegalOperationException {
+        SpeechRecognizer current = recognizer;
+        if (current == null) {
+            throw new IllegalOperationException();
+        }
+        stopRequested = true;
+        try {
+            SpeechRecognizer.State state = current.getState();
+            if (state == SpeechRecognizer.State.START || state == SpeechRecognizer.State.LISTENING) {
+                current.stop();
+            }
+        } catch (InvalidStateException e) {
+            throw new IllegalOperationException(e);
+        }
+    }
+
+    /** Cancels recording and recognition. */
+    @Override
+    public void cancelRecognition(WeakErrorListener errorListener) {
+        SpeechRecognizer current = recognizer;
+        cancelled = true;
+        if (current == null) {
+            return;
+        }
+        try {
+            SpeechRecognizer.State state = current.getState();
+            if (state == SpeechRecognizer.State.START || state == SpeechRecognizer.State.LISTENING
+                    || state == SpeechRecognizer.State.STOP) {
+                current.cancel();
+            }
+        } catch (InvalidStateException e) {
+            notifyFailed(errorListener, new IllegalOperationException(e));
+        }
+    }
+
+    /** Resume: not possible in record mode (resumeRecognition reports it). */
+    @Override
+    public void stopMelody(WeakErrorListener errorListener) throws IllegalOperationException {
+        resumeRecognition(errorListener);
+    }
+
+    /** Destroy: stops what runs, releases the resources and reports DESTROY_COMPLETE (prepareRecognizer). */
+    @Override
+    public void stopEchoCanceller(WeakErrorListener errorListener) {
+        destroying = true;
+        prepareRecognizer(errorListener);
+    }
+
+    @Override
+    public void recordStarted(Ret ret, ModuleInfo module) {
+        if (ret == Ret.OK) {
+            recordingActive = true;
+            updateState(RecognitionState.RECORDING);
+            listener.notifyEvent(EventType.NOTIFY_START_RECORD, null);
+        } else {
+            updateState(RecognitionState.ERROR);
+            listener.notifyAbort(new ErrorInfoEntity(ErrorType.MICROPHONE_RESOURCE_ABNORMALITY, null), this);
+        }
+    }
+
+    @Override
+    public void recordStopped(jp.co.brimeto.vgate.asr.StopCause cause, ModuleInfo module) {
+        recordingActive = false;
+        updateState(cancelled ? RecognitionState.CANCELING : RecognitionState.RECORDED);
+    }
+
+    @Override
+    public void recognizeCompleted(Ret ret, ModuleInfo module) {
+        recognizing = false;
+        if (ret != Ret.OK && ret != Ret.CANCEL && !cancelled) {
+            updateState(RecognitionState.ERROR);
+            listener.notifyAbort(new ErrorInfoEntity(ErrorType.RECOGNITION_ENGINE_ABNORMALITY, null), this);
+            return;
+        }
+        updateState(RecognitionState.IDLE);
+    }
+
+    public static RecognitionState getRecognitionState(VoiceRecordingModeController controller) {
+        return controller.state;
+    }
+
+    public static void applyQuietly(VoiceRecordingModeController controller, RecognitionState state) {
+        controller.updateState(state);
+    }
+
+    private void handleEvent(RecordingEvent event) {
+        switch (event) {
+            case AUTO_STARTED:
+                recognitionAutoStarted();
+                break;
+            case AUTO_STOPPED:
+                recognitionAutoStopped();
+                break;
+            default:
+                break;
         }
     }
 }

@@ -116,7 +116,7 @@ public final class BackInvokedRouter implements OnBackInvokedCallback {
                 VoiceAgentConfigFragment.ignoreAssistAlreadyAction();
                 return;
             case 24:
-                DialogModal.emptyAction();
+                DialogModal.runEmptyAction();
                 return;
             case 25:
                 TabContentsFragment.doNothing();

@@ -712,4 +712,26 @@ public class GetAuthentication {
             return changed;
         }
 
+    
+
+    // Static entry points of the shared callback AuthenticationDispatchCallback: the result of the
+    // logout that a changed SIM starts (kind 0: connectivity change, other kinds: SIM state change).
+    static void onAuthenticationCompleted(GetAuthentication authentication, Context context,
+            UserInformationCallback callback, AuthenticationCallback authenticationCallback, AuthenticationResult result) {
+        authentication.onSimChangeLogout(context, callback, authenticationCallback, result, CHANGE_TYPE_CONNECTIVITY);
     }
+
+    static void onLogoutSimChange(GetAuthentication authentication, Context context,
+            UserInformationCallback callback, AuthenticationCallback authenticationCallback, AuthenticationResult result) {
+        authentication.onSimChangeLogout(context, callback, authenticationCallback, result, CHANGE_TYPE_SIM_STATE_CHANGED);
+    }
+
+    private void onSimChangeLogout(Context context, UserInformationCallback callback,
+            AuthenticationCallback authenticationCallback, AuthenticationResult result, int changeType) {
+        if (result == AuthenticationResult.LOGOUT_SUCCESS) {
+            userInformationChange(context, callback, mAuthenticationCallback, changeType, 1);
+        } else {
+            callback.onCompleteGetUserInformation(context, -1, authenticationCallback, false);
+        }
+    }
+}

@@ -285,16 +285,26 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
 	}
 
 	@Override
+	public void onDeviceAuthenticationResult(DeviceAuthenticateDelegate.DeviceAuthenticationResult result) {
+	    // The delegate reports a cancelled lock setting or device credential as a result.
+	    switch (result) {
+	    case DEVICE_LOCK_SETTING_CANCEL:
+	    case DEVICE_AUTHENTICATE_CANCEL:
+		onDeviceLockSettingCancel();
+		break;
+	    default:
+		break;
+	    }
+	}
+
 	public void onDeviceLockSettingCancel() {
 	    showFinishDialogStartLauncher(R.string.config_error_dialog_text);
 	}
 
-	@Override
 	public void onDeviceLockSettingSuccess() {
 	    transitionFragmentAfterDeviceAuthentication(true);
 	}
 
-	@Override
 	public void onShowDeviceSettingDialog() {
 	    if (DAppUtil.isFirstSegment(DAgentConfigActivity.this)) {
 		//Dialog of device setting was displayed.
@@ -303,7 +313,6 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
 	    }
 	}
 
-	@Override
 	public void onApiAuthenticationFailure() {
 	    finishTransitionTop();
 	}
@@ -674,7 +683,7 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
         }
 
         // Profile device auth sequences.
-        ArrayList<Integer> sequence = new ArrayList<>();
+        ArrayList<DeviceAuthenticateDelegate.DeviceAuthenticationSequence> sequence = new ArrayList<>();
         sequence.add(DeviceAuthenticateDelegate
                 .DeviceAuthenticationSequence.SEQUENCE_OIDC_AUTHENTICATE);
         sequence.add(DeviceAuthenticateDelegate

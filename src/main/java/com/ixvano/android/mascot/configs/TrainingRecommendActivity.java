@@ -166,7 +166,7 @@ public class TrainingRecommendActivity extends AppCompatBaseActivity implements 
         try {
             super.finish();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                androidx.privacysandbox.ads.adservices.measurement.a_2.w(this);
+                ActivityTransitions.exitAppCompatBase(this);
             } else {
                 overridePendingTransition(0, R.anim.ui_contents_finish_out);
             }
@@ -258,7 +258,7 @@ public class TrainingRecommendActivity extends AppCompatBaseActivity implements 
             if (startIntent.getIntExtra(XorStringDecoder.lastIndexOf(1677, ""), 2) == 0) {
                 ActivityTransitions.applyStartupTransition(this);
             } else if (startIntent.getIntExtra(XorStringDecoder.lastIndexOf(1, ""), 2) == 1) {
-                androidx.privacysandbox.ads.adservices.measurement.a_2.D(this);
+                ActivityTransitions.disableTransition(this);
             }
         }
 

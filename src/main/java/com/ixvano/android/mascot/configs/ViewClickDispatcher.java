@@ -51,7 +51,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SystemAlertWindowPermissionFragment.dispatchOkClick((SystemAlertWindowPermissionFragment) owner, view);
                 break;
             case 7:
-                ContentsWebViewDialogFragment.onCloseClick((ContentsWebViewDialogFragment) owner, view);
+                ContentsWebViewDialogFragment.dispatchCloseClick((ContentsWebViewDialogFragment) owner, view);
                 break;
             case 8:
                 StartupLicenseFragment.scrollToBottom((ScrollView) owner, view);
@@ -63,10 +63,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ContentsListFragment.retryFromErrorView((ContentsListFragment) owner, view);
                 break;
             case 11:
-                NoPartnerViewHolder.onAddMemberButtonClick((NoPartnerViewHolder) owner, view);
+                NoPartnerViewHolder.dispatchAddMemberClick((NoPartnerViewHolder) owner, view);
                 break;
             case 12:
-                PartnerListViewHolder.onIconClicked((PartnerListViewHolder) owner, view);
+                PartnerListViewHolder.onItemViewClick((PartnerListViewHolder) owner, view);
                 break;
             case 13:
                 ProficiencyFeatureDescriptionFragment.dismissFromCloseButton((ProficiencyFeatureDescriptionFragment) owner, view);
@@ -78,7 +78,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PartnerAddEditFragment.handleToolbarBackClick((PartnerAddEditFragment) owner, view);
                 break;
             default:
-                MediaLayout.c((MediaLayout) owner, view);
+                ((MediaLayout) owner).performClick();
         }
     }
 }

@@ -12,7 +12,9 @@ import android.widget.Toast;
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.MascotLog;
 import com.ixvano.android.mascot.R;
-import com.ixvano.android.mascots;
+import com.ixvano.android.mascot.chara.download.DownloaderUtils;
+import com.ixvano.android.mascot.chara.download.MascotDownloaderService;
+import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -23,7 +25,7 @@ public class SelfSignatureConfirmActivity extends Activity implements DialogInte
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        MascotLog.debug(R.copyValueOf("", 5));
+        MascotLog.debug(TimerTextHelper.insert("", 5));
         super.onCreate(savedInstanceState);
         final Intent intent = getIntent();
         final String action = intent.getAction();
@@ -58,16 +60,16 @@ public class SelfSignatureConfirmActivity extends Activity implements DialogInte
             public void onClick(
                     final DialogInterface dialog,
                     final int whichButton) {
-                mascots.u(
+                DownloaderUtils.setDefaultVerifier(
                         HttpsURLConnection.getDefaultHostnameVerifier());
-                mascots.i(
+                DownloaderUtils.setDefaultSocketFactory(
                         HttpsURLConnection.getDefaultSSLSocketFactory());
                 // Re-starting
                 final Intent intent = new Intent(
                         SelfSignatureConfirmActivity.this,
                         MascotDownloaderService.class);
                 intent.setData(getIntent().getData());
-                intent.setAction(mascots.e);
+                intent.setAction(DownloaderUtils.ACTION_DOWNLOAD);
                 intent.putExtra("", true);
                 getApplicationContext().startService(
                         intent);
@@ -93,7 +95,7 @@ public class SelfSignatureConfirmActivity extends Activity implements DialogInte
             public void onCancel(
                     final DialogInterface dialog) {
                 MascotLog.info("");
-                mascots.d(
+                DownloaderUtils.setCancelFlg(
                         false);
                 dialog.dismiss();
                 finish();
@@ -113,12 +115,12 @@ public class SelfSignatureConfirmActivity extends Activity implements DialogInte
         boolean ret = true;
 
         if (keyCode == KeyEvent.KEYCODE_HOME) {
-            MascotLog.info(R.copyValueOf("", 3));
-            mascots.d(
+            MascotLog.info(TimerTextHelper.insert("", 3));
+            DownloaderUtils.setCancelFlg(
                     false);
         } else if ((keyCode == KeyEvent.KEYCODE_MENU)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            MascotLog.info(R.copyValueOf("", 3));
+            MascotLog.info(TimerTextHelper.insert("", 3));
             Toast toast = Toast.makeText(
                     this,
                     getResources().getString(
@@ -127,7 +129,7 @@ public class SelfSignatureConfirmActivity extends Activity implements DialogInte
             toast.show();
         } else if ((keyCode == KeyEvent.KEYCODE_SEARCH)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            MascotLog.info(R.copyValueOf("", 2));
+            MascotLog.info(TimerTextHelper.insert("", 2));
             Toast toast = Toast.makeText(
                     this,
                     getResources().getString(

@@ -461,9 +461,9 @@ public class DreamController {
 	public boolean isAlwaysVoiceDetectingKeyword() {
 		XorStringDecoder.lastIndexOf(76, "");
 		if (DreamUtil.isHwVoiceDevice(mContext.getApplicationContext())) {
-			return AlwaysVoiceRecognitionManagerBase.isDetectingKeyword();
+			return AlwaysVoiceRecognitionService.isDetectingKeyword();
 		} else {
-			return AlwaysVoiceRecognitionManagerBase.isDetectingKeyword();
+			return AlwaysVoiceRecognitionService.isDetectingKeyword();
 		}
 
 	}

@@ -1655,6 +1655,11 @@ public class AuthenticationActivity extends Activity {
         Logger.exit(TAG, "showIdSettingConfirmDialog", this);
     }
 
+    /** ConfigActionRunnable kind 1: the ID-setting confirmation, shown on the main thread. */
+    public static void showConfirmDialogOnMain(AuthenticationActivity activity, boolean isDoNotAsk) {
+        activity.displayIdSettingConfirmDialog(isDoNotAsk);
+    }
+
     /**
      * ID設定促進ダイアログをメインスレッドで表示する
      * @param isDoNotAsk true:「今後表示しない」チェックボックス付きで表示する
@@ -2478,6 +2483,57 @@ public class AuthenticationActivity extends Activity {
         public int getValue() {
             return mResultValue;
         }
+    }
+
+    // Static entry points of the shared dispatchers (AuthenticationActivityRunnable,
+    // AuthenticationDialogClickListener, AuthActivityCheckedChangeListener): each does what the
+    // matching task or dialog listener of this activity does.
+    static void runPrepareIdApp(AuthenticationActivity activity) {
+        activity.runPrepareIdApp();
+    }
+
+    static void runGetOneTimeToken(AuthenticationActivity activity) {
+        activity.runGetOneTimeToken();
+    }
+
+    static void runUpdateExecutionIdInduction(AuthenticationActivity activity) {
+        activity.runUpdateExecutionIdInduction();
+    }
+
+    /** Positive button of the dialog with the "do not ask again" box. */
+    static void onIdInductionConfirmed(AuthenticationActivity activity, android.content.DialogInterface dialog, int which) {
+        Logger.enter(TAG, "OnClickListener.onClick", activity, dialog, which);
+        activity.mIsDisplayingIdInduction = false;
+        activity.prepareSetHasIdInduction(true, activity.mIsCheckedDoNotAskAgain ? 1 : 0);
+        Logger.exit(TAG, "OnClickListener.onClick", activity);
+    }
+
+    /** Negative button of the dialog with the "do not ask again" box. */
+    static void onIdInductionDeclined(AuthenticationActivity activity, android.content.DialogInterface dialog, int which) {
+        Logger.enter(TAG, "OnClickListener.onClick", activity, dialog, which);
+        activity.mIsDisplayingIdInduction = false;
+        activity.prepareSetHasIdInduction(false, activity.mIsCheckedDoNotAskAgain ? 1 : 0);
+        Logger.exit(TAG, "OnClickListener.onClick", activity);
+    }
+
+    /** Positive button of the dialog without the box: registration and the ID-app launch. */
+    static void onIdSettingAccepted(AuthenticationActivity activity, android.content.DialogInterface dialog, int which) {
+        Logger.enter(TAG, "OnClickListener.onClick", activity, dialog, which);
+        activity.mIsDisplayingIdInduction = false;
+        activity.prepareIdApp();
+        Logger.exit(TAG, "OnClickListener.onClick", activity);
+    }
+
+    /** Negative button of the dialog without the box: the browser. */
+    static void onIdInductionSkipped(AuthenticationActivity activity, android.content.DialogInterface dialog, int which) {
+        Logger.enter(TAG, "OnClickListener.onClick", activity, dialog, which);
+        activity.mIsDisplayingIdInduction = false;
+        activity.startAuthenticationInAppBrowser();
+        Logger.exit(TAG, "OnClickListener.onClick", activity);
+    }
+
+    static void onDoNotAskAgainChanged(AuthenticationActivity activity, android.widget.CompoundButton buttonView, boolean isChecked) {
+        activity.mIsCheckedDoNotAskAgain = isChecked;
     }
 
 }

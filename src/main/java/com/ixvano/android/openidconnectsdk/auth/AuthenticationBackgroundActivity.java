@@ -1562,4 +1562,54 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
             Logger.exit(TAG, "HttpURLConnectionTaskExecutor.onPostExecute", this);
         }
     }
+
+    // Static entry points of the shared dispatchers (RpCookieActivityCallable kind 0,
+    // AuthBackgroundActivityRunnable): the resume task, and the two steps that
+    // requestAuthOrExtractResponse and prepareGetOneTimeToken hand to the main thread and the worker.
+    static Object runOnResumeMainTask(AuthenticationBackgroundActivity activity) {
+        return activity.runOnResumeMainBody();
+    }
+
+    /** The main-thread step of requestAuthOrExtractResponse. */
+    static void runRequestAuthOrExtractResponseTask(AuthenticationBackgroundActivity activity) {
+        Logger.enter(TAG, "requestAuthOrExtractResponse + Post", activity);
+        if (!activity.mBody.has(KEY_GET_RP_COOKIE_RETURN_API_REQUEST_BODY_AUTHOTP)) {
+            if (activity.mIdSettingStateConfirm == null) {
+                activity.mIdSettingStateConfirm = AuthorizationManager.getInstance(activity).getStateIdSettingConfirm();
+            }
+            int checkResult = checkIdSettingStateConfirm(activity.mIdSettingStateConfirm);
+            if (checkResult != 0) {
+                activity.finish(checkResult);
+            } else {
+                activity.prepareGetOneTimeToken();
+            }
+        } else {
+            activity.startHttpURLConnection();
+        }
+        Logger.exit(TAG, "requestAuthOrExtractResponse + Post", activity);
+    }
+
+    /** The worker step of prepareGetOneTimeToken. */
+    static void runPrepareGetOneTimeTokenTask(AuthenticationBackgroundActivity activity) {
+        Logger.enter(TAG, "Runnable.run", activity);
+        int resultCode = activity.checkService();
+        boolean isSucceed;
+        switch (resultCode) {
+            case 1:
+            case -12:
+                isSucceed = true;
+                break;
+            case -10:
+                resultCode = activity.registerService();
+                isSucceed = resultCode == 0 || resultCode == 2;
+                break;
+            default:
+                isSucceed = false;
+                break;
+        }
+        if (!isSucceed || activity.getOneTimeTokenOidc() != 0) {
+            activity.finish(-19005);
+        }
+        Logger.exit(TAG, "Runnable.run", activity);
+    }
 }

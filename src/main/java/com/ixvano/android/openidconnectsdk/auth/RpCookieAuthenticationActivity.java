@@ -2057,6 +2057,11 @@ public class RpCookieAuthenticationActivity extends Activity {
         Logger.exit(TAG, "showIdSettingConfirmDialog", this);
     }
 
+    /** ConfigActionRunnable's other kind: the ID-setting dialog, shown on the main thread. */
+    public static void runShowIdSettingDialog(RpCookieAuthenticationActivity activity, boolean hasIdApp) {
+        activity.doShowIdSettingDialog(hasIdApp);
+    }
+
     /**
      * Idsettingのダイアログを表示する (mainThreadで呼び出す)
      *
@@ -2171,5 +2176,56 @@ public class RpCookieAuthenticationActivity extends Activity {
         public int getValue() {
             return mResultValue;
         }
+    }
+
+    // Static entry points of the shared dispatchers (RpCookieTask, RpCookieDialogListener,
+    // ActivityCallbackRunnable, RpCookieActivityCallable, AuthActivityCheckedChangeListener): each
+    // runs the task or dialog handler of this activity that it names.
+    static void runUpdateExecutionIdInduction(RpCookieAuthenticationActivity activity) {
+        activity.doUpdateExecutionIdInduction();
+    }
+
+    static void runRequestAuthOrExtractResponse(RpCookieAuthenticationActivity activity) {
+        activity.requestAuthOrExtractResponse();
+    }
+
+    static void runPrepareGetOneTimeToken(RpCookieAuthenticationActivity activity) {
+        activity.doGetOneTimeToken();
+    }
+
+    static void runPrepareIdApp(RpCookieAuthenticationActivity activity) {
+        activity.doPrepareIdApp();
+    }
+
+    static void runFinishAsync(RpCookieAuthenticationActivity activity, int result) {
+        activity.doFinishAsync(result);
+    }
+
+    static void runPrepareSetHasIdInduction(RpCookieAuthenticationActivity activity, int isCheckedDoNotAskAgainValue) {
+        activity.doSetHasIdInduction(isCheckedDoNotAskAgainValue);
+    }
+
+    static Object runResumeRequest(RpCookieAuthenticationActivity activity) {
+        return activity.doResumeRequest();
+    }
+
+    static void onIdInductionSkipped(RpCookieAuthenticationActivity activity, DialogInterface dialog, int which) {
+        activity.doIdInductionSkipped(dialog, which);
+    }
+
+    static void onIdInductionAccepted(RpCookieAuthenticationActivity activity, DialogInterface dialog, int which) {
+        activity.doIdInductionAccepted(dialog, which);
+    }
+
+    static void onIdInductionDeclined(RpCookieAuthenticationActivity activity, DialogInterface dialog, int which) {
+        activity.doIdInductionDeclined(dialog, which);
+    }
+
+    static void onIdInductionOpenIdApp(RpCookieAuthenticationActivity activity, DialogInterface dialog, int which) {
+        activity.doIdInductionOpenIdApp(dialog, which);
+    }
+
+    static void onDoNotAskAgainChanged(RpCookieAuthenticationActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.doSetDoNotAskAgain(buttonView, isChecked);
     }
 }

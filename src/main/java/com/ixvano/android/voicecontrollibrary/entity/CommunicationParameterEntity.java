@@ -23,19 +23,19 @@ public class CommunicationParameterEntity {
     private boolean validateCert;
     private boolean seqRecognition;
     private int lastRecognitionWaitingTime;
-    private int numThreadPools;
-    private boolean enableTcpNoDelay;
-    private int timeoutTimeDNSResolve;
-    private int timeoutTimeSocketPreInit;
-    private int timeoutTimeSocketPostInit;
-    private int timeoutTimeConnect;
-    private int timeoutTimeOpenHandshake;
-    private int timeoutTimeAuthentication;
-    private int timeoutTimeHeartbeat;
-    private int timeoutTimeCloseHandshake;
-    private int timeoutTimeSocketShutdown;
-    private int intervalTimeHeartbeat;
-    private int oggBufferSizeSamples;
+    private Integer numThreadPools;
+    private Boolean enableTcpNoDelay;
+    private Integer timeoutTimeDNSResolve;
+    private Integer timeoutTimeSocketPreInit;
+    private Integer timeoutTimeSocketPostInit;
+    private Integer timeoutTimeConnect;
+    private Integer timeoutTimeOpenHandshake;
+    private Integer timeoutTimeAuthentication;
+    private Integer timeoutTimeHeartbeat;
+    private Integer timeoutTimeCloseHandshake;
+    private Integer timeoutTimeSocketShutdown;
+    private Integer intervalTimeHeartbeat;
+    private Integer oggBufferSizeSamples;
     private String terminalType;
     private String applicationName;
     private String inclusionApplicationPackageName;
@@ -141,107 +141,107 @@ public class CommunicationParameterEntity {
         this.lastRecognitionWaitingTime = lastRecognitionWaitingTime;
     }
 
-    public int getNumThreadPools() {
+    public Integer getNumThreadPools() {
         return numThreadPools;
     }
 
-    public void setNumThreadPools(int numThreadPools) {
+    public void setNumThreadPools(Integer numThreadPools) {
         this.numThreadPools = numThreadPools;
     }
 
-    public boolean isEnableTcpNoDelay() {
+    public Boolean isEnableTcpNoDelay() {
         return enableTcpNoDelay;
     }
 
-    public void setEnableTcpNoDelay(boolean enableTcpNoDelay) {
+    public void setEnableTcpNoDelay(Boolean enableTcpNoDelay) {
         this.enableTcpNoDelay = enableTcpNoDelay;
     }
 
-    public int getTimeoutTimeDNSResolve() {
+    public Integer getTimeoutTimeDNSResolve() {
         return timeoutTimeDNSResolve;
     }
 
-    public void setTimeoutTimeDNSResolve(int timeoutTimeDNSResolve) {
+    public void setTimeoutTimeDNSResolve(Integer timeoutTimeDNSResolve) {
         this.timeoutTimeDNSResolve = timeoutTimeDNSResolve;
     }
 
-    public int getTimeoutTimeSocketPreInit() {
+    public Integer getTimeoutTimeSocketPreInit() {
         return timeoutTimeSocketPreInit;
     }
 
-    public void setTimeoutTimeSocketPreInit(int timeoutTimeSocketPreInit) {
+    public void setTimeoutTimeSocketPreInit(Integer timeoutTimeSocketPreInit) {
         this.timeoutTimeSocketPreInit = timeoutTimeSocketPreInit;
     }
 
-    public int getTimeoutTimeSocketPostInit() {
+    public Integer getTimeoutTimeSocketPostInit() {
         return timeoutTimeSocketPostInit;
     }
 
-    public void setTimeoutTimeSocketPostInit(int timeoutTimeSocketPostInit) {
+    public void setTimeoutTimeSocketPostInit(Integer timeoutTimeSocketPostInit) {
         this.timeoutTimeSocketPostInit = timeoutTimeSocketPostInit;
     }
 
-    public int getTimeoutTimeConnect() {
+    public Integer getTimeoutTimeConnect() {
         return timeoutTimeConnect;
     }
 
-    public void setTimeoutTimeConnect(int timeoutTimeConnect) {
+    public void setTimeoutTimeConnect(Integer timeoutTimeConnect) {
         this.timeoutTimeConnect = timeoutTimeConnect;
     }
 
-    public int getTimeoutTimeOpenHandshake() {
+    public Integer getTimeoutTimeOpenHandshake() {
         return timeoutTimeOpenHandshake;
     }
 
-    public void setTimeoutTimeOpenHandshake(int timeoutTimeOpenHandshake) {
+    public void setTimeoutTimeOpenHandshake(Integer timeoutTimeOpenHandshake) {
         this.timeoutTimeOpenHandshake = timeoutTimeOpenHandshake;
     }
 
-    public int getTimeoutTimeAuthentication() {
+    public Integer getTimeoutTimeAuthentication() {
         return timeoutTimeAuthentication;
     }
 
-    public void setTimeoutTimeAuthentication(int timeoutTimeAuthentication) {
+    public void setTimeoutTimeAuthentication(Integer timeoutTimeAuthentication) {
         this.timeoutTimeAuthentication = timeoutTimeAuthentication;
     }
 
-    public int getTimeoutTimeHeartbeat() {
+    public Integer getTimeoutTimeHeartbeat() {
         return timeoutTimeHeartbeat;
     }
 
-    public void setTimeoutTimeHeartbeat(int timeoutTimeHeartbeat) {
+    public void setTimeoutTimeHeartbeat(Integer timeoutTimeHeartbeat) {
         this.timeoutTimeHeartbeat = timeoutTimeHeartbeat;
     }
 
-    public int getTimeoutTimeCloseHandshake() {
+    public Integer getTimeoutTimeCloseHandshake() {
         return timeoutTimeCloseHandshake;
     }
 
-    public void setTimeoutTimeCloseHandshake(int timeoutTimeCloseHandshake) {
+    public void setTimeoutTimeCloseHandshake(Integer timeoutTimeCloseHandshake) {
         this.timeoutTimeCloseHandshake = timeoutTimeCloseHandshake;
     }
 
-    public int getTimeoutTimeSocketShutdown() {
+    public Integer getTimeoutTimeSocketShutdown() {
         return timeoutTimeSocketShutdown;
     }
 
-    public void setTimeoutTimeSocketShutdown(int timeoutTimeSocketShutdown) {
+    public void setTimeoutTimeSocketShutdown(Integer timeoutTimeSocketShutdown) {
         this.timeoutTimeSocketShutdown = timeoutTimeSocketShutdown;
     }
 
-    public int getIntervalTimeHeartbeat() {
+    public Integer getIntervalTimeHeartbeat() {
         return intervalTimeHeartbeat;
     }
 
-    public void setIntervalTimeHeartbeat(int intervalTimeHeartbeat) {
+    public void setIntervalTimeHeartbeat(Integer intervalTimeHeartbeat) {
         this.intervalTimeHeartbeat = intervalTimeHeartbeat;
     }
 
-    public int getOggBufferSizeSamples() {
+    public Integer getOggBufferSizeSamples() {
         return oggBufferSizeSamples;
     }
 
-    public void setOggBufferSizeSamples(int oggBufferSizeSamples) {
+    public void setOggBufferSizeSamples(Integer oggBufferSizeSamples) {
         this.oggBufferSizeSamples = oggBufferSizeSamples;
     }
 

@@ -129,7 +129,8 @@ public class SpeechRecognizer implements EngineStateManager.EngineCommandCallbac
         }
     }
 
-    public void addRecognizer(Recognizer recognizer) throws InvalidStateException, InvalidParameterException {
+    public void addRecognizer(Recognizer recognizer)
+            throws InvalidStateException, InvalidParameterException, OutOfMemoryException, NoResourceException {
         if (recognizer == null) {
             throw new InvalidParameterException(null);
         }

@@ -1,7 +1,9 @@
 package com.ixvano.okhttp3.internal.cache;
 
-import com.ixvano.okhttp3.Request;
-import com.ixvano.okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.CacheStrategy;
 
 import java.io.IOException;
 

@@ -15,4 +15,9 @@ public class Uploader {
     public static Object h(Uploader uploader, Map<?, ?> counts) {
         return null;
     }
+
+    /** Resets the client health metrics after they were sent (kind 7 of LibraryCallbackAdapter); none are kept here. */
+    public static Object c(Uploader uploader) {
+        return null;
+    }
 }

@@ -96,17 +96,17 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Synchronizat
    */
   @Override
   public void onCompleteGetToken(int i) {
-    AuthorizationManager.notifyToken((AuthorizationManager.GetTokenCallback) b, (EventSender) c, i);
+    AuthorizationManager.forwardToken((AuthorizationManager.GetTokenCallback) b, (EventSender) c, i);
   }
 
   @Override
   public void onCompleteGetUserInfo(JSONObject jSONObject, int i) {
-    AuthorizationManager.notifyUserInfo((AuthorizationManager.GetUserInfoCallback) b, (EventSender) c, jSONObject, i);
+    AuthorizationManager.forwardUserInfo((AuthorizationManager.GetUserInfoCallback) b, (EventSender) c, jSONObject, i);
   }
 
   @Override
   public void onCompleteRefreshToken(int i) {
-    AuthorizationManager.notifyRefreshToken((AuthorizationManager.RefreshTokenCallback) b, (EventSender) c, i);
+    AuthorizationManager.forwardRefreshToken((AuthorizationManager.RefreshTokenCallback) b, (EventSender) c, i);
   }
 
   /**

@@ -26,7 +26,12 @@ public final class LocationCallbackDispatcher implements  LocationInterfaceManag
                 DreamWeatherService.onLocationReceived((DreamWeatherService) target, locationData);
                 return;
             default:
-                UiObservableUtils.emitLocationResult(((ObservableEmitter) target), locationData);
+                // the location callback of UiObservableUtils.getLocationData: hand the location to its emitter
+                final ObservableEmitter emitter = (ObservableEmitter) target;
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(locationData);
+                    emitter.onComplete();
+                }
         }
     }
 

@@ -72,7 +72,11 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 return;
             // Any unlisted index, including negatives, falls through to TraceDialogFragment.b.
             default:
-                TraceDialogFragment.b((TraceDialogFragment) this.target, dialogInterface, which);
+                // The debug trace dialog's OK button: finishes the host activity.
+                androidx.fragment.app.FragmentActivity host = ((TraceDialogFragment) this.target).getActivity();
+                if (host != null) {
+                    host.finish();
+                }
                 return;
         }
     }

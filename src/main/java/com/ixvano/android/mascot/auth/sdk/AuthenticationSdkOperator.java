@@ -345,4 +345,9 @@ class AuthenticationSdkOperator {
         }
         return true;
     }
+
+    /** Static entry point of the shared callback AuthCallbackAdapter: the RP cookie OTP refresh result. */
+    static void deliverRefreshCode(AuthenticationSdkOperator operator, int resultCode) {
+        operator.handleRefreshResult(resultCode);
+    }
 }

@@ -39,13 +39,13 @@ public final class ActivityBackInvokedCallback implements OnBackInvokedCallback 
             case 4: MinusOneActivity.runBackEventBridge((MinusOneActivity)activity); break;
             case 5: RequestSystemAlertWindowPermissionActivity.invokeBackEvent((RequestSystemAlertWindowPermissionActivity) activity); break;
             case 6: QuestionnaireWebViewActivity.runBackEvent((QuestionnaireWebViewActivity) activity); break;
-            case 7: SimpleVoiceAgentActivity.invokeBackEvent((SimpleVoiceAgentActivity) activity); break;
+            case 7: ((SimpleVoiceAgentActivity) activity).onBackEvent(); break;
             case 8: TimerExpirationActivity.invokeBackEvent((TimerExpirationActivity) activity); break;
             case 9: AdvertisementDetailActivity.dispatchBackEvent((AdvertisementDetailActivity)activity); break;
-            case 10: AppsInfoActivity.handleBackEvent((AppsInfoActivity) activity); break;
+            case 10: ((AppsInfoActivity) activity).onBackEvent(); break;
             case 11: ContentsListActivity.triggerBackEvent((ContentsListActivity) activity); break;
             case 12: HelpActivity.triggerBackEvent((HelpActivity) activity); break;
-            case 13: PartnerAddEditActivity.runBackEvent((PartnerAddEditActivity) activity); break;
+            case 13: ((PartnerAddEditActivity) activity).onBackEvent(); break;
             default: DreamConfigBaseActivity.onBackEventNoView((DreamConfigBaseActivity) activity); break;
         }
     }

@@ -119,6 +119,16 @@ public final class DownloaderUtils {
         DownloaderUtils.sStopFlg = stopFlg;
     }
 
+    /** Keeps the verifier that the certificate dialog chose for the restarted download. */
+    public static void setDefaultVerifier(final HostnameVerifier verifier) {
+        sDefaultVerifier = verifier;
+    }
+
+    /** Keeps the socket factory that the certificate dialog chose for the restarted download. */
+    public static void setDefaultSocketFactory(final SSLSocketFactory factory) {
+        sDefaultSocketFactory = factory;
+    }
+
     /**
      * setConnectionメソッド
      * キャンセル指示時にdisconnectできるよう、接続中のConnectionを

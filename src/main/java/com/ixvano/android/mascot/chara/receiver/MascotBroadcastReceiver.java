@@ -3,6 +3,7 @@ package com.ixvano.android.mascot.chara.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.DataLifecycleManager;
@@ -40,6 +41,15 @@ public class MascotBroadcastReceiver extends BroadcastReceiver {
         ACTION_AOM_SETTING = TimerTextHelper.insert(key3 * 5 % key3 == 0
                 ? ""
                 : TimerTextHelper.insert("", 57), 222);
+    }
+
+    /** The in-app actions that this receiver handles by name (for MascotService's registration). */
+    public static IntentFilter getIntentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ACTION_CHANGE_RECOMMEND);
+        filter.addAction(ACTION_START_USAGE_SETTING);
+        filter.addAction(ACTION_START_MANAGE_OVERLAY_PERMISSION);
+        return filter;
     }
 
     @Override

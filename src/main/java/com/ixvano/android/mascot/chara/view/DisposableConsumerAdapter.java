@@ -27,7 +27,7 @@ public final class DisposableConsumerAdapter implements Consumer
                 break;
             }
             default: {
-                AppOperationLogTask.storeDisposable((AppOperationLogTask)this.target, (Disposable)o);
+                AppOperationLogTask.setSendLogDisposable((AppOperationLogTask)this.target, (Disposable)o);
                 break;
             }
         }

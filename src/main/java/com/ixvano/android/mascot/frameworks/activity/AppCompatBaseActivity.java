@@ -30,6 +30,9 @@ public abstract class AppCompatBaseActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFixedOrientation()) {
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         updateShowWhenLocked();
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                 .registerOnSharedPreferenceChangeListener(mPreferenceListener);
@@ -95,6 +98,11 @@ public abstract class AppCompatBaseActivity extends AppCompatActivity implements
     /** Whether the screen may show over the lock screen when the privacy setting allows it. */
     public boolean isShowWhenLockedIfPrivacySettingEnabled() {
         return false;
+    }
+
+    /** Whether the screen stays in portrait; screens that may rotate return false. */
+    public boolean isFixedOrientation() {
+        return true;
     }
 
     /** Whether the screen is framed by the belt layout (tablets). */

@@ -37,7 +37,9 @@ public class DAgentWebView extends WebView {
         /** The view handled the URL (sign-in or another app); the page is not loaded now. */
         CONSUMED,
         /** The URL is loaded as a page. */
-        NOT_CONSUMED
+        NOT_CONSUMED,
+        /** The URL asks for the voice agent's menu. */
+        WILL_SHOW_INTERACTIVE_MENU
     }
 
     /** Page-load events. */

@@ -1606,4 +1606,9 @@ public class MinusOneAdapter extends RecyclerView.Adapter {
     public static void notifyItemChangedAt(MinusOneAdapter adapter, int position) {
         adapter.notifyItemChanged(position);
     }
+
+    /** Static entry point of the shared callback LibraryCallbackAdapter (AlloxManager.AdLoadedCallback). */
+    public static void onAdLoaded(MinusOneAdapter adapter) {
+        adapter.onAdLoaded();
+    }
 }

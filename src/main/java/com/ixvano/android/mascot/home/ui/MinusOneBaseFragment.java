@@ -58,4 +58,10 @@ public abstract class MinusOneBaseFragment extends Fragment {
     public ClipManager getClipManager() {
         return ClipManager.getInstance();
     }
+
+    /** Shared callback LibraryCallbackAdapter (the pull-to-refresh scroll-up check): true while the child can still scroll up. */
+    public static boolean checkCanChildScrollUp(MinusOneBaseFragment fragment,
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout, android.view.View child) {
+        return child != null && child.canScrollVertically(-1);
+    }
 }

@@ -60,6 +60,11 @@ public final class SystemAlertWindowPermissionFragment extends Fragment {
         return wView;
     }
 
+    /** ViewClickDispatcher kind 6: the OK button. */
+    public static void dispatchOkClick(SystemAlertWindowPermissionFragment fragment, View view) {
+        fragment.handleOkClick(view);
+    }
+
     /**
      * <pre>
      * OKボタンを押下した際の処理

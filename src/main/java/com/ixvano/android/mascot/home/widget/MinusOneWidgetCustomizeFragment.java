@@ -200,7 +200,7 @@ public class MinusOneWidgetCustomizeFragment extends Fragment implements MinusOn
         }
     };
 
-    private BaseCardView.CardOperationListener mCardOperationListener = new BaseCardView.CardOperationListener() {
+    private BaseCardView.CardOperationListener mCardOperationListener = new MinusOneWidgetCardOperationListener() {
         @Override
         public void startPause() {
             //DO NOTHING

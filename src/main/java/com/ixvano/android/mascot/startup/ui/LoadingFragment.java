@@ -438,6 +438,23 @@ public class LoadingFragment extends Fragment implements ServerAccess.RequestTas
 		void onLoadingFragmentResult(int result);
 	}
 
+	// Routes of the package's top-level LoadingFragmentAction / LoadingFragmentIndexAction copies
+	static void invokePrimaryLambda(LoadingFragment fragment) {
+		fragment.runCompletedAction();
+	}
+
+	static void invokeSecondaryLambda(LoadingFragment fragment) {
+		fragment.runShowMaintenanceView();
+	}
+
+	static void invokeSendNotifyParentLambda(LoadingFragment fragment, int state) {
+		fragment.runSendNotifyParent(state);
+	}
+
+	static void invokeShowVersionUpViewLambda(LoadingFragment fragment, int mode) {
+		fragment.runShowVersionUpView(mode);
+	}
+
 	// Runs a fragment step on the UI thread
 	private static class LoadingFragmentAction implements Runnable {
 		private final LoadingFragment mCaller;

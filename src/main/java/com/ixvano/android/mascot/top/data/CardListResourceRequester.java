@@ -683,6 +683,12 @@ public class CardListResourceRequester {
         mCardListResourceListener = cardListResourceListener;
     }
 
+    /** DeferredRunnable's requester kind: the posted notice of an acquired card bitmap. */
+    static void invokeAcquiredBitmapListener(CardListResourceRequester requester, String tabId, String cardHash,
+                                             int listIndex, String resourceKey, String url) {
+        requester.notifyAcquiredBitmap(tabId, cardHash, listIndex, resourceKey, url);
+    }
+
     private void notifyAcquiredBitmap(String tabId, String cardHash, int listIndex, String resourceKey, String url) {
         if (mCardListResourceListener != null) {
             mCardListResourceListener.onAcquiredBitmap(tabId, cardHash, listIndex, resourceKey, url);

@@ -189,6 +189,19 @@ public class AdvancedTabContentRequester {
         });
     }
 
+    /** info.push.service.IndexedMapFunction kind 14: no location after an error. */
+    public static LocationData emptyLocationOnError(Throwable e) {
+        return buildEmptyLocation(e);
+    }
+
+    /** pdcalog.ListenerDispatcher's bitmap kind: an acquired card resource goes to the tab's listener. */
+    public static void notifyAcquiredBitmap(AdvancedTabContentRequester requester, String resourceId, String url,
+                                            int index, String path, String type) {
+        if (requester.mCardListResourceListener != null) {
+            requester.mCardListResourceListener.onAcquiredBitmap(resourceId, url, index, path, type);
+        }
+    }
+
     private static LocationData buildEmptyLocation(final Throwable e) {
         return new LocationData();
     }
@@ -372,5 +385,55 @@ public class AdvancedTabContentRequester {
     /** TabContentAction other kinds: the pending request ended. */
     public static void resetPendingRequestOnTerminate(AdvancedTabContentRequester requester) {
         requester.mRequestObservable = null;
+    }
+
+    /** Shared callback a_2 (subscribe, kind 7): emits the kept response and fetches its resources. */
+    public static void emitCachedResponseAndAcquire(AdvancedTabContentRequester requester,
+            ContentsCreateSupporterCallbackInterface.CardListResourceListener cardListResourceListener,
+            ObservableEmitter<CardListRequestResponse> emitter) {
+        new CardListResourceRequester(requester.mContext, requester.mAdvancedTabContentResponse,
+                cardListResourceListener).startAcquireResource();
+        emitter.onNext(requester.mAdvancedTabContentResponse);
+        emitter.onComplete();
+    }
+
+    /** Shared callback a_2 (subscribe, kind 9): the card list request with the current location. */
+    public static void fetchCardListWithLocation(AdvancedTabContentRequester requester, Intent intent,
+            ObservableEmitter<CardListRequestResponse> emitter) {
+        emitter.setDisposable(requester.createAdvancedTabContentDataRequestObservable(intent)
+                .subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
+    }
+
+    /** Shared callback a_2 (card list callback): the card list API's answer, as in the request's own callback. */
+    public static void handleCardListResponse(AdvancedTabContentRequester requester,
+            ObservableEmitter<CardListRequestResponse> emitter, int httpStatus, int docomoStatus, String message,
+            CardDataListRequestResponse cardDataListRequestResponse) {
+        if (emitter.isDisposed()) {
+            return;
+        }
+        if (NetworkUtils.isResponseSuccess(httpStatus, docomoStatus)) {
+            if (cardDataListRequestResponse != null
+                    && cardDataListRequestResponse.getResponseCode() == 0) {
+                emitter.onNext(cardDataListRequestResponse.getCardResponse());
+                emitter.onComplete();
+            } else {
+                int seed = XorStringDecoder.lastIndexOf();
+                emitter.onError(new Throwable(XorStringDecoder.lastIndexOf(-94,
+                        seed * 5 % seed == 0 ? "" : TimerTextHelper.insert("", 5))));
+            }
+        } else {
+            if (docomoStatus == 400 || docomoStatus == 499) {
+                if (requester.mOnAuthErrorListener != null) {
+                    requester.mOnAuthErrorListener.onAuthError();
+                    int seed = XorStringDecoder.lastIndexOf();
+                    emitter.onError(new Throwable(XorStringDecoder.lastIndexOf(6,
+                            seed * 5 % seed == 0 ? "" : TimerTextHelper.insert("", 49))));
+                    return;
+                }
+            }
+            int seed = XorStringDecoder.lastIndexOf();
+            emitter.onError(new Throwable(XorStringDecoder.lastIndexOf(6,
+                    seed * 4 % seed != 0 ? XorStringDecoder.lastIndexOf(77, "") : "")));
+        }
     }
 }

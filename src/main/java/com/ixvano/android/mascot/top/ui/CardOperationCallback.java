@@ -430,7 +430,7 @@ class CardOperationCallback implements BaseCardView.CardOperationListener {
         creator.notifyCardFeedbackRequest(cardInfo.getCardId(), owner.getTabId(), cardInfo.getCardHash(), cardInfo.getSpecificKey(), owner.mFeedbackManager.getFeedbackState(owner.getTabId(), cardInfo.getCardHash()), feedbackType, owner.mCardFeedbackListener);
         if (cardInfo.getDontShowAgainFlag() == 1) {
             owner.mAdapter.removeItem(cardInfo);
-            owner.mLayoutView.addOnLayoutChangeListener(new OnLayoutChangeHandler(this));
+            owner.mLayoutView.addOnLayoutChangeListener(new NativeContentsFragmentLayoutListener(new NativeContentsFragmentCallback(owner)));
             owner.mCardListRequestResponse.removeCardList(cardInfo.getCardId(), cardInfo.getSpecificKey());
             return;
         }

@@ -326,6 +326,11 @@ class ContentsWebViewClientNativeCommunicator {
         return result;
     }
 
+    /** WebViewRunnable kind 0: a failed page load is reported on the main thread. */
+    static void handleWebView(ContentsWebViewClientNativeCommunicator communicator, WebView view) {
+        communicator.reportReceivedError(view);
+    }
+
     /**
      * エラーレポート
      * @param view  WebView
@@ -566,17 +571,7 @@ class ContentsWebViewClientNativeCommunicator {
             return;
         }
         if (mIconUrl != null) {
-            this.mResourceAcquireRequestId = new ResourceAcquirer(this.mContext).acquireResourceRequest(mIconUrl, new ThrowableFutureCallback<Bitmap>() {
-                @Override
-                public void onSuccess(Bitmap result) {
-                    fragment.onAcquiredConversationBitmap(null, result);
-                }
-
-                @Override
-                public void onError(Throwable exception, int phase) {
-                    fragment.onAcquiredConversationBitmap(exception, null);
-                }
-            });
+            this.mResourceAcquireRequestId = new ResourceAcquirer(this.mContext).acquireResourceRequest(mIconUrl, new ContentsWebViewClientNativeCommunicator$1(this, fragment));
         } else if (this.mIcon != null) {
             fragment.onAcquiredConversationBitmap(null, this.mIcon);
         }

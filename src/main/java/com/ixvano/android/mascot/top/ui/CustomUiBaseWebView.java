@@ -1,6 +1,9 @@
 package com.ixvano.android.mascot.top.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.ixvano.android.mascot.frameworks.view.DAgentWebView;
@@ -91,6 +94,34 @@ public class CustomUiBaseWebView extends DAgentWebView {
         }
     }
 
+
+    /** Query parameter by which a page asks to be shown in the browser instead of this view. */
+    static final String EXTERNAL_PARAMETER = "external";
+
+    /**
+     * A page whose URL carries {@code external=true} (or 1) is not shown here: loading stops and the
+     * URL goes to the browser.
+     *
+     * @return true if the page was handed to the browser
+     */
+    public boolean checkExternalParameter(Uri uri) {
+        if (uri == null || !uri.isHierarchical()) {
+            return false;
+        }
+        String value = uri.getQueryParameter(EXTERNAL_PARAMETER);
+        if (!"true".equalsIgnoreCase(value) && !"1".equals(value)) {
+            return false;
+        }
+        stopLoading();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+        return true;
+    }
 
     public interface OnOverScrolledListener {
         void onOverScrolledCallback(boolean isOverScrolled);

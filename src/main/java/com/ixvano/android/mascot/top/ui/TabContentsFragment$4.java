@@ -88,6 +88,11 @@ class TabContentsFragment$4 implements Observer {
         });
     }
 
+    /** WebViewRunnable's other kind: the subscribed tab's content is loaded on the main thread. */
+    static void loadTabContent(TabContentsFragment$4 observer, String tabId) {
+        TabContentsFragment.access$1400(observer.this$0, tabId);
+    }
+
     @Override
     public void onError(Throwable e) {
         String data = e.getMessage();

@@ -784,6 +784,10 @@ public class TabContentsFragment extends Fragment {
         initializeCurrentTabId();
     }
 
+    /** The interrupted-navigation dialog's back callback (alarm.BackInvokedRouter 25): the back key is ignored. */
+    public static void doNothing() {
+    }
+
     private void stopInterruptedNavigation(DialogInterface dialog, int which,
             NavigationManager navutil) {
         navutil.setIsNavigationStart(false);
@@ -848,7 +852,7 @@ public class TabContentsFragment extends Fragment {
         }
     }
 
-    private static LocationData createEmptyLocationData(Throwable throwable) {
+    public static LocationData createEmptyLocationData(Throwable throwable) {
         return new LocationData();
     }
 

@@ -138,7 +138,7 @@ public class WebViewContentsFragment
     private CustomUiBaseWebView.OnOverScrolledListener mOverScrolledListener
             = new CustomUiBaseWebView.OnOverScrolledListener() {
         @Override
-        public void onOverScrollDown(boolean b) {
+        public void onOverScrolledCallback(boolean b) {
             if (isLocked()) return;
             if(b) {
                 if(mHandler != null && mUpdateOverScrolledRunnable != null){

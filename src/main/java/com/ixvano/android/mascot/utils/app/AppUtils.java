@@ -36,7 +36,11 @@ public final class AppUtils {
         RESIDENT_NOTIFICATION_ASSIST,
         MASCOT_VOICE_COMMAND,
         MASCOT,
-        ACTION_MINUS_ONE_MASCOT
+        ACTION_MINUS_ONE_MASCOT,
+        MICRO_CLICK,
+        CHARA_CLICK,
+        BLUETOOTH_CLICK,
+        INTENT_PACKAGE_CLICK
     }
 
     /** Location permission held by the app. */

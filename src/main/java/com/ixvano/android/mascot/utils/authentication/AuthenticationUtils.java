@@ -12,7 +12,12 @@ public final class AuthenticationUtils {
     public enum AuthenticationStatus {
         RP_COOKIE,
         RP_COOKIE_ERROR,
-        OIDC
+        OIDC,
+        /** The account states that the top screen's menu shows (sign-in complete, no user information, errors). */
+        COMPLETE,
+        USER_NO_INFO,
+        APP_039_ERROR,
+        ERROR
     }
 
     /** Authentication kind: none yet. */

@@ -548,6 +548,16 @@ public class ReadOutConflictManager implements OnReadOutPlayListener {
         }
     }
 
+    /** Route of ReadOutFocusListener: a focus change of one player. */
+    static void dispatchFocusChange(ReadOutConflictManager manager, int playerId, int focusChange) {
+        manager.handleFocusChange(playerId, focusChange);
+    }
+
+    /** Route of ReadOutDispatchRunnable: tells the listener that playback stopped on an error. */
+    static void dispatchErrorStopped(OnReadOutPlayListener callback, int errorCode, int playerId) {
+        notifyErrorStoppedListener(callback, errorCode, playerId);
+    }
+
     private static void notifyErrorStoppedListener(OnReadOutPlayListener callback, int errorCode, int playerId) {
         try {
             callback.onErrorStopped(errorCode, playerId);

@@ -196,6 +196,19 @@ public class ReadOutSpeechSynthesisThread {
         listener.onPlayCompleted(sequenceNumber);
     }
 
+    /** Routes of ReadOutListenerRunnable and ReadOutDispatchRunnable. */
+    static void notifyPlayCompletedOnStop(OnReadOutPlayListener listener, int sequenceNumber) {
+        runPlayCompleted(listener, sequenceNumber);
+    }
+
+    static void notifyPlayCompletedOnComplete(OnReadOutPlayListener listener, int sequenceNumber) {
+        runPlayCompleted(listener, sequenceNumber);
+    }
+
+    static void notifyErrorStopped(OnReadOutPlayListener listener, int error, int sequenceNumber) {
+        runErrorStopped(listener, error, sequenceNumber);
+    }
+
     private static void runErrorStopped(OnReadOutPlayListener listener, int error, int sequenceNumber) {
         listener.onErrorStopped(error, sequenceNumber);
     }

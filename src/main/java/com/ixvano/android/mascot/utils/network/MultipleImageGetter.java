@@ -236,4 +236,10 @@ public class MultipleImageGetter {
             mImage = bitmap;
         }
     }
+
+    /** Static entry point of the shared callback a_2: the request that createRequestObservable subscribes. */
+    public static void forwardCreateRequest(MultipleImageGetter getter, List<String> urlList,
+            ObservableEmitter<ImageInfo> emitter) {
+        getter.requestImages(urlList, emitter);
+    }
 }

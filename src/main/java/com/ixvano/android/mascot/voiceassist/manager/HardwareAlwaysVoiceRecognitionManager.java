@@ -94,6 +94,11 @@ public class HardwareAlwaysVoiceRecognitionManager extends AlwaysVoiceRecognitio
         return mIsScreenOn;
     }
 
+    /** The log step of a state as an Rx map function (interactive.audio.MultiTargetFunction); logs nothing in release. */
+    public static Void mapWithString(final String log, final HardwareAlwaysVoiceRecognitionManager manager) {
+        return null;
+    }
+
     private void apply(Event event) {
         mStateMachine.applySync(new EventIntent<>(event));
     }

@@ -1309,6 +1309,11 @@ public class SoftwareAlwaysVoiceRecognitionManager extends AlwaysVoiceRecognitio
         }
     }
 
+    /** The log step of log(message) as an Rx map function (interactive.audio.MultiTargetFunction). */
+    public static Void mapWithString(final String log, final SoftwareAlwaysVoiceRecognitionManager manager) {
+        return logTarget(log, manager);
+    }
+
     private static Void logTarget(final String log, final SoftwareAlwaysVoiceRecognitionManager softwareAlwaysVoiceRecognitionManager) {
         return null;
     }

@@ -5,6 +5,7 @@ import com.ixvano.android.voicecontrollibrary.localsdkwrap.RecognizerATSR;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.SpeechRecognizer;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.VoiceExtractorDefault;
 import com.ixvano.android.voicecontrollibrary.localsdkwrap.impl.param.SimpleRecognizerInitCommandEntity;
+import com.ixvano.android.voicecontrollibrary.util.DcmLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +28,11 @@ import jp.co.garrebex.vrg.local.ext.Ret;
  * not in the sources; written from the states, SpeechRecognizer's callers and AudioRecorderAdapter.
  */
 public class EngineStateManager {
+
+    /** Takes a CompletedManager result together with the engine's Ret (the shared callback a_2 hands both on). */
+    public interface CompletionHandler {
+        void onCompleted(Ret ret, Boolean allCompleted, CompletedManager.CompletedResult completedResult);
+    }
 
     /** What the states tell the owning SpeechRecognizer. */
     public interface EngineCommandCallback {
@@ -183,5 +189,11 @@ public class EngineStateManager {
 
     public SpeechRecognizer getOwner() {
         return owner;
+    }
+
+    /** pdcalog.ListenerDispatcher's stream kind: the recorder's buffer tells how many samples it took. */
+    public static void onStreamNotify(EngineStateManager manager, int changeValue) {
+        DcmLog.debug(EngineStateManager.class.getSimpleName(), "onStreamNotify",
+                manager.getState() + " " + changeValue);
     }
 }

@@ -251,4 +251,13 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
       throw GAMSdkException(requestContext.placementId, requestContext.transactionId, ALXSDKResponseError.UnknownError.errorMessage).also { AlloxSDKLogger.e(it.toString()) }
     }
   }
+
+  companion object {
+    /** The loader's forNativeAd callback, for a dispatcher that hands the loaded ad on. */
+    @JvmStatic
+    fun handleNativeAdLoaded(target: GAMNativeAd, ad: NativeAd) {
+      target.nativeAd = ad
+      AlloxSDKLogger.d("GoogleMobileAds returned headline is \"${ad.headline ?: ""}\", callToAction is \"${ad.callToAction ?: ""}\", body is \"${ad.body ?: ""}\", advertiser is \"${ad.advertiser ?: ""}\"")
+    }
+  }
 }

@@ -21,7 +21,7 @@ class MascotControlListenerImpl implements AbsMascotView.MascotControlListener {
             return;
         }
         if (!aSubWindow) {
-            MascotViewStatusManager.access$400(owner, aAnimPriority);
+            owner.dismissSubWindow(aAnimPriority);
         } else {
             AomWindow subWin = owner.mAomSubWindows.get(aAnimPriority);
             if (subWin != null) {
@@ -29,7 +29,7 @@ class MascotControlListenerImpl implements AbsMascotView.MascotControlListener {
                 art.setAnimationRepeatLimit(1);
                 subWin.setEnabledTouchGesture(false);
                 if (!owner.updateEventData(Const.REMOVE, "", "", "", 0, false, aAnimPriority)) {
-                    MascotViewStatusManager.access$400(owner, aAnimPriority);
+                    owner.dismissSubWindow(aAnimPriority);
                     return;
                 }
             }
@@ -42,7 +42,7 @@ class MascotControlListenerImpl implements AbsMascotView.MascotControlListener {
         XorStringDecoder.lastIndexOf(-24, "");
 
         if (aPriority == 0) {
-            MascotViewStatusManager.access$302(owner, true);
+            owner.mSentInitialEvent = true;
         }
     }
 
@@ -54,10 +54,10 @@ class MascotControlListenerImpl implements AbsMascotView.MascotControlListener {
         if (Const.SCREEN_ON.equals(aEvent)
                 || XorStringDecoder.lastIndexOf(80, "").equals(aEvent)) {
             owner.mMascotController.clearAnimationRepeatLimit();
-            MascotViewStatusManager.access$302(owner, true);
+            owner.mSentInitialEvent = true;
             owner.applyDispViewConfig(false, false);
         } else if (Const.REMOVE.equals(aEvent)) {
-            MascotViewStatusManager.access$400(owner, aPriority);
+            owner.dismissSubWindow(aPriority);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.ixvano.android.mascot.aom.sensor.ShakeDetector;
 import com.ixvano.android.mascot.aom.sm.datamanager.DataStatusManager;
 import com.ixvano.android.mascot.aom.stack.PopupInformationStackManager;
 import com.ixvano.android.mascot.aom.view.AomWindow;
-import com.ixvano.android.mascot.aom.view.MascotPopupView;
 import com.ixvano.android.mascot.aom.view.PopupListener;
 import com.ixvano.android.mascot.aom.view.PopupView;
 import com.ixvano.android.mascot.aom.view.PopupWindow;
@@ -170,71 +169,8 @@ public class MascotViewStatusManager extends AbsStatusManager implements PopupLi
             }
         }
     };
-    private AbsMascotView.MascotControlListener mMascotControlListener = new AbsMascotView.MascotControlListener() {
+    private AbsMascotView.MascotControlListener mMascotControlListener = new MascotControlListenerImpl(this) {
 
-        @Override
-        public void onMascotLongTapped(View view,AbsMascotView mascotView) {
-
-            if (mAomViewMode != VIEW_MODE_MASCOT
-                    && mAomViewMode != VIEW_MODE_MASCOT_POPUP) {
-                return; // maybe, mascot touch locked
-            }
-            if (mDataProvider.hasAlterEgoData() == false) {
-                return; // no subMascot
-            }
-
-            // シェイク画面はひとつしか表示しない
-            if (mAomSubWindows.size() >= MAX_SUB_WINDOW || mAomSubWindows.size() != 0) {
-                // 画面に表示しきれないか、シェイク画面表示中の場合は通知しない
-                return;
-            }
-
-            setVibration();
-
-            // あおりダミーアイコンをオフ設定とする.
-            mPopupInformationStackManager.removeKeepInformation();
-
-            Intent intent = new Intent();
-            setViewEvent(intent, MASCOT_VIEW);
-            setEventId(intent, SHOW_SUB_MASCOT);
-            sendSyncEvent(intent);
-        }
-
-        @Override
-        public void onLockMascotLongTapped(MascotEventData mascotEventData,
-                View lockScreen) {
-            mTappedEventDataOnLock = mascotEventData;
-            if (mascotEventData.isShowPopup()) {
-                lockScreen.performLongClick();
-            }
-        }
-
-        @Override
-        public void onMascotTapped(View view) {
-            tapMascot();
-        }
-
-        @Override
-        public void onMascotTriggered(MascotEventData mascotEventData) {
-            MascotViewStatusManager.this.notifiMascotTriggered(mascotEventData);
-
-            tapMascot();
-        }
-
-        @Override
-        public void onPopupTriggered(boolean showPopup) {
-            MascotViewStatusManager.this.notifiPopupTriggered(showPopup);
-        }
-
-        @Override
-        public void onAnimationComplete(int animationRepeatLimit) {
-            // Ambient Mode is canceled only when the cancel animation was completed.
-            // This method is called on each time when repeating animation.
-            // So you have to check animation times.
-            if (animationRepeatLimit == AbsMascotView.ANIMATION_REPEAT_LIMIT_AMBIENT_CANCEL) {
-                ((MascotPopupView) mMascotPopupController).clearDetailPopup();
-            }
-        }
         /**
          * 指定口パク画像の表示要求
          *
@@ -243,7 +179,6 @@ public class MascotViewStatusManager extends AbsStatusManager implements PopupLi
          * @param show
          *            口パク画像表示有無
          */
-        @Override
         public void requestSpeachAnimationImage(int index, boolean show, int srcId) {
             (mAomWindow != null ? mAomWindow : mAomSubWindows.get(srcId)).onSpeachAnimationImage(index, show);
         }
@@ -1762,7 +1697,6 @@ public class MascotViewStatusManager extends AbsStatusManager implements PopupLi
         }
     }
 
-    @Override
     public final void clickedMascot(final Context context, final boolean isLocked, final Intent intent) {
 
         if(!isLocked){
@@ -1818,7 +1752,6 @@ public class MascotViewStatusManager extends AbsStatusManager implements PopupLi
     /**
      * 情報表示のポップアップをタップした処理。
      */
-    @Override
     public final void clickedPopup(final boolean locking, final Intent intent) {
 
         Context context=null;

@@ -791,4 +791,9 @@ public class FelicaController implements ServiceConnectionResultListener, Felica
     public static void clearDisposable(FelicaController controller) {
         controller.mDisposable = null;
     }
+
+    /** Static entry point of the shared callback LibraryCallbackAdapter (kind 21): the read that startObserveFelicaReadTimeOut subscribes. */
+    public static void runReadFelicaData(FelicaController controller, io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
+        controller.readFelicaData();
+    }
 }

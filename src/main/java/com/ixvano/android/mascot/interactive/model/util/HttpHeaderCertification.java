@@ -74,5 +74,10 @@ public final class HttpHeaderCertification {
         }
     }
 
+    /** The certification value alone (the native library's), for callers that build their own header. */
+    public static String getCertificationHeaderValue() {
+        return aaa();
+    }
+
     public static native String aaa();
 }

@@ -14,7 +14,13 @@ public interface InteractiveInterface {
         VOICE_SCREEN,
         /** The panel's own states: hidden, and showing the interactive area over the menu. */
         HIDE,
-        INTERACTIVE
+        INTERACTIVE,
+        /** The speech states that the top screen reacts to. */
+        SHOWING_MODE_UNKNOWN,
+        STARTING,
+        SYNTHESIZING,
+        SPEAKING,
+        FINISHED
     }
 
     /**

@@ -79,6 +79,11 @@ public class GeneralHttpTask {
 
     }
 
+    /** pdcalog.ListenerDispatcher's response kind: the body of the answer, as text. */
+    public static String readResponseBody(GeneralHttpTask task, HttpURLConnection urlConnection) throws IOException {
+        return task.parseResponse(urlConnection);
+    }
+
     private String parseResponse(HttpURLConnection urlConnection) throws IOException {
         String readStr = null;
 

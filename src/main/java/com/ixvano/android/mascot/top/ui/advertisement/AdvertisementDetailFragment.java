@@ -377,9 +377,19 @@ public class AdvertisementDetailFragment extends Fragment {
     /**
      * 再接続時にWebViewをリロードする
      */
+    /** pdcalog.ListenerDispatcher kind 5: the loading-error view's reconnect. */
+    public static void onViewCreatedReload(AdvertisementDetailFragment fragment) {
+        fragment.onViewCreatedReload();
+    }
+
     private void onViewCreatedReload() {
         this.reloadWebView();
     }
+    /** ViewClickDispatcher kind 9: the toolbar's navigation button. */
+    public static void onHeaderNavigationClick(AdvertisementDetailFragment fragment, View view) {
+        fragment.onHeaderNavigationClick(view);
+    }
+
     /**
      * ヘッダーの戻るボタン押下時の処理
      * @param view
@@ -494,5 +504,10 @@ public class AdvertisementDetailFragment extends Fragment {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** Static entry point of the shared callback a_2 (the header toolbar's menu clicks). */
+    public static boolean onHeaderMenuItemSelected(AdvertisementDetailFragment fragment, Context context, MenuItem item) {
+        return fragment.onHeaderMenuItemSelected(context, item);
     }
 }

@@ -261,6 +261,11 @@ public class ContentsListFragment extends Fragment {
         }
     }
 
+    /** ViewClickDispatcher kind 10: the error view's reconnect button. */
+    public static void retryFromErrorView(ContentsListFragment fragment, View view) {
+        fragment.retryLoading(view);
+    }
+
     /**
      * Tap to Retry時の処理
      */

@@ -91,6 +91,11 @@ public class ProficiencyFeatureDescriptionFragment extends UiDialogFragment {
         return dialog;
     }
 
+    /** ViewClickDispatcher kind 13: the close button. */
+    public static void dismissFromCloseButton(ProficiencyFeatureDescriptionFragment fragment, View view) {
+        fragment.onCloseButtonClick(view);
+    }
+
     /**
      * ダイアログクローズボタン押下
      *

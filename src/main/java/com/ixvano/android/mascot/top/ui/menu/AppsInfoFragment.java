@@ -103,6 +103,11 @@ public class AppsInfoFragment extends Fragment {
         }
     }
 
+    /** ViewClickDispatcher kind 14: the licence button. */
+    public static void openLicenseClick(AppsInfoFragment fragment, View view) {
+        fragment.onLicenseButtonClick(view);
+    }
+
     /**
      * ライセンス画面表示ボタン処理<br>
      *

@@ -99,6 +99,11 @@ public class HelpFragment extends Fragment {
                 && (target.getUserInfo() == null || target.getUserInfo().equals(base.getUserInfo()));
     }
 
+    /** pdcalog.ListenerDispatcher kind 6: the loading-error view's reconnect. */
+    public static void reloadWebView(HelpFragment fragment) {
+        fragment.reloadWebView();
+    }
+
     private void reloadWebView() {
         if (this.mWebView != null) {
             this.mWebView.setVisibility(View.GONE);

@@ -347,6 +347,10 @@ public class PartnerAddEditActivity extends AppCompatBaseActivity implements UiD
         }
     }
 
+    /** The disconnect dialog's back callback (alarm.BackInvokedRouter 27): the back key is ignored. */
+    public static void doNothing() {
+    }
+
     public void showDisconnectDialogStartLauncher() {
     	
     	final DialogInterface.OnClickListener listener = (dialog, which) -> backBehavior();

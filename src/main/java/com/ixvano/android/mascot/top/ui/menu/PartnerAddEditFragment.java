@@ -91,6 +91,11 @@ public class PartnerAddEditFragment extends Fragment implements DAgentWebView.Re
         }
     }
 
+    /** pdcalog.ListenerDispatcher's other click kind: the loading-error view's reconnect. */
+    public static void reloadPartnerDisplayUrl(PartnerAddEditFragment fragment) {
+        fragment.onReloadRequested();
+    }
+
     /**
      * 再接続時に初期URLを再読み込みする
      */
@@ -123,6 +128,11 @@ public class PartnerAddEditFragment extends Fragment implements DAgentWebView.Re
         toolbar.inflateMenu(R.menu.toolbar_menu);
         toolbar.setNavigationOnClickListener(view -> onToolbarBackClick(view));
         fragmentView.findViewById(R.id.toolbar_close_button).setOnClickListener(view -> onToolbarCloseClick(activity, view));
+    }
+
+    /** ViewClickDispatcher kind 15: the toolbar's back button. */
+    public static void handleToolbarBackClick(PartnerAddEditFragment fragment, View view) {
+        fragment.onToolbarBackClick(view);
     }
 
     private void onToolbarBackClick(@NonNull View view) {

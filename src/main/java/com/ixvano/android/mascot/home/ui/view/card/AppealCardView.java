@@ -533,6 +533,11 @@ public class AppealCardView extends MinusOneBaseCardView {
         return this;
     }
 
+    /** ActionClickListener kind 0: the appeal card's text button. */
+    public static void invokeInitLayoutClick(AppealCardView cardView, Intent intent, BurstTrafficData data, View view) {
+        cardView.initLayoutClick(intent, data, view);
+    }
+
     private void initLayoutClick(Intent intent, BurstTrafficData data, View view) {
         if (ClickControlManager.getInstance().isDeterrence()) {
             return;

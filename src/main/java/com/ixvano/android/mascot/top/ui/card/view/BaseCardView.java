@@ -2350,6 +2350,11 @@ public abstract class BaseCardView extends LinearLayout {
         }).start();
     }
 
+    /** ActionClickListener kind 4: the header icon opens the card it names. */
+    public static void onCardIconClicked(View view, CardInfo item, String transitionCardId, BaseCardView cardView) {
+        cardView.mCardOperationListener.onCardIconClick(transitionCardId, item);
+    }
+
     /** CardKindClickListener kind 0: a link of the card. */
     public static void forwardStringClick(BaseCardView cardView, String url, View view) {
         if (cardView.mCardOperationListener != null) {
@@ -2370,5 +2375,23 @@ public abstract class BaseCardView extends LinearLayout {
     /** CardPopupClickListener other kinds: "no interest" of the feedback menu. */
     public static void forwardPopupOtherClick(BaseCardView cardView, PopupWindow popupWindow, CardInfo cardInfo, View view) {
         cardView.clickFeedbackItem(popupWindow, 1, cardInfo);
+    }
+
+    /** Shared callback a_2 (the open/close button's listener): the steps of the listener set in setOpenButtonArea. */
+    public static void dispatchOpenButtonState(BaseCardView view, CardMoreButton openButtonArea, CardInfo item,
+            boolean isOpen) {
+        if (view.hasTapDeterrence()) {
+            return;
+        }
+        openButtonArea.setButtonState(isOpen);
+        item.setCarouselOpenStates(isOpen);
+        view.updateCarouselState(item.isOpenCarousel());
+        view.updateLinkArea(item.isOpenCarousel() ? View.VISIBLE : View.GONE);
+        if (view.isMinusOneView()) {
+            view.getCardOperationListener().onContentsClick(XorStringDecoder.lastIndexOf(18, ""), item);
+            if (!item.isOpenCarousel()) {
+                view.stopViewImpressionTimer();
+            }
+        }
     }
 }

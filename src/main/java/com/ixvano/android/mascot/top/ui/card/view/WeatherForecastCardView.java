@@ -90,4 +90,11 @@ public class WeatherForecastCardView extends CarouselBaseCardView {
     public void loadLayoutMinusOne() {
         initLayout();
     }
+
+    /** Shared callback a_2 (an item's accessibility click): opens the item's link, as a tap does. */
+    public static boolean performCardItemAccessibilityAction(WeatherForecastCardView view, CardInfo cardInfo,
+            CardItemInfo itemInfo, View target, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
+        access$000(view, cardInfo, itemInfo.getUrl());
+        return true;
+    }
 }

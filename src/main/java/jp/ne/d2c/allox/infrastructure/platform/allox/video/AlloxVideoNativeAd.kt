@@ -39,6 +39,14 @@ class AlloxVideoNativeAd internal constructor(
     private var mId: Long = 0
     private var mMediaLayout: MediaLayout? = null
 
+    companion object {
+        /** The app's shared click dispatcher (ActionClickListener): a click outside the video opens the click URL. */
+        @JvmStatic
+        fun a(clickUrl: String?, ad: AlloxVideoNativeAd, adMovieData: ALXAdMovieData, view: View) {
+            clickUrl?.let { url -> ad.mMediaLayout?.clickVideoOutView(url, adMovieData) }
+        }
+    }
+
     override fun renderAd(
         context: Context,
         targetLayout: ViewGroup?,

@@ -1,0 +1,4 @@
+package com.brimeto.fsr;
+
+public class CategorizeListener extends RuntimeException {
+}

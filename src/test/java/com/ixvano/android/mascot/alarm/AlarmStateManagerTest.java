@@ -1,0 +1,78 @@
+package com.ixvano.android.mascot.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPendingIntent;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmStateManagerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private ShadowAlarmManager alarms() {
+        return Shadows.shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    @Test
+    public void failSafeAlarmIsScheduledForAlarmReceiverAndTheReceiverTakesIt() {
+        long before = System.currentTimeMillis();
+        new AlarmStateManager(context).setFailSafeAlarm();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertTrue(alarm.getTriggerAtMs() >= before + AlarmStateManager.FAIL_SAFE_INTERVAL);
+        ShadowPendingIntent pending = Shadows.shadowOf(alarm.operation);
+        assertTrue(pending.isBroadcastIntent());
+        Intent intent = pending.getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), intent.getComponent().getClassName());
+
+        // The alarm fires: the receiver handles it without an alarm to ring.
+        new AlarmReceiver().onReceive(context, intent);
+        assertFalse(AlarmUtils.isStartFlag());
+    }
+
+    @Test
+    public void cancelFailSafeAlarmRemovesIt() {
+        AlarmStateManager manager = new AlarmStateManager(context);
+        manager.setFailSafeAlarm();
+        manager.cancelFailSafeAlarm();
+        assertNull(alarms().getNextScheduledAlarm());
+    }
+
+    @Test
+    public void alarmIdsStartAtOne() {
+        assertFalse(AlarmUtils.checkIsAlarmId(0));
+        assertFalse(AlarmUtils.checkIsAlarmId(-1));
+        assertTrue(AlarmUtils.checkIsAlarmId(1));
+    }
+
+    @Test
+    public void snoozeIntervalsSplitIntoHoursAndMinutes() {
+        long[] time = AlarmUtils.changeMinutesToHoursAndMinutes(75);
+        assertEquals(1L, time[0]);
+        assertEquals(15L, time[1]);
+        assertEquals("7:05", AlarmUtils.changeStringAlarmSettingsTime(7, 5));
+    }
+
+    @Test
+    public void alarmNamesAreCutByCodePoints() {
+        String name = "\uD83D\uDE00abc";
+        assertEquals("\uD83D\uDE00a", AlarmUtils.cutString(name, 2));
+        assertEquals("ab", AlarmUtils.cutString("ab", 20));
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixvano.android.ocsplib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.ixvano.android.ocsplib.exception.OcspResponseException;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AccessDescription;
+import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
+import org.bouncycastle.asn1.x509.CRLReason;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.cert.ocsp.BasicOCSPResp;
+import org.bouncycastle.cert.ocsp.BasicOCSPRespBuilder;
+import org.bouncycastle.cert.ocsp.CertificateID;
+import org.bouncycastle.cert.ocsp.CertificateStatus;
+import org.bouncycastle.cert.ocsp.OCSPRespBuilder;
+import org.bouncycastle.cert.ocsp.RespID;
+import org.bouncycastle.cert.ocsp.RevokedStatus;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The SSL revocation check: a certificate is checked with the OCSP responder named in it (a local
+ * stand-in server here), whose signed answer says good or revoked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OcspUtilTest {
+
+    private static final X500Name CA = new X500Name("CN=Test CA");
+
+    private MockWebServer responder;
+    private KeyPair caKeys;
+    private X509Certificate caCert;
+    private X509Certificate leafCert;
+
+    @Before
+    public void setUp() throws Exception {
+        responder = new MockWebServer();
+        responder.start();
+        OcspUtil.init(RuntimeEnvironment.getApplication());
+
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        caKeys = generator.generateKeyPair();
+        KeyPair leafKeys = generator.generateKeyPair();
+        Date from = new Date(System.currentTimeMillis() - 3_600_000L);
+        Date to = new Date(System.currentTimeMillis() + 3_600_000L);
+
+        caCert = sign(new JcaX509v3CertificateBuilder(CA, BigInteger.ONE, from, to, CA, caKeys.getPublic()));
+        JcaX509v3CertificateBuilder leaf = new JcaX509v3CertificateBuilder(CA, BigInteger.valueOf(4711), from, to,
+                new X500Name("CN=server.localhost"), leafKeys.getPublic());
+        leaf.addExtension(Extension.authorityInfoAccess, false, new AuthorityInformationAccess(
+                new AccessDescription(AccessDescription.id_ad_ocsp,
+                        new GeneralName(GeneralName.uniformResourceIdentifier, responder.url("/ocsp").toString()))));
+        leafCert = sign(leaf);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        responder.shutdown();
+    }
+
+    @Test
+    public void certificateTheResponderCallsGoodIsGood() throws Exception {
+        answer(CertificateStatus.GOOD, caKeys.getPrivate());
+        assertEquals(OcspUtil.STATUS_GOOD, OcspUtil.verifyCert(leafCert, caCert, false));
+    }
+
+    @Test
+    public void certificateTheResponderCallsRevokedIsRevoked() throws Exception {
+        answer(new RevokedStatus(new Date(System.currentTimeMillis() - 60_000L), CRLReason.keyCompromise),
+                caKeys.getPrivate());
+        assertEquals(OcspUtil.STATUS_REVOKED, OcspUtil.verifyCert(leafCert, caCert, false));
+    }
+
+    @Test
+    public void answerNotSignedByTheIssuerIsRejected() throws Exception {
+        PrivateKey other = KeyPairGenerator.getInstance("RSA").generateKeyPair().getPrivate();
+        // The GET answer fails the signature check, and so does the POST retry.
+        answer(CertificateStatus.GOOD, other);
+        answer(CertificateStatus.GOOD, other);
+        try {
+            OcspUtil.verifyCert(leafCert, caCert, false);
+            fail("a forged OCSP answer was accepted");
+        } catch (OcspResponseException expected) {
+        }
+    }
+
+    private X509Certificate sign(JcaX509v3CertificateBuilder builder) throws Exception {
+        X509CertificateHolder holder = builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate()));
+        return new JcaX509CertificateConverter().getCertificate(holder);
+    }
+
+    /** Queues the responder's signed answer for the leaf certificate. */
+    private void answer(CertificateStatus status, PrivateKey signer) throws Exception {
+        CertificateID id = new CertificateID(new JcaDigestCalculatorProviderBuilder().build().get(CertificateID.HASH_SHA1),
+                new X509CertificateHolder(caCert.getEncoded()), leafCert.getSerialNumber());
+        BasicOCSPResp basic = new BasicOCSPRespBuilder(new RespID(CA))
+                .addResponse(id, status, new Date(System.currentTimeMillis() - 60_000L), (Date) null)
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(signer), null, new Date());
+        byte[] der = new OCSPRespBuilder().build(OCSPRespBuilder.SUCCESSFUL, basic).getEncoded();
+        responder.enqueue(new MockResponse().setHeader("Content-Type", "application/ocsp-response")
+                .setBody(new Buffer().write(der)));
+    }
+}
