@@ -24,4 +24,24 @@ public final class a_2 {
     public static void x(Activity activity) {
         activity.setShowWhenLocked(false);
     }
+
+    /** The screen shows over the lock screen (API 27+). */
+    public static void q(Activity activity) {
+        activity.setShowWhenLocked(true);
+    }
+
+    /** The screen no longer shows over the lock screen (API 27+). */
+    public static void i(Activity activity) {
+        activity.setShowWhenLocked(false);
+    }
+
+    /** The screen shows over the lock screen (API 27+). */
+    public static void l(Activity activity) {
+        activity.setShowWhenLocked(true);
+    }
+
+    /** The screen turns the display on (API 27+). */
+    public static void t(Activity activity) {
+        activity.setTurnScreenOn(true);
+    }
 }

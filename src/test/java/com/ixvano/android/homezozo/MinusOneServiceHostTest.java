@@ -1,5 +1,6 @@
 package com.ixvano.android.homezozo;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +32,5 @@ public class MinusOneServiceHostTest {
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.home.controller.MinusOneController", "<init>"));
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.top.network.ContentsCreateSupporter", "<init>"));
         assertTrue(hasFrame(stop.getCause(), NETWORK_CONFIG, "<clinit>"));
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -55,14 +56,5 @@ public class AppStartTest {
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.auth.UserAccountStateManager", "<init>"));
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.startup.store.StartupDataStore", "getInt"));
         assertNotNull(app.getClass().getMethod("getDataLifecycleManager").invoke(app));
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -86,6 +86,11 @@ public final class FirebasePerfTransportHelper {
         apply(filter, text);
     }
 
+    /** Adds the action (text + suffix, as it came). */
+    public static void addFilterAction(int key, String text, IntentFilter filter, String suffix) {
+        filter.addAction(text + suffix);
+    }
+
     public static int addFilterActionAndCheck(int key, String text, IntentFilter filter, String extra) {
         apply(filter, text);
         return 0;

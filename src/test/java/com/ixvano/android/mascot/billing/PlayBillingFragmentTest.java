@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.billing;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -47,14 +48,5 @@ public class PlayBillingFragmentTest {
         assertFalse(manager.isPurchased());
         assertSame(manager, PlayBillingLibraryManager.getInstance());
         assertEquals(Collections.singletonList(PlayBillingLibraryManager.EVENT_STARTED), events);
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

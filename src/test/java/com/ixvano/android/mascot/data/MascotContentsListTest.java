@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.data;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,14 +100,5 @@ public class MascotContentsListTest {
         assertNull(db.v(NAME));
         db.m();
         assertFalse(SDCard.getFile(NAME).exists());
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.home;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -35,14 +36,5 @@ public class MinusOneWidgetListTest {
             assertTrue(stop instanceof NoClassDefFoundError);
             assertTrue(stop.getMessage().contains("com.ixvano.android.mascot.NetworkConfig"));
         }
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

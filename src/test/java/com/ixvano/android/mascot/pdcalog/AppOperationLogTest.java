@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.pdcalog;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -75,14 +76,5 @@ public class AppOperationLogTest {
         assertTrue(hasFrame(stop, AppOperationLogData.class.getName(), "getParam"));
         assertTrue(hasFrame(stop, AppOperationLog.class.getName(), "createLine"));
         assertNull(log.getSendLog(false));
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.widget;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -29,14 +30,5 @@ public class MascotWidgetTest {
         assertTrue(hasFrame(stop, MascotWidgetControl.class.getName(), "start"));
         assertTrue(hasFrame(stop, MascotLoadTimer.class.getName(), "start"));
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.MascotLog", "trace"));
-    }
-
-    private static boolean hasFrame(Throwable t, String className, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className) && e.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

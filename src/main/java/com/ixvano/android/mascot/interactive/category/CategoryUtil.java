@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.preference.PreferenceManager;
+import com.google.firebase.perf.transport.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.MascotLog;
 import com.ixvano.android.mascot.R;
@@ -270,7 +270,7 @@ public class CategoryUtil {
                 sb.append(e.toString());
                 MascotLog.warning(sb.toString());
             } catch (IOException e) {
-                MascotLog.warning(com.ixvano.android.mascot.interactive.ui.utils.b.o(logPrefix).append(e.toString()).toString());
+                MascotLog.warning(androidx.activity.result.b.o(logPrefix).append(e.toString()).toString());
             }
         }
 

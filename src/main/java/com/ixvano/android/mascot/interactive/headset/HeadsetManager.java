@@ -9,8 +9,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import com.google.firebase.perf.transport.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.info.util.ContextUtil;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;

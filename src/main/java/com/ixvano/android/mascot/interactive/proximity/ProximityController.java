@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.PowerManager;
+import com.google.android.gms.internal.measurement.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.StringCipherHelper;
 import com.ixvano.android.mascot.info.util.ContextUtil;

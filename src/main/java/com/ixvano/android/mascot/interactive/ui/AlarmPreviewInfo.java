@@ -89,7 +89,7 @@ public class AlarmPreviewInfo extends PreviewInfo implements PreviewInfo.ClickCa
                     time2 = new StringBuilder();
                 }
                 time2.append(time);
-                time = com.ixvano.android.mascot.interactive.ui.utils.b.m(time2, System.lineSeparator(), title);
+                time = androidx.activity.result.b.m(time2, System.lineSeparator(), title);
             } else {
                 tv = (TextView) root.findViewById(R.id.alarmComponentTimeTextView);
             }

@@ -61,7 +61,7 @@ import android.widget.TextView;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
+import com.google.firebase.perf.transport.a_2;
 import com.ixvano.android.mascot.analytics.AnalyticsEnum;
 import com.ixvano.android.mascot.chara.data.data.MascotContent;
 import com.ixvano.android.mascot.chara.data.data.MascotHeaderData;

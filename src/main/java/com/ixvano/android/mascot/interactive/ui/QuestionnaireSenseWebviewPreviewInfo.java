@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.firebase.perf.transport.FirebasePerfTransportHelper;
 
-import com.ixvano.android.mascot.interactive.ui.utils.FirebasePerfTransportHelper;
 import com.ixvano.android.mascot.R;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.interactive.model.manager.PreviewEntity;

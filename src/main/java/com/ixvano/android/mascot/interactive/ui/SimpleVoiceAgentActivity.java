@@ -260,7 +260,7 @@ public class SimpleVoiceAgentActivity extends AppCompatBaseActivity implements S
 
             Window window = getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                com.ixvano.android.mascot.interactive.ui.utils.a_2.t(this);
+                androidx.webkit.internal.a_2.t(this);
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
             }
@@ -268,7 +268,7 @@ public class SimpleVoiceAgentActivity extends AppCompatBaseActivity implements S
             // キーガードが掛かった状態の調査
             if (!inKeyguard()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    com.ixvano.android.mascot.interactive.ui.utils.a_2.l(this);
+                    androidx.webkit.internal.a_2.l(this);
                 }
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
@@ -710,14 +710,14 @@ public class SimpleVoiceAgentActivity extends AppCompatBaseActivity implements S
         if (mUnlockKeyguardReceiver == null) {
             mUnlockKeyguardReceiver = new UnlockKeyguardReceiver();
             IntentFilter filter = new IntentFilter();
-            com.ixvano.android.mascot.interactive.ui.utils.a_2.c(67, "", filter, "");
+            com.google.firebase.perf.transport.a_2.c(67, "", filter, "");
             ContextUtil.registerReceiver(this, mUnlockKeyguardReceiver, filter, Context.RECEIVER_EXPORTED);
         }
 
         // シンプル音声アシストでのキーガード解除処理
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            com.ixvano.android.mascot.interactive.ui.utils.a_2.l(this);
+            androidx.webkit.internal.a_2.l(this);
         }
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {

@@ -1,8 +1,8 @@
 package com.ixvano.android.mascot.interactive.ui;
 
 import android.content.Context;
+import com.google.firebase.perf.transport.FirebasePerfTransportHelper;
 
-import com.ixvano.android.mascot.interactive.ui.utils.FirebasePerfTransportHelper;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
 import com.ixvano.android.mascot.pdcalog.AppOperationLog;

@@ -1,6 +1,6 @@
 package com.ixvano.android.mascot.interactive.model.manager;
+import androidx.activity.result.b;
 
-import com.ixvano.android.mascot.interactive.ui.utils.b;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.interactive.model.interpretation.ActionParameter;
 import com.ixvano.android.mascot.interactive.model.interpretation.CommandParameter;

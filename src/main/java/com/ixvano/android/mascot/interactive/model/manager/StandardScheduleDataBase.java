@@ -7,8 +7,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import com.google.firebase.perf.transport.DecodedTextAppender;
 
-import com.ixvano.android.mascot.interactive.ui.utils.DecodedTextAppender;
 import com.ixvano.android.mascot.MascotLog;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.externals.schedulememo.ScheduleMemoDetailInformation;

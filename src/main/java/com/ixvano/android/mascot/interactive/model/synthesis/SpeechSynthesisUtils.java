@@ -1,6 +1,6 @@
 package com.ixvano.android.mascot.interactive.model.synthesis;
+import com.google.firebase.perf.transport.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.MascotLog;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;

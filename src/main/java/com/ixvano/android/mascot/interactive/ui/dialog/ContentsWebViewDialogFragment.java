@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
+import androidx.webkit.internal.a_2;
 
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.R;

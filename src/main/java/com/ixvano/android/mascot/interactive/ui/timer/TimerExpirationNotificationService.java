@@ -8,10 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import androidx.core.app.c;
+import com.google.firebase.perf.transport.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.c;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.R;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
@@ -67,7 +67,7 @@ public class TimerExpirationNotificationService extends Service {
             builder.setDeleteIntent(getFinishButtonPendingIntent(context, false));
         }
         if (sdkInt >= 31) {
-            c.q(builder);
+            com.google.android.gms.internal.ads.c.q(builder);
         }
         final Notification build = builder.build();
         // FLAG_ONGOING_EVENT | FLAG_NO_CLEAR

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationBuilderApi26;
 
 import com.google.android.gms.internal.ads.NotificationBuilderApi31;
-import com.ixvano.android.mascot.interactive.ui.utils.FirebasePerfTransportHelper;
+import com.google.firebase.perf.transport.FirebasePerfTransportHelper;
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.DcmLog;
 import com.ixvano.android.mascot.R;

@@ -14,8 +14,8 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.firebase.perf.transport.a_2;
 
-import com.ixvano.android.mascot.interactive.ui.utils.a_2;
 import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import com.ixvano.android.mascot.frameworks.sm.AbsStatus;
 import com.ixvano.android.mascot.frameworks.sm.AbsStatusManager;
