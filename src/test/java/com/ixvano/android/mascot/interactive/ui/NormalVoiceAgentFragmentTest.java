@@ -1,0 +1,55 @@
+package com.ixvano.android.mascot.interactive.ui;
+
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvano.android.mascot.interactive.model.manager.VoiceAgentManager;
+import com.ixvano.android.mascot.interactive.ui.dialog.InteractiveErrorDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The voice agent fragment in a host screen (as the top screen's UiBaseActivity adds it): it shows its layout,
+ * makes its VoiceAgentManager with itself as the screen, and idles. An error of the chain reaches the fragment's
+ * onError, which shows InteractiveErrorDialogFragment; the dialog's tag is hidden (Integer.parseInt("") in
+ * VoiceAgentDialogFragment.requestShowDialog, VoiceAgentDialogFragment.java:48), so the dialog stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NormalVoiceAgentFragmentTest {
+
+    private NormalVoiceAgentFragment hosted() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NormalVoiceAgentFragment fragment = new NormalVoiceAgentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void hostedFragmentShowsItsLayoutAndIdles() {
+        NormalVoiceAgentFragment fragment = hosted();
+
+        assertNotNull(fragment.getView());
+        assertNotNull(fragment.getVoiceAgentManager());
+        assertEquals(VoiceAgentManager.STATE_IDLE, fragment.getVoiceAgentState());
+    }
+
+    @Test
+    public void errorOfTheChainStopsAtTheHiddenDialogTag() {
+        VoiceAgentManager manager = hosted().getVoiceAgentManager();
+
+        NumberFormatException stop = assertThrows(NumberFormatException.class, () -> manager.notifyError(1, null));
+
+        assertTrue(hasFrame(stop, VoiceAgentFragment.class.getName(), "onError"));
+        assertTrue(hasFrame(stop, InteractiveErrorDialogFragment.class.getName(), "requestShowDialog"));
+        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.interactive.ui.dialog.VoiceAgentDialogFragment",
+                "requestShowDialog"));
+    }
+}
