@@ -11,6 +11,9 @@ import android.view.Window;
 
 import com.ixvano.android.mascot.R;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DreamServicesTest {
+
+    @After
+    public void tearDown() {
+        // the screen savers register receivers (on blank actions) in the process-wide local broadcast manager
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
 
     @Test
     public void roomLaysOutItsSceneThenStopsAtTheHiddenWeatherSetting() throws Exception {

@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class AsyncTaskExecutor<Params, Progress, Result> {
 
-    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private final AtomicBoolean mCancelled = new AtomicBoolean(false);
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     protected Executor getExecutor() {
-        return SERIAL;
+        return EXECUTOR;
     }
 
     public abstract Result doInBackground(Params... params);
