@@ -41,11 +41,6 @@ public class AuthorizationFlowTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        // the SDK's process-wide managers: a manager made by an earlier test holds that test's application
-        ((java.util.concurrent.atomic.AtomicReference<?>) org.robolectric.util.ReflectionHelpers.getStaticField(
-                AuthorizationManager.class, "INSTANCE_REF")).set(null);
-        ((java.util.concurrent.atomic.AtomicReference<java.lang.ref.WeakReference<?>>) org.robolectric.util.ReflectionHelpers
-                .getStaticField(AuthorizationManager.AuthStateManager.class, "INSTANCE_REF")).set(new java.lang.ref.WeakReference<>(null));
         mContext = RuntimeEnvironment.getApplication();
         EventSender.disableMeasurementProtocol(mContext);
         mServer = new MockWebServer();

@@ -28,8 +28,6 @@ public class HardwareAlwaysVoiceServiceConflictReceiverTest {
 
     @Test
     public void theConflictNoticeReachesTheSettingsHubOnce() {
-        // receivers that earlier tests registered on the blank action stay in the process-wide manager
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         DAgentConfigActivity hub = Robolectric.buildActivity(DAgentConfigActivity.class).get();
         hub.onActivityResult(2, Activity.RESULT_OK, null);
         assertNotNull(ReflectionHelpers.getField(hub, "mHardwareAlwaysVoiceServiceConflictReceiver"));
