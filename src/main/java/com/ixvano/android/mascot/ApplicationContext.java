@@ -200,6 +200,10 @@ public class ApplicationContext extends DAppModuleApplication {
         return mServiceEngine.startService(intent);
     }
 
+    public void finishLocalService(String className) {
+        mServiceEngine.finishService(className);
+    }
+
     public void rebindPersistentService() {
         if (mServiceEngine != null) {
             mServiceEngine.rebindXBind();

@@ -34,6 +34,10 @@ import android.telephony.TelephonyManager;
 import com.ixvano.android.voicecontrollibrary.http2.StringDecoder;
 import com.ixvano.android.voicecontrollibrary.http2.http2response.StringSlicer;
 import com.ixvano.android.voicecontrollibrary.util.DcmLog;
+import com.ixvano.android.ocsplib.OcspUtil;
+import com.ixvano.android.ocsplib.exception.OcspParameterException;
+import com.ixvano.android.ocsplib.exception.OcspRequestException;
+import com.ixvano.android.ocsplib.exception.OcspResponseException;
 
 public class Util {
 
@@ -3212,15 +3216,20 @@ public class Util {
 
     /**
      * Checks the recognition server's certificate: a TLS handshake with host:port that the platform's trust
-     * managers accept. False when the handshake fails.
+     * managers accept, then the OCSP revocation check of the server's chain (OcspUtil). True when the chain is
+     * GOOD, or when the OCSP responder can't be asked (a request error passes, as with OcspUtil's other callers);
+     * false when the handshake fails, the status is not GOOD, or the answer or parameters are wrong.
      */
     public static boolean verifyOcspServer(String hostName, int port, Context context) {
         javax.net.ssl.SSLSocket socket = null;
         try {
             socket = (javax.net.ssl.SSLSocket) javax.net.ssl.SSLSocketFactory.getDefault().createSocket(hostName, port);
             socket.startHandshake();
+            OcspUtil.init(context);
+            return OcspUtil.verifyCert(socket.getSession().getPeerCertificates(), hostName, true) == OcspUtil.STATUS_GOOD;
+        } catch (OcspRequestException e) {
             return true;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | OcspParameterException | OcspResponseException e) {
             DcmLog.error(StringDecoder.toString("", 6), StringDecoder.toString("", 5), String.valueOf(hostName), e);
             return false;
         } finally {

@@ -1,16 +1,30 @@
 package com.ixvano.android.ocsplib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ixvano.android.ocsplib.exception.OcspResponseException;
+import com.ixvano.android.voicecontrollibrary.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.PrivateKey;
+import java.security.Provider;
+import java.security.Security;
+import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Date;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,6 +46,7 @@ import org.bouncycastle.cert.ocsp.CertificateStatus;
 import org.bouncycastle.cert.ocsp.OCSPRespBuilder;
 import org.bouncycastle.cert.ocsp.RespID;
 import org.bouncycastle.cert.ocsp.RevokedStatus;
+import org.bouncycastle.jcajce.provider.keystore.bc.BcKeyStoreSpi;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.junit.After;
@@ -40,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The SSL revocation check: a certificate is checked with the OCSP responder named in it (a local
@@ -53,6 +69,7 @@ public class OcspUtilTest {
     private MockWebServer responder;
     private KeyPair caKeys;
     private X509Certificate caCert;
+    private KeyPair leafKeys;
     private X509Certificate leafCert;
 
     @Before
@@ -64,7 +81,7 @@ public class OcspUtilTest {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         caKeys = generator.generateKeyPair();
-        KeyPair leafKeys = generator.generateKeyPair();
+        leafKeys = generator.generateKeyPair();
         Date from = new Date(System.currentTimeMillis() - 3_600_000L);
         Date to = new Date(System.currentTimeMillis() + 3_600_000L);
 
@@ -105,6 +122,70 @@ public class OcspUtilTest {
             OcspUtil.verifyCert(leafCert, caCert, false);
             fail("a forged OCSP answer was accepted");
         } catch (OcspResponseException expected) {
+        }
+    }
+
+    /**
+     * The voice library's check of the recognition server (Util.verifyOcspServer, which
+     * LocalRecognitionModeController2 asks when certificate validation is on; false aborts with
+     * ILLEGAL_CERTIFICATE) hands the server's chain to this library after the TLS handshake. As the
+     * library's other callers take it, a responder that can't be asked lets the connection go on; a chain
+     * the responder calls revoked is refused.
+     */
+    @Test
+    public void recognitionServerCheckHandsTheServerChainToTheResponder() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null, null);
+        keys.setKeyEntry("server", leafKeys.getPrivate(), new char[0], new Certificate[] {leafCert, caCert});
+        keys.setCertificateEntry("ca", caCert);
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, new char[0]);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        SSLContext platform = SSLContext.getDefault();
+        DeviceRoots.root = caCert;
+        Provider roots = new Provider("DeviceRoots", "1", "the device's root store") {
+            {
+                put("KeyStore.AndroidCAStore", DeviceRoots.class.getName());
+            }
+        };
+        MockWebServer server = new MockWebServer();
+        server.useHttps(tls.getSocketFactory(), false);
+        server.start();
+        try {
+            SSLContext.setDefault(tls);
+            Security.insertProviderAt(roots, 1);
+
+            responder.enqueue(new MockResponse().setResponseCode(500));
+            responder.enqueue(new MockResponse().setResponseCode(500));
+            assertTrue(Util.verifyOcspServer(server.getHostName(), server.getPort(), RuntimeEnvironment.getApplication()));
+
+            answer(new RevokedStatus(new Date(System.currentTimeMillis() - 60_000L), CRLReason.keyCompromise),
+                    caKeys.getPrivate());
+            assertFalse(Util.verifyOcspServer(server.getHostName(), server.getPort(), RuntimeEnvironment.getApplication()));
+        } finally {
+            SSLContext.setDefault(platform);
+            Security.removeProvider(roots.getName());
+            ReflectionHelpers.setStaticField(OcspUtil.class, "sCertNameMap", null);
+            ReflectionHelpers.setStaticField(OcspUtil.class, "sKeyStore", null);
+            server.shutdown();
+        }
+    }
+
+    /** The device's root store (AndroidCAStore), which the host lacks: it holds the test CA. */
+    public static class DeviceRoots extends BcKeyStoreSpi.Std {
+        static X509Certificate root;
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) throws IOException {
+            super.engineLoad(stream, password);
+            try {
+                engineSetCertificateEntry("root", root);
+            } catch (KeyStoreException e) {
+                throw new IOException(e);
+            }
         }
     }
 

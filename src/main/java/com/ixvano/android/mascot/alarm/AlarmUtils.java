@@ -303,12 +303,13 @@ public final class AlarmUtils {
 
     /**
      * Sets the early ring time of an alarm that a push asked for (weather or train) and arms the alarm at that
-     * time; the push data are kept for the logs of the ringing.
+     * time; the push data are kept (AlarmPushInfo: push id, request id, DM link, in the order AlarmPushEvent hands
+     * them) for the logs of the ringing (AlarmReceiver, AlarmNotificationReceiver).
      *
      * @param alarmIdText the alarm id of the push
-     * @param ringTime    minutes before the set time at which the alarm rings
+     * @param timeMillis  milliseconds before the set time at which the alarm rings
      */
-    public static void registerEarlyAlarm(Context context, String alarmIdText, int ringTime, String lawData,
+    public static void registerEarlyAlarm(Context context, String alarmIdText, int timeMillis, String lawData,
                                           String deviceId, String factorType, String extra) {
         int alarmId;
         try {
@@ -319,6 +320,7 @@ public final class AlarmUtils {
         if (!checkIsAlarmId(alarmId)) {
             return;
         }
+        AlarmPreference.setAlarmPushInfo(context, alarmId, new AlarmPushInfo(lawData, deviceId, extra));
         AlarmInfoDbHelper dbHelper = new AlarmInfoDbHelper(context);
         AlarmData data = dbHelper.findAlarmData(alarmId);
         if (data == null || !data.isAlarmSetting() || data.getState() != STATE_SILENT) {
@@ -329,7 +331,7 @@ public final class AlarmUtils {
         if (restTime < 0) {
             return;
         }
-        long earlyTime = System.currentTimeMillis() + restTime - ringTime * MILLIS_OF_MINUTE;
+        long earlyTime = System.currentTimeMillis() + restTime - timeMillis;
         if (earlyTime <= System.currentTimeMillis()) {
             return;
         }
@@ -348,12 +350,17 @@ public final class AlarmUtils {
     }
 
     /**
-     * Checks that the alarm a URL scheme names still exists; shows the scheme's message (or the default one)
-     * when it does not.
+     * Checks that the alarm a URL scheme names can be opened: its mode is one of the alarm screen's (4 alarm,
+     * 5 weather, 6 train; -1 is a type the scheme does not know), the alarm exists and, when the scheme gives its
+     * time (alarmTime, in the form the alarm times are sent to the server), the alarm still rings at that time.
+     * Shows the scheme's message (or the default one) when it can't.
      */
     public static boolean checkAlarmDataState(Context context, int alarmId, int mode, String message,
                                               String voiceRead, String alarmTime) {
-        if (mode < 0 || !checkIsAlarmId(alarmId) || new AlarmInfoDbHelper(context).findAlarmData(alarmId) == null) {
+        AlarmData data = mode < 0 || !checkIsAlarmId(alarmId) ? null
+                : new AlarmInfoDbHelper(context).findAlarmData(alarmId);
+        if (data == null || !TextUtils.isEmpty(alarmTime) && !alarmTime.equals(
+                changeStringAlarmSettingsTime(data.getAlarmTimeHour(), data.getAlarmTimeMinute()))) {
             showToast(context, TextUtils.isEmpty(message)
                     ? context.getString(R.string.alarm_find_result_not_exist) : message);
             return false;

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
  * Runs one purchase on the screen that started it: connects the billing wrapper, shows the
  * purchase dialog ({@link PlayBillingFragment}) and reports its progress to the screen through
  * {@link PlayBillingLibraryManagerCallback} (0 started, 1 finished, 2 processing, 3 processing
- * ended). Play billing is not available here, so a purchase never completes: the item stays unpaid
- * and the dialog's answer ends the purchase.
+ * ended). The dialog's positive answer hands the purchase to the wrapper (launchPurchaseFlow, then
+ * queryPurchases); the wrapper answers through onPurchasesUpdated. The dialog's answer ends the purchase.
  */
 public class PlayBillingLibraryManager implements PlayBillingLibraryWrapper.BillingUpdatesListener {
 
@@ -52,14 +52,16 @@ public class PlayBillingLibraryManager implements PlayBillingLibraryWrapper.Bill
     private final WeakReference<Activity> mActivity;
     private final PlayBillingLibraryManagerCallback mCallback;
     private final PlayBillingLibraryWrapper mWrapper;
+    private final int mSkuId;
     private State mState;
     private LocalPurchaseInfo mPurchaseInfo;
 
     /**
-     * Starts a purchase on the given screen; it becomes the current purchase.
+     * Starts a purchase of the product skuId on the given screen; it becomes the current purchase.
      */
-    public PlayBillingLibraryManager(FragmentActivity activity, PlayBillingLibraryManagerCallback callback) {
+    public PlayBillingLibraryManager(FragmentActivity activity, int skuId, PlayBillingLibraryManagerCallback callback) {
         mActivity = new WeakReference<>(activity);
+        mSkuId = skuId;
         mCallback = callback;
         mState = State.CONNECTING;
         synchronized (PlayBillingLibraryManager.class) {
@@ -79,11 +81,13 @@ public class PlayBillingLibraryManager implements PlayBillingLibraryWrapper.Bill
         return activity != null && activity == mActivity.get();
     }
 
-    /** The purchase dialog was answered (or dismissed): the purchase ends unpaid. */
+    /** The purchase dialog was answered (or dismissed): a positive answer goes to the wrapper. */
     public void onResultDialog(int which) {
         if (which == PlayBillingFragment.POSITIVE_BUTTON && mState != State.FINISHED) {
             mState = State.PURCHASING;
             mCallback.onPlayBillingLibraryManagerEvent(this, EVENT_PROCESSING);
+            mWrapper.launchPurchaseFlow(mActivity.get(), mSkuId);
+            mWrapper.queryPurchases(PlayBillingLibraryWrapper.getInappProductType(), PlayBillingLibraryWrapper.OK);
             mCallback.onPlayBillingLibraryManagerEvent(this, EVENT_PROCESSING_END);
         }
         finish();
@@ -98,7 +102,7 @@ public class PlayBillingLibraryManager implements PlayBillingLibraryWrapper.Bill
         return true;
     }
 
-    /** Whether the item was bought (never, while Play billing is missing). */
+    /** Whether the item was bought, as the wrapper last answered (onPurchasesUpdated). */
     public boolean isPurchased() {
         return mPurchaseInfo != null && mPurchaseInfo.purchased;
     }

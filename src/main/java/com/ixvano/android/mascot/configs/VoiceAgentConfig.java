@@ -772,7 +772,9 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
      * @param aContext Context
      */
     public void preferenceLoad(final Context aContext) {
-        mAgreement = getPreferenceValue(AGREEMENT_KEY, AGREEMENT_DEFAULT);
+        int seed = XorStringDecoder.lastIndexOf();
+        mAgreement = getPreferenceValue(XorStringDecoder.lastIndexOf(198,
+                seed * 5 % seed == 0 ? "" : TimerTextHelper.insert("", 30)), AGREEMENT_DEFAULT);
         mAlwaysVoiceSetting = getPreferenceValue(ALWAYS_VOICE_KEY, ALWAYS_VOICE_DEFAULT);
         mAutomaticExecution = getPreferenceValue(AUTOMATIC_EXECUTION_KEY, AUTOMATIC_EXECUTION_DEFAULT);
         mAutomaticUpdate = getPreferenceValue(AUTOMATIC_UPDATE_KEY, AUTOMATIC_UPDATE_DEFAULT);

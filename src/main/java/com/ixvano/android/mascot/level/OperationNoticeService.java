@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.ixvano.android.mascot.R;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -123,7 +124,7 @@ public final class OperationNoticeService {
             OperationNoticeUrlResult result = new Gson().fromJson(reader, OperationNoticeUrlResult.class);
             reader.close();
             return result != null && result.getResponceCode() == OperationNoticeUrlResult.RESPONSE_OK;
-        } catch (Exception e) {
+        } catch (IOException e) {
             return false;
         } finally {
             if (connection != null) {

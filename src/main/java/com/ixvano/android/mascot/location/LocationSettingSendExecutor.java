@@ -2,12 +2,18 @@ package com.ixvano.android.mascot.location;
 
 import android.content.Context;
 
+import com.google.firebase.crashlytics.internal.concurrency.a_2;
 import com.ixvano.android.mascot.R;
+import com.ixvano.android.mascot.auth.AuthenticationManager;
+import com.ixvano.android.mascot.optout.communication.OptOutRequestExecutor;
+import com.ixvano.android.mascot.utils.api.ApiUtils;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -16,8 +22,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Sends the user's location-related settings (network performance diagnosis) to the server when they
- * changed since the last send, and tells the listener the result.
+ * Sends the user's location-related settings (network performance diagnosis) to the server, with the sign-in's
+ * authentication, when they changed since the last send, and tells the listener the result.
  */
 public class LocationSettingSendExecutor {
 
@@ -74,18 +80,29 @@ public class LocationSettingSendExecutor {
         }
     }
 
-    /** Runs on the io thread: posts the setting status and emits the result. */
+    /** Runs on the io thread: asks for the authentication first; the settings are sent once it is handed back. */
     static void subscribeSettingSend(LocationSettingSendExecutor executor, ObservableEmitter emitter) {
+        if (new AuthenticationManager(executor.mContext).getAuthentication(executor.mContext, 2, false,
+                new a_2(executor, 4, executor.mContext.getString(R.string.location_setting_send_url), emitter),
+                executor.getClass().getSimpleName()) != 0 && !emitter.isDisposed()) {
+            emitter.onNext(SendResultCode.FAILED);
+            emitter.onComplete();
+        }
+    }
+
+    /** Posts the setting status to the URL with the authentication list and emits the result. */
+    private static void sendSetting(LocationSettingSendExecutor executor, String url, ArrayList authList,
+                                    ObservableEmitter emitter) {
         SendResultCode result = SendResultCode.FAILED;
         try {
             String status = LocationUtils.getNwPerformanceSettingStatus(executor.mContext);
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                    executor.mContext.getString(R.string.location_setting_send_url)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
+            connection.setRequestProperty(ApiUtils.HEAD_KEY_COOKIE, OptOutRequestExecutor.toCookie(authList));
             try (OutputStream out = connection.getOutputStream()) {
                 out.write((status == null ? "" : status).getBytes(StandardCharsets.UTF_8));
             }
@@ -93,7 +110,7 @@ public class LocationSettingSendExecutor {
                 result = SendResultCode.SUCCESS;
             }
             connection.disconnect();
-        } catch (Exception e) {
+        } catch (IOException e) {
             result = SendResultCode.FAILED;
         }
         if (!emitter.isDisposed()) {
@@ -102,11 +119,11 @@ public class LocationSettingSendExecutor {
         }
     }
 
-    /** The authentication asked before a send ended: the settings are sent on success, else the send fails. */
+    /** The authentication asked before a send ended: the settings are sent with it on success, else the send fails. */
     public static void handleAuthenticationResult(LocationSettingSendExecutor executor, String url,
-            ObservableEmitter emitter, int errorCode, java.util.ArrayList authList, boolean otpFlag) {
+            ObservableEmitter emitter, int errorCode, ArrayList authList, boolean otpFlag) {
         if (errorCode == 0) {
-            subscribeSettingSend(executor, emitter);
+            sendSetting(executor, url, authList, emitter);
         } else if (!emitter.isDisposed()) {
             emitter.onNext(SendResultCode.FAILED);
             emitter.onComplete();

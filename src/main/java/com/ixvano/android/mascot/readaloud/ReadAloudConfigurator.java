@@ -14,7 +14,6 @@ public class ReadAloudConfigurator {
     static final String KEY_DELAY = "delay";
     static final String KEY_PRE_SOUND_DELAY = "pre_sound_delay";
     static final String KEY_PRE_READALOUD_DELAY = "pre_readaloud_delay";
-    static final String KEY_LAST_TIME = "last_time";
     static final String KEY_HEADS_UP_PREFIX = "heads_up_";
     static final String KEY_HEADS_UP_RESTRICTED = KEY_HEADS_UP_PREFIX + "restricted";
     static final String KEY_HEADS_UP_COUNT = KEY_HEADS_UP_PREFIX + "count";
@@ -51,7 +50,7 @@ public class ReadAloudConfigurator {
 
     /** Forgets the time of the last device read-aloud (a new headset connection reads again). */
     public void clearTime() {
-        mPreferences.edit().remove(KEY_LAST_TIME).apply();
+        mPreferences.edit().remove(KEY_LAST_TIME_EVENT).remove(KEY_LAST_TIME_WEATHER).apply();
     }
 
     /** Forgets the heads-up notices shown. */
@@ -74,6 +73,14 @@ public class ReadAloudConfigurator {
         return mPreferences.getLong(KEY_LAST_TIME_EVENT, 0L);
     }
 
+    public void setEventRest(long rest) {
+        mPreferences.edit().putLong(KEY_EVENT_REST, rest).apply();
+    }
+
+    public void setLastTimeEvent(long time) {
+        mPreferences.edit().putLong(KEY_LAST_TIME_EVENT, time).apply();
+    }
+
     /** Least time (ms) between two weather read-alouds, and the elapsed-realtime of the last one. */
     public long getWeatherRest() {
         return mPreferences.getLong(KEY_WEATHER_REST, 0L);
@@ -81,6 +88,14 @@ public class ReadAloudConfigurator {
 
     public long getLastTimeWeather() {
         return mPreferences.getLong(KEY_LAST_TIME_WEATHER, 0L);
+    }
+
+    public void setWeatherRest(long rest) {
+        mPreferences.edit().putLong(KEY_WEATHER_REST, rest).apply();
+    }
+
+    public void setLastTimeWeather(long time) {
+        mPreferences.edit().putLong(KEY_LAST_TIME_WEATHER, time).apply();
     }
 
     public boolean getHeadsUpRestrictedFlag() {

@@ -1,11 +1,9 @@
 package com.ixvano.android.mascot.service;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.ixvano.android.mascot.aom.externals.MailAppCooperation;
-import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 
 /**
  * Cooperation of the home-screen widget with other apps, in the form the widget calls it: it hands on to the
@@ -38,11 +36,9 @@ public final class MascotAppCooperation {
     }
 
     /**
-     * Hands the mascot views to the lock-screen host app, by the broadcast the overlay mascot uses for it.
+     * Hands the mascot views to the lock-screen host app, as the overlay mascot does.
      */
     public static void sendRemoteViews(Context context, RemoteViews remoteViews) {
-        Intent intent = new Intent(XorStringDecoder.lastIndexOf(1281, ""));
-        intent.putExtra(XorStringDecoder.lastIndexOf(4, ""), remoteViews);
-        context.sendBroadcast(intent);
+        com.ixvano.android.mascot.aom.externals.MascotAppCooperation.sendRemoteViews(context, remoteViews);
     }
 }

@@ -39,6 +39,7 @@ import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDe
 import com.ixvano.android.mascot.configs.ActivityTransitions;
 import com.ixvano.android.mascot.configs.BackCallbackRegistry;
 import com.ixvano.android.mascot.frameworks.activity.AppCompatBaseActivity;
+import com.ixvano.android.mascot.frameworks.view.TinyLoading;
 import com.ixvano.android.mascot.guidance.NavigationManager;
 import com.ixvano.android.mascot.info.util.InformationPreferencesUtil;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerTextHelper;
@@ -496,6 +497,7 @@ public class LauncherActivity extends AppCompatBaseActivity implements StartupSe
             finishOverridePendingTransition(true, startupMode == 10);
             return false;
         }
+        mController.setLoading(new TinyLoading(this));
 
         if (intent != null) {
 

@@ -1,9 +1,11 @@
 package com.ixvano.android.mascot.alarm;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmStateManagerTest {
@@ -67,6 +70,25 @@ public class AlarmStateManagerTest {
         assertEquals(1L, time[0]);
         assertEquals(15L, time[1]);
         assertEquals("7:05", AlarmUtils.changeStringAlarmSettingsTime(7, 5));
+    }
+
+    /** AlarmPushEvent.execute stops at a hidden number before it calls registerEarlyAlarm: called as it calls it. */
+    @Test
+    public void anEarlyAlarmPushKeepsItsPushInfoForTheRingingsLogs() {
+        NumberFormatException stop = assertThrows(NumberFormatException.class, () -> AlarmUtils.registerEarlyAlarm(
+                context, "01", 30 * 60 * 1000, "123456789", "12345678901234567", "weather", "dmlink"));
+        assertTrue(hasFrame(stop, AlarmPreference.class.getName(), "setAlarmPushInfo"));
+    }
+
+    /** UrlSchemeParseUtils.checkAlarmDataState's call: a type the scheme doesn't know fails with the scheme's message;
+     * a known one looks the alarm up, and the alarm DB stops at a hidden number. */
+    @Test
+    public void anAlarmSchemeIsCheckedAgainstItsAlarm() {
+        assertFalse(AlarmUtils.checkAlarmDataState(context, 1, -1, "Gone", "Gone", "07:00"));
+        assertEquals("Gone", ShadowToast.getTextOfLatestToast());
+        NumberFormatException stop = assertThrows(NumberFormatException.class,
+                () -> AlarmUtils.checkAlarmDataState(context, 1, 5, "Gone", "Gone", "07:00"));
+        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.alarm.database.AlarmInfoConnection", "getInstance"));
     }
 
     @Test

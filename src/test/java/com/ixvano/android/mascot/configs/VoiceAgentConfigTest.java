@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
+import com.ixvano.android.mascot.chara.data.sm.updatedownloadmanager.XorStringDecoder;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -33,10 +34,13 @@ public class VoiceAgentConfigTest {
     @Test
     public void keepsASavedSettingAcrossLoads() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        prefs.edit().putBoolean("PreferenceLocation", false).commit();
+        // the agreement is read under the key setAgreement writes it under (a hidden one)
+        prefs.edit().putBoolean("PreferenceLocation", false)
+                .putBoolean(XorStringDecoder.lastIndexOf(198, ""), true).commit();
         VoiceAgentConfig config = VoiceAgentConfig.getInstance(context);
         config.preferenceLoad(context);
         assertFalse(config.getLocation());
+        assertTrue(config.getAgreement());
     }
 
     @Test

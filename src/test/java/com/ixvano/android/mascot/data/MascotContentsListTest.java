@@ -1,11 +1,10 @@
 package com.ixvano.android.mascot.data;
 
-import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -33,10 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The older settings screen's content list. getList reads the bundled defaults first; they are not in
- * the app's assets here, so reading the first one fails and its error log stops at a hidden value
- * (Integer.parseInt("") at MascotLog.java:44). The SD card's DRM-free package is read by the list's
- * own steps: mascotj (no key for a plain zip), getHeadData, and the mascoti rows.
+ * The older settings screen's content list. getList reads the bundled defaults first (the app's assets: a plain
+ * zip each, with its setting XML and images), then the SD card's DRM-free packages. Those are read by the
+ * list's own steps: mascotj (no key for a plain zip), getHeadData, and the mascoti rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MascotContentsListTest {
@@ -63,18 +62,21 @@ public class MascotContentsListTest {
     }
 
     @Test
-    public void listingStopsAtTheFirstBundledDefaultsReadErrorLog() {
-        NumberFormatException stop = assertThrows(NumberFormatException.class,
-                () -> new MascotContentsList().getList(app));
-        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.MascotLog", "error"));
-        assertTrue(hasFrame(stop, "com.ixvano.android.mascotj", "u"));
-        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.data.MascotContentsList", "decode"));
+    public void listingReadsTheBundledDefaultsThenTheSdCardPackage() {
+        ArrayList<MascotContentsList.MascotListData> list = new MascotContentsList().getList(app);
 
-        // Nothing was remembered before the stop; the SD card's package was not reached.
+        assertEquals(3, list.size());
+        assertEquals(mascotj.l + "hitsujinoshitsuji.mcc", list.get(0).getFileName());
+        assertEquals("hitsujinoshitsuji", list.get(0).getHeaderData().getHeaderTitle());
+        assertNotNull(list.get(0).getImage());
+        assertEquals("meidonomei", list.get(1).getHeaderData().getHeaderTitle());
+        assertEquals(NAME, list.get(2).getFileName());
+        assertEquals("Hitsuji", list.get(2).getHeaderData().getHeaderTitle());
+
+        // Each read content is remembered under its name with its title.
         mascoti db = new mascoti(app);
-        assertTrue(db.v().isEmpty());
+        assertEquals("meidonomei", db.v(mascotj.l + "meidonomei.mcc")[2]);
         db.m();
-        assertTrue(SDCard.getFile(NAME).exists());
     }
 
     @Test

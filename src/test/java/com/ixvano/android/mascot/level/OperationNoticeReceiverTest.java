@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Level notices: OperationNoticeReceiver takes the data-lifecycle broadcasts (to reset its table) and the
  * notice request (to fetch a notice). It reads a hidden value with Integer.parseInt("") first thing in
- * onReceive, and stops there before it asks OperationNoticeService for anything.
+ * onReceive, and stops there before it asks OperationNoticeService for anything. The service's notice (its worker
+ * thread's job) first opens the table, whose database name is hidden (blank): the database path of "" stops it
+ * before the server is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationNoticeReceiverTest {
@@ -29,5 +31,13 @@ public class OperationNoticeReceiverTest {
         NumberFormatException stop = assertThrows(NumberFormatException.class,
                 () -> new OperationNoticeReceiver().onReceive(context, clear));
         assertTrue(hasFrame(stop, OperationNoticeReceiver.class.getName(), "onReceive"));
+    }
+
+    @Test
+    public void aNoticeStopsOpeningItsTableUnderTheHiddenDatabaseName() {
+        StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> OperationNoticeService.noticeOperation(RuntimeEnvironment.getApplication(),
+                        OperationNoticeService.OperationType.CARDTAP.getValue()));
+        assertTrue(hasFrame(stop, OperationNoticeDatabaseManager.class.getName(), "openDatabase"));
     }
 }

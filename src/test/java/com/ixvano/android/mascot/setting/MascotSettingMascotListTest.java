@@ -1,10 +1,14 @@
 package com.ixvano.android.mascot.setting;
 
-import static com.ixvano.android.mascot.StackFrames.hasFrame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.widget.ListView;
+
+import com.ixvano.android.mascot.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,12 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * The older character list: it shows the wait spinner and loads the list on a worker thread, which reads the
- * current content and the installed list; reading them logs through MascotLog.error, which stops at a hidden
- * value, so the worker dies and the spinner stays up.
+ * current content and the installed list (the two bundled defaults in the app's assets); then the rows show
+ * each default's title, the current one marked, and the spinner closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MascotSettingMascotListTest {
@@ -35,24 +37,23 @@ public class MascotSettingMascotListTest {
     }
 
     @Test
-    public void listLoadShowsTheSpinnerAndItsWorkerStopsAtTheHiddenLogValue() throws Exception {
-        AtomicReference<Throwable> stop = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.set(e));
-        try {
-            MascotSettingMascotList list = Robolectric.buildActivity(MascotSettingMascotList.class).setup().get();
-            Dialog spinner = ShadowDialog.getLatestDialog();
-            assertTrue(spinner instanceof ProgressDialog);
+    public void listLoadShowsTheBundledDefaultsAndClosesTheSpinner() throws Exception {
+        MascotSettingMascotList list = Robolectric.buildActivity(MascotSettingMascotList.class).setup().get();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof ProgressDialog);
 
-            Thread worker = ReflectionHelpers.getField(list, "mListLoadThread");
-            worker.join(10000);
-            ShadowLooper.idleMainLooper();
-            assertTrue(spinner.isShowing());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
-        assertTrue(stop.get() instanceof NumberFormatException);
-        assertTrue(hasFrame(stop.get(), "com.ixvano.android.mascot.MascotLog", "error"));
-        assertTrue(hasFrame(stop.get(), MascotSettingMascotList.class.getName() + "$1", "run"));
+        Thread worker = ReflectionHelpers.getField(list, "mListLoadThread");
+        worker.join(10000);
+        ShadowLooper.idleMainLooper();
+        assertFalse(spinner.isShowing());
+
+        ListView rows = list.findViewById(R.id.mascotsettingmascotlistLstMascotList);
+        assertEquals(2, rows.getAdapter().getCount());
+        MascotSettingMascotListData first = (MascotSettingMascotListData) rows.getAdapter().getItem(0);
+        MascotSettingMascotListData second = (MascotSettingMascotListData) rows.getAdapter().getItem(1);
+        assertEquals("hitsujinoshitsuji", first.getMascotName());
+        assertTrue(first.isSetMascotData());
+        assertEquals("meidonomei", second.getMascotName());
+        assertFalse(second.isSetMascotData());
     }
 }

@@ -1,8 +1,10 @@
 package com.ixvano.android.mascot.setting;
 
-import static com.ixvano.android.mascot.StackFrames.hasFrame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import com.ixvano.android.mascot.data.MascotContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The older settings screen: onCreate loads the current character's content through
- * MascotContentBuilder; reading the content data logs through MascotLog.error, which stops at a hidden value.
+ * The older settings screen: onCreate loads the current character's content through MascotContentBuilder; with
+ * nothing chosen yet that is the bundled default in the app's assets (its setting XML, thumbnail and mascot image).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MascotSettingTest {
@@ -28,11 +30,12 @@ public class MascotSettingTest {
     }
 
     @Test
-    public void openingLoadsTheCharacterContentAndStopsAtTheHiddenLogValue() {
-        NumberFormatException stop = assertThrows(NumberFormatException.class,
-                () -> Robolectric.buildActivity(MascotSetting.class).setup());
-        assertTrue(hasFrame(stop, MascotSetting.class.getName(), "onCreate"));
-        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.data.MascotContent", "getContentData"));
-        assertTrue(hasFrame(stop, "com.ixvano.android.mascot.MascotLog", "error"));
+    public void openingLoadsTheBundledDefaultCharacterContent() {
+        MascotSetting screen = Robolectric.buildActivity(MascotSetting.class).setup().get();
+
+        MascotContent content = ReflectionHelpers.getField(screen, "mContent");
+        assertEquals("hitsujinoshitsuji", content.getHeaderList().getHeaderTitle());
+        assertNotNull(content.getHeaderList().getHeaderThumbnailImageFile());
+        assertTrue(content.isDefaultFixDataCheck());
     }
 }

@@ -219,7 +219,7 @@ public final class MascotAppCooperation{
         sendRemoteViews(context, remoteViews);
     }
 
-    private static void sendRemoteViews(Context context, RemoteViews remoteViews) {
+    public static void sendRemoteViews(Context context, RemoteViews remoteViews) {
         // 以下2件の復号結果は使用しない
         int key = XorStringDecoder.lastIndexOf();
         XorStringDecoder.lastIndexOf(52, (((key * 4) % key) != 0) ? TimerTextHelper.insert("", 80) : "");

@@ -78,7 +78,8 @@ public final class AlloxManager {
             final int[] left = {ids.size()};
             for (String id : ids) {
                 ALXNativeAdRequestParam param = new ALXNativeAdRequestParam(new AlloxNativeAdLayout(
-                        R.layout.minus_one_advertisement_base_view, null, null, null, null, null));
+                        R.layout.minus_one_advertisement_ad_view, R.id.allox_ad_title, R.id.allox_ad_advertiser,
+                        R.id.allox_ad_image, null, R.id.allox_ad_privacy));
                 ALXAdManager.INSTANCE.loadNativeAd(context, id, param, (ctx, response, error) -> {
                     if (response != null) {
                         manager.mResponses.put(id, new AlloxResponseData(id, (ALXAdResponse) response));
@@ -112,7 +113,7 @@ public final class AlloxManager {
         return getInstance().mResponses;
     }
 
-    /** A failed load: it is kept for the log and ends the load without ads. */
+    /** A failed load (it ends the load without ads) or render: it is kept for the log. */
     public static Object handleError(Throwable throwable) {
         getInstance().mLastError = throwable;
         return null;
@@ -153,7 +154,10 @@ public final class AlloxManager {
         }
         if (data.getAdView() == null) {
             Pair<View, ALXResponseData> rendered = data.getAlxResponse().renderAd(context, parent,
-                    () -> Unit.INSTANCE, error -> Unit.INSTANCE, null);
+                    () -> Unit.INSTANCE, error -> {
+                        handleError(error);
+                        return Unit.INSTANCE;
+                    }, null);
             data.setViewResponse(rendered.getFirst(), rendered.getSecond());
         }
         return data.getAdView();

@@ -220,7 +220,7 @@ public class MinusOneManager {
         }
     }
 
-    /** Takes the header and footer of the answer into the cache. */
+    /** Takes the footer and the customize flag of the answer into the cache. */
     public static void applyCardListResponse(MinusOneManager manager, CardDataListRequestResponse response) {
         if (response == null) {
             return;
@@ -228,6 +228,9 @@ public class MinusOneManager {
         CardListRequestResponse.LiveuxFooter footer = response.getMinusOneFooters();
         if (footer == null && response.getWidgetResponse() != null) {
             footer = response.getWidgetResponse().getWidgetFooter();
+        }
+        if (footer != null) {
+            manager.mCardCache.updateFooterInfo(true, footer.getCardId(), footer.getIconUrl(), footer.getText(), footer.getUrl());
         }
         manager.mCardCache.updateCustomizeButton(response.isEnableCustomize());
     }

@@ -25,9 +25,6 @@ import java.util.Map;
  */
 public class TabContentsActivity extends UiBaseActivity {
 
-    /** Intent extra: contents type to show (1 tab, 2 non-tab, 3 contents detail). */
-    public static final String EXTRA_KEY_CONTENTS_TYPE = "contents_type";
-
     private static final long FADE_MILLIS = 200L;
 
     /** Contents shown in tablet mode, keyed by contents type, in showing order (last = front). */

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.ixvano.android.mascot.R;
+import com.ixvano.android.mascot.interactive.ui.hint.HintViewFragment;
 import com.ixvano.android.mascot.interactive.model.manager.VoiceAgentManager;
 import com.ixvano.android.mascot.interactive.ui.dialog.InteractiveErrorDialogFragment;
 
@@ -39,6 +46,10 @@ public class NormalVoiceAgentFragmentTest {
         assertNotNull(fragment.getView());
         assertNotNull(fragment.getVoiceAgentManager());
         assertEquals(VoiceAgentManager.STATE_IDLE, fragment.getVoiceAgentState());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment hint = fragment.getFragmentManager().findFragmentById(R.id.hint_frame);
+        assertTrue(hint instanceof HintViewFragment);
+        assertTrue(hint.getView().findViewById(R.id.tabs) instanceof TabLayout);
     }
 
     @Test

@@ -5,13 +5,13 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import com.ixvano.android.mascot.externals.schedulememo.ScheduleMemoDetailInformation;
 import com.ixvano.android.mascot.externals.schedulememo.interpretation.OrderInfo;
 import com.ixvano.android.mascot.externals.schedulememo.interpretation.OrderParameterScheduleSearch;
+import com.ixvano.android.mascot.interactive.model.manager.ScheduleMemoDataManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,9 +24,6 @@ import java.util.Locale;
  * whichever {@link DatabaseSelector} picks) on a command thread, and opens the schedule screens.
  */
 public class ScheduleMemoController {
-
-    /** Package of the schedule-memo app. */
-    public static final String SCHEDULE_MEMO_PACKAGE = "com.ixvano.android.schedulememo";
 
     private static final String[] DATE_FORMATS = {"yyyyMMddHHmmss", "yyyyMMddHHmm", "yyyyMMdd", "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd"};
 
@@ -109,14 +106,9 @@ public class ScheduleMemoController {
         return null;
     }
 
-    /** Version code of the schedule-memo app, -1 when it is not installed. */
+    /** Version code of the schedule-memo app. */
     public static int getScheduleMemoVersionCode(Context context) {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(SCHEDULE_MEMO_PACKAGE, 0);
-            return info.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return -1;
-        }
+        return ScheduleMemoDetailInformation.getScheduleMemoVersionCode(context);
     }
 
     /** Opens the calendar on the day of the date. */
@@ -128,11 +120,10 @@ public class ScheduleMemoController {
         start(context, activity, new Intent(Intent.ACTION_VIEW).setData(builder.build()));
     }
 
-    /** Opens one schedule (its id in the calendar). */
+    /** Opens one schedule (the card's schedule id, calendar id and data type) in its app. */
     public static void transitionScheduleDetailActivity(Context context, Activity activity, int scheduleId, int calendarId,
                                                         int dataType) {
-        Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, scheduleId);
-        start(context, activity, new Intent(Intent.ACTION_VIEW).setData(uri));
+        ScheduleMemoDataManager.transitionScheduleDetailActivity(context, activity, scheduleId, calendarId, dataType);
     }
 
     /** Opens the schedule editor filled with the given values. */

@@ -416,7 +416,7 @@ public class VoiceAgentManager implements VoiceControlLibFSM.Listener, SpeechSyn
                         notifyError(code, answer);
                     }
                 });
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException e) {
                 mMainHandler.post(() -> {
                     changeState(STATE_IDLE);
                     notifyError(0, e.toString());
@@ -430,13 +430,7 @@ public class VoiceAgentManager implements VoiceControlLibFSM.Listener, SpeechSyn
     /** Parses the dialogue server's answer and runs its commands. */
     void runInterpretation(String response) {
         IntendedInterpretationEntity entity = new IntendedInterpretationEntity();
-        try {
-            ResponseParser.parse(response, entity);
-        } catch (RuntimeException e) {
-            changeState(STATE_IDLE);
-            notifyError(0, e.toString());
-            return;
-        }
+        ResponseParser.parse(response, entity);
         startCommand(entity);
     }
 
@@ -502,6 +496,11 @@ public class VoiceAgentManager implements VoiceControlLibFSM.Listener, SpeechSyn
             FixedPhrase phrase = FixedPhrase.getStartupPhrase(mContext, mascot);
             if (phrase == null) {
                 throw new IOException("no start-up phrase");
+            }
+            if (phrase.getVoiceData() != null) {
+                startSpeechSynthesis(phrase.getVoiceData(), from, false);
+            } else if (phrase.getVoiceId() != 0) {
+                startSpeechSynthesis(phrase.getVoiceId(), from, false);
             }
         }
         return locked;
@@ -577,22 +576,22 @@ public class VoiceAgentManager implements VoiceControlLibFSM.Listener, SpeechSyn
             request.setSpeakerId(mMascot.getSpeakerId());
             request.setPass(mMascot.getVoicePassword());
         }
-        changeState(STATE_SPEAKING);
         synthesis().start(request);
+        changeState(STATE_SPEAKING);
     }
 
     /** Plays a fixed voice of the mascot (speech synthesis server). */
     public void startSpeechSynthesis(FixedSpeechRequestEntity entity, RequestFrom from, boolean withMic) {
         mMicAfterSpeech = withMic;
-        changeState(STATE_SPEAKING);
         synthesis().start(entity);
+        changeState(STATE_SPEAKING);
     }
 
     /** Plays synthesized audio data. */
     public void startSpeechSynthesis(byte[] audio, RequestFrom from, boolean withMic) {
         mMicAfterSpeech = withMic;
-        changeState(STATE_SPEAKING);
         synthesis().start(audio);
+        changeState(STATE_SPEAKING);
     }
 
     /** Plays a voice from the app's raw resources. */

@@ -12,6 +12,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.R;
 import com.ixvano.android.mascot.utils.notification.NotificationUtils;
 
@@ -63,7 +64,7 @@ public class TimerExpirationActivity extends FragmentActivity {
     /** Stops the ringing service and the time-up notification, then closes. */
     void finishExpiration() {
         Context context = getApplicationContext();
-        context.stopService(new Intent(context, TimerExpirationService.class));
+        ((ApplicationContext) context).finishLocalService(TimerExpirationService.class.getName());
         context.stopService(new Intent(context, TimerExpirationNotificationService.class));
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {

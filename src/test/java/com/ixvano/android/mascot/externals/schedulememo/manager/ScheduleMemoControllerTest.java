@@ -2,6 +2,8 @@ package com.ixvano.android.mascot.externals.schedulememo.manager;
 
 import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +28,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * is a hidden (blank) string (ScheduleMemoDetailInformation.getStandardCalendarStatus); the package manager
  * refuses it and MascotLog.error stops at a hidden number, so the thread ends before the CalendarContract query
  * and the listener is never told. Insert: the editor intent carries the schedule (its action, component and
- * most keys are hidden strings).
+ * most keys are hidden strings). The schedule-memo app's version code and the opening of one schedule (the card's
+ * schedule id, calendar id and data type) go through ScheduleMemoDetailInformation, whose package of the app is
+ * hidden: the package manager refuses it and MascotLog.error stops at a hidden number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMemoControllerTest {
+
+    private static final String DETAIL_INFORMATION =
+            "com.ixvano.android.mascot.externals.schedulememo.ScheduleMemoDetailInformation";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -60,6 +67,19 @@ public class ScheduleMemoControllerTest {
                 "getStandardCalendarStatus"));
         assertTrue(hasFrame(stop.get(), CommandThread.class.getName(), "searchSchedule"));
         assertEquals(null, told.get());
+    }
+
+    @Test
+    public void versionCodeAndScheduleDetailStopAtTheHiddenScheduleMemoPackage() {
+        NumberFormatException version = assertThrows(NumberFormatException.class,
+                () -> ScheduleMemoController.getScheduleMemoVersionCode(app));
+        assertTrue(hasFrame(version, DETAIL_INFORMATION, "getScheduleMemoVersionCode"));
+        NumberFormatException detail = assertThrows(NumberFormatException.class,
+                () -> ScheduleMemoController.transitionScheduleDetailActivity(app, null, 7, 3, 5));
+        assertTrue(hasFrame(detail, "com.ixvano.android.mascot.interactive.model.manager.ScheduleMemoDataManager",
+                "transitionScheduleDetailActivity"));
+        assertTrue(hasFrame(detail, DETAIL_INFORMATION, "getScheduleMemoVersionCode"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ixvano.android.mascot.interactive.model.manager;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +14,7 @@ import com.ixvano.android.mascot.configs.VoiceAgentConfig;
 import com.ixvano.android.mascot.interactive.model.interpretation.CommandParameter;
 import com.ixvano.android.mascot.interactive.model.interpretation.MicOnParameter;
 import com.ixvano.android.mascot.interactive.model.interpretation.OrderParameterTimerStart;
+import com.ixvano.android.mascot.interactive.model.interpretation.ResponseParser;
 import com.ixvano.android.mascot.interactive.ui.UIViewControl;
 
 import org.junit.Test;
@@ -43,8 +46,9 @@ public class InterpretationCommandTest {
     }
 
     /**
-     * The dialogue server's answer is parsed by ResponseParser, whose JSON keys are hidden (blank):
-     * the parse fails there and the screen gets an error; no command runs.
+     * The dialogue server's answer is parsed by ResponseParser, whose JSON keys are hidden (blank): the parse
+     * stops at the order info's blank key (ResponseParser.java:46) and that stop reaches the caller as it is;
+     * no command runs.
      */
     @Test
     public void answerOfDialogueServerStopsAtHiddenKeys() {
@@ -52,10 +56,12 @@ public class InterpretationCommandTest {
                 VoiceAgentConfig.getInstance(context), VoiceAgentManager.USER_KIND_SIMPLE);
         manager.setUIViewControl(screen());
 
-        manager.runInterpretation("{\"result\":{\"orderInfo\":{\"orderParam\":[]}}}");
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
+                () -> manager.runInterpretation("{\"result\":{\"orderInfo\":{\"orderParam\":[]}}}"));
 
-        assertTrue(screenCalls.contains("onError"));
-        assertEquals(VoiceAgentManager.STATE_IDLE, manager.getState());
+        assertEquals("No value for ", stop.getMessage());
+        assertTrue(hasFrame(stop, ResponseParser.class.getName(), "parse"));
+        assertFalse(screenCalls.contains("onError"));
         assertEquals(null, manager.getCommandThread());
     }
 

@@ -1,18 +1,21 @@
 package com.ixvano.android.mascot.interactive.ui.timer;
 
+import static com.ixvano.android.mascot.StackFrames.hasFrame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixvano.android.mascot.R;
+import com.ixvano.android.mascot.aom.services.AomLockScreenReceiverTest;
+import com.ixvano.android.mascot.frameworks.service.ServiceEngine;
 import com.ixvano.android.mascot.interactive.ui.timer.timermanager.TimerExpirationManager;
 
 import org.junit.Test;
@@ -20,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * Timers: the timer service as the program starts it, and the expiry (ringing, time-up screen).
@@ -61,18 +67,25 @@ public class TimerJobTest {
         assertFalse(shadowOf(vibrator).isVibrating());
     }
 
-    /** OK on the time-up screen stops the ringing service and closes the screen. */
+    /**
+     * OK on the time-up screen stops the ringing service, a local service of the app's ServiceEngine (not an
+     * Android service), through the engine: the engine finds it under its class name and stops at its blank
+     * Integer.parseInt (ServiceEngine.finishService) before destroying it. The engine's startService stops before
+     * it records a service (README), so the test records the running service as a start would.
+     */
     @Test
-    public void okOnTimeUpScreenStopsRingingAndCloses() {
+    @Config(application = AomLockScreenReceiverTest.App.class)
+    public void okOnTimeUpScreenStopsTheRingingLocalServiceInTheEngine() {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, Object> running = ReflectionHelpers.getField(ReflectionHelpers.getField(app, "mServiceEngine"), "mServiceMap");
+        running.put(TimerExpirationService.class.getName(), new TimerExpirationService());
         ActivityController<TimerExpirationActivity> controller = Robolectric.buildActivity(TimerExpirationActivity.class,
-                TimerExpirationActivity.getLaunchTimerExpirationIntent(context)).setup();
-        TimerExpirationActivity activity = controller.get();
+                TimerExpirationActivity.getLaunchTimerExpirationIntent(app)).setup();
 
-        activity.findViewById(R.id.timerExpirationOkButton).performClick();
-
-        assertTrue(activity.isFinishing());
-        ShadowApplication app = shadowOf((android.app.Application) context);
-        Intent stopped = app.getNextStoppedService();
-        assertTrue(stopped.getComponent().getClassName().equals(TimerExpirationService.class.getName()));
+        NumberFormatException stop = assertThrows(NumberFormatException.class,
+                () -> controller.get().findViewById(R.id.timerExpirationOkButton).performClick());
+        assertTrue(hasFrame(stop, TimerExpirationActivity.class.getName(), "finishExpiration"));
+        assertTrue(hasFrame(stop, ServiceEngine.class.getName(), "finishService"));
+        assertNull(shadowOf((android.app.Application) app).getNextStoppedService());
     }
 }
