@@ -96,14 +96,27 @@ public class ReadAloudAdapter {
         return readAloudData;
     }
 
+    /** Whether a device read-aloud reads the day's event (always for the sample, fixed, else once its least time passed). */
+    static boolean isReadEvent(DeviceReadAloudInfo info, Context context, boolean fixed) {
+        String event = info.getEvent();
+        VoiceAgentConfig config = VoiceAgentConfig.getInstance(context);
+        return config.getDeviceReadlroudDayTimeSetting() && (ReadAloudUtils.isUpdateEventRest(context) || fixed) && event != null && !event.isEmpty();
+    }
+
+    /** Whether a device read-aloud reads the weather (always for the sample, fixed, else once its least time passed). */
+    static boolean isReadWeather(DeviceReadAloudInfo info, Context context, boolean fixed) {
+        String weather = info.getWeather();
+        VoiceAgentConfig config = VoiceAgentConfig.getInstance(context);
+        return config.getDeviceReadAloudWeatherSetting() && (ReadAloudUtils.isUpdateWeatherRest(context) || fixed) && weather != null && !weather.isEmpty();
+    }
+
     public ReadAloudData fixedDeviceFormat(DeviceReadAloudInfo info, Context context, boolean fixed) {
         String greeting = info.getGreeting();
         String event = info.getEvent();
         String weather = info.getWeather();
 
-        VoiceAgentConfig config = VoiceAgentConfig.getInstance(context);
-        boolean isUpdateEventRest = config.getDeviceReadlroudDayTimeSetting() && (ReadAloudUtils.isUpdateEventRest(context) || fixed) && event != null && !event.isEmpty();
-        boolean isUpdateWeatherRest = config.getDeviceReadAloudWeatherSetting() && (ReadAloudUtils.isUpdateWeatherRest(context) || fixed) && weather != null && !weather.isEmpty();
+        boolean isUpdateEventRest = isReadEvent(info, context, fixed);
+        boolean isUpdateWeatherRest = isReadWeather(info, context, fixed);
 
         if (!isUpdateEventRest && !isUpdateWeatherRest) {
             return null;
