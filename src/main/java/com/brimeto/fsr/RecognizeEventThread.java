@@ -38,6 +38,7 @@ public class RecognizeEventThread extends MessageQueue implements Runnable {
 	private FSRServiceEventListener listener;
 	private Object owner; 
 	private Timer timer;
+	private volatile Timer expiredTimer;
 	private int timeoutMs;
 	/**
 	 * The logger is shared by all instances and by LevelMeter through getLogger.
@@ -269,11 +270,18 @@ public class RecognizeEventThread extends MessageQueue implements Runnable {
 				if (this.timeoutMs>0) {
 					stopTimer();
 					logger2.logDebug(FSRService.copyValueOf(6, "jn{}oeXdcjb1agugb9"));
-					timer = new Timer(true);
+					final Timer timeoutTimer = new Timer(true);
+					timer = timeoutTimer;
 					// Only one timeout timer may be live, so any earlier one is cancelled first.
 					// It is a daemon timer, so a pending timeout never keeps the JVM alive. A
 					// timeoutMs of 0 or less schedules nothing.
-					timer.schedule(new EventNotifier(this, EventNotifier.TimerKind.TIMEOUT, backendType), this.timeoutMs);
+					timer.schedule(new EventNotifier(this, EventNotifier.TimerKind.TIMEOUT, backendType) {
+						@Override
+						public void run() {
+							expiredTimer = timeoutTimer;
+							super.run();
+						}
+					}, this.timeoutMs);
 				}
 				break;
 			}
@@ -498,7 +506,7 @@ public class RecognizeEventThread extends MessageQueue implements Runnable {
 			case ABORT:
 				AbortData abortData = (AbortData)msg.getPayload();
 				logger2.logInfo(FSRService.copyValueOf(86, "$2;<3-99d")+msgType.toString()+FSRService.copyValueOf(2565, "%)'")+abortData.toString());
-				listener.notifyAbort(abortData, abortData.getCode());
+				listener.notifyAbort(owner, abortData.getCode());
 				break;
 			case FORWARD:
 				logger2.logInfo(FSMI.indexOf("<*34;%11l", 78)+msgType.toString());
@@ -523,8 +531,8 @@ public class RecognizeEventThread extends MessageQueue implements Runnable {
 			case TIMEOUT:
 				logger2.logInfo(FSMI.indexOf("8./('955h", 106)+msgType.toString());
 				// A timeout that arrives after the timer was already stopped (by a completion,
-				// stop or shutdown) is ignored.
-				if (this.timer!=null) {
+				// stop or shutdown) or replaced by a newer one is ignored.
+				if (this.timer!=null && this.timer==expiredTimer) {
 					// stopTimer resets autoCancelled, so it must run before autoCancelled is set
 					// to TRUE below. Otherwise the flag would be cleared at once.
 					stopTimer();
