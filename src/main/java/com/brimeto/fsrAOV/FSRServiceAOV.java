@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.Files;
 
 import lombok.SneakyThrows;
 
@@ -75,11 +76,11 @@ public class FSRServiceAOV
       try
       {
         File tmpDir = new File(System.getProperty("java.io.tmpdir"));
-        // This is a fixed name in the shared temp directory, so a file left there by an earlier
-        // run or another process is overwritten.
-        File file = new File(tmpDir, "FSR.dll");
+        // A new file with a unique name is created in the temp directory for each load.
+        File file = null;
         try
         {
+          file = Files.createTempFile(tmpDir.toPath(), "FSR", ".dll").toFile();
           // If the resource is absent, the stream is null and the read below throws. That failure
           // is caught as an Exception, so the file is never loaded.
           try (OutputStream out = new FileOutputStream(file);
@@ -95,7 +96,7 @@ public class FSRServiceAOV
         }
         catch (Exception ex)
         {
-          e.printStackTrace();
+          ex.printStackTrace();
           // Setting file to null skips System.load, so a partly written copy is never loaded.
           file = null;
         }
