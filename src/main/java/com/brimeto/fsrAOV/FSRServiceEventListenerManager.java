@@ -34,6 +34,7 @@ public class FSRServiceEventListenerManager extends Notify implements Runnable {
 	private int listenTime = 0;
 	private volatile boolean notifyApplication = true;
 	private Timer timer;
+	private volatile Timer expiredTimer;
 	private final Map<BackendType, RecognizeEntity> recognizeByBackend = new HashMap<BackendType, RecognizeEntity>();
 	private final Map<BackendType, ResultInfoEntity[]> resultsByBackend = new HashMap<BackendType, ResultInfoEntity[]>();
 
@@ -151,10 +152,12 @@ public class FSRServiceEventListenerManager extends Notify implements Runnable {
 		case CompleteStart:
 			stopTimer();
 			if (listenTime > 0) {
-				timer = new Timer(true);
+				final Timer listenTimer = new Timer(true);
+				timer = listenTimer;
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						expiredTimer = listenTimer;
 						Message timeout = new Message();
 						timeout.setMessageType(Message.MessageType.LISTEN_TIMEOUT);
 						postMessage(timeout);
@@ -185,7 +188,7 @@ public class FSRServiceEventListenerManager extends Notify implements Runnable {
 
 	/** No speech within the listen time: the recognition is cancelled (CompleteCancel follows). */
 	private void handleListenTimeout() {
-		if (timer == null || handle == null) {
+		if (timer == null || timer != expiredTimer || handle == null) {
 			return;
 		}
 		stopTimer();
