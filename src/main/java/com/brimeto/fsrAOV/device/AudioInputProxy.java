@@ -79,12 +79,13 @@ public final class AudioInputProxy {
 			ret = TFSAIF_Ret.EFSAIF_ErrorNoResource;
 		}
 		else {
-			// The flag blocks a second start. Only audioRecordStop and closeDevice clear it.
+			// The flag blocks a second start. A failed start, audioRecordStop and closeDevice clear it.
 			if (!(insField.mIsRecording)) {
 				insField.mIsRecording = true;
 				updateInstanceField(hashCode, insField);
 				AudioRet tret = insField.mWorker.startRecord(insField);
 				ret = enumConvertAudioRet2TFSAIF_Ret(tret);
+				insField.mIsRecording = (tret == AudioRet.RetOk);
 				updateInstanceField(hashCode, insField);
 			}
 			else {
@@ -224,6 +225,10 @@ public final class AudioInputProxy {
 	 */
 	public static void notifyAudioData(byte[] audioData, AudioRet ret, int audioListenerHash) {
 		InstanceField insField = getInstanceFieldByAudioListener(audioListenerHash);
+		if (insField == null) {
+			logger.e("notifyAudioData unknown insField");
+			return;
+		}
 		TFSAIF_Ret resultTret =	enumConvertAudioRet2TFSAIF_Ret(ret);
 		FSRAUDIF.fsrAud_NotifyWaveIn(insField.mFsrAudHandle, audioData, audioData.length, resultTret);
 
@@ -259,8 +264,10 @@ public final class AudioInputProxy {
 		if (!(checkInstanceField(insField))) {
 			ret = TFSAIF_Ret.EFSAIF_ErrorNoResource;
 		} else {
-			// Each open creates a new worker, starting again in state NONE.
-			insField.mWorker = getMyInstance().new AudioInputWorker();
+			// The first open creates the worker; later opens reuse it, and closeDevice returns it to state NONE.
+			if (insField.mWorker == null) {
+				insField.mWorker = getMyInstance().new AudioInputWorker();
+			}
 
 			insField.mFsrAudHandle = new TAUD_Handle(taudHandle, false);
 
@@ -543,6 +550,10 @@ public final class AudioInputProxy {
 					if (mPcmFileName != null && !mPcmFileName.equals("")) {
 						pcmFile = new File(mPcmFileName);
 						logger.i("mInputFileName=" + mPcmFileName);
+					}
+					if (pcmFile == null) {
+						logger.e("audioRecordStart no input file");
+						return AudioRet.ErrorAbnormal;
 					}
 					try {
 						mInputStream = new FileInputStream(pcmFile);
