@@ -40,7 +40,7 @@ public class ResultDataEntityImpl implements ResultDataEntity {
 	private static final byte[] RESULTID_BIND = { 0x42, 0x49, 0x4E, 0x44 }; // RESULTID_BINDの値
 
 	/**
-	 * Holds a copy of the last data passed to setResultData; getResultInfo parses it again on
+	 * Holds a copy of the last data accepted by setResultData; getResultInfo parses it again on
 	 * every call.
 	 */
 	private byte[] resultArray = null;
@@ -358,8 +358,8 @@ public class ResultDataEntityImpl implements ResultDataEntity {
 		// ここに到着した時点で結果長が resultSize2 に、オフセットがtotalOffset2に入っている。
 		bis.reset();
 		// Result bytes follow the whole text section and a second 4-byte value type.
-		bis.skip(LENGTH_RESULT_DATA_HEADER + LENGTH_RESULT_DATA_INFO * entryCount + LENGTH_INT32 + totalTextSize
-				+ LENGTH_INT32 + totalOffset2);
+		bis.skip(LENGTH_RESULT_DATA_HEADER + LENGTH_RESULT_DATA_INFO * entryCount
+				+ (totalTextSize > 0 ? LENGTH_INT32 + totalTextSize : 0) + LENGTH_INT32 + totalOffset2);
 
 		buf = new byte[resultSize2];
 		bis.read(buf, 0, resultSize2);
@@ -444,13 +444,13 @@ public class ResultDataEntityImpl implements ResultDataEntity {
 		}
 
 		// データ格納
-		resultArray = new byte[data.length];
+		byte[] newArray = new byte[data.length];
 		for (i = 0; i < data.length; i++) {
-			resultArray[i] = data[i];
+			newArray[i] = data[i];
 		}
 
 		// ヘッダ解析開始
-		ByteArrayInputStream bis = new ByteArrayInputStream(resultArray);
+		ByteArrayInputStream bis = new ByteArrayInputStream(newArray);
 
 		try {
 			// Header fields are read in a fixed order. A failure only clears hr, so the later
@@ -500,7 +500,7 @@ public class ResultDataEntityImpl implements ResultDataEntity {
 		}
 
 		// The size in the header must equal the whole byte count received.
-		if (resultDataSize != resultArray.length) {
+		if (resultDataSize != newArray.length) {
 			hr = false;
 		}
 
@@ -554,6 +554,7 @@ public class ResultDataEntityImpl implements ResultDataEntity {
 		// Fields change only when every check passes and the sizes add up; otherwise the previous
 		// values stay and false is returned.
 		if ((hr == true) && (newSize == resultDataSize)) {
+			resultArray = newArray;
 			resultType = type;
 			sequenceNo = seqno;
 			resultState = state;
