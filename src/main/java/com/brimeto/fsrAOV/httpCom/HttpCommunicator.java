@@ -336,6 +336,7 @@ public class HttpCommunicator implements FSRComInterface {
             ret = FsrComRet.ErrorTimeout;
         } catch (IllegalStateException e) {
             outputInfoLog("fsspDataSendRecv : IllegalStateException= " + e.getLocalizedMessage());
+            ret = FsrComRet.ErrorNetwork;
         } catch (IllegalArgumentException e) {
             outputInfoLog("fsspDataSendRecv : IllegalArgumentException= " + e.getLocalizedMessage());
             ret = FsrComRet.ErrorNetwork;
@@ -711,6 +712,7 @@ public class HttpCommunicator implements FSRComInterface {
 
         // 状態が変化していた場合は終了
         if (this.g_FsrComState != STATE_Idle) {
+            g_HttpRequestTask.end();
             return ret;
         }
 
