@@ -196,6 +196,13 @@ public final class FSRServiceBody extends Notify {
             if (response.getMessageType() != Message.MessageType.CREATE_RES) {
                 logger.e("failed to generate thread[FSRServiceEventListenerManger].");
                 removeFSRServiceAudioListener(listenerManager.hashCode());
+                synchronized (aFsrHandle) {
+                    FSMI.fsmif_DestroyW(aFsrHandle);
+                }
+                Message destroyMessage = new Message();
+                destroyMessage.setMessageType(Message.MessageType.DESTORY_REQ);
+                destroyMessage.setNotify((Notify)this);
+                listenerManager.postMessage(destroyMessage);
                 throw new NoResourceException(null);
             }
 
@@ -1078,10 +1085,14 @@ public final class FSRServiceBody extends Notify {
 
         // Check.
         FSRServiceException exception = getExceptionByRet(nRet);
-        // Only operation and no-data errors are thrown. ioMode changes only when the return maps
-        // to no exception.
+        // Abort, parameter, operation and no-data errors are thrown. ioMode changes only when the
+        // return maps to no exception.
         if (exception != null) {
-            if (exception instanceof OperationException) {
+            if (exception instanceof AbortException) {
+                throw (AbortException)exception;
+            } else if (exception instanceof ParameterException) {
+                throw (ParameterException)exception;
+            } else if (exception instanceof OperationException) {
                 throw (OperationException)exception;
             } else if (exception instanceof NoDataException) {
                 throw (NoDataException)exception;
