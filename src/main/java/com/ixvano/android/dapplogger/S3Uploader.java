@@ -6,6 +6,7 @@ import android.util.Log;
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
@@ -17,7 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -53,7 +54,7 @@ class S3Uploader {
      * and the S3 client is built and the upload queued on the worker.
      */
     public void executeByConcurrentExecutor(){
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final String bucketName = mContext.getResources().getString(R.string.bucket_name);
         final String accessKey = mContext.getResources().getString(R.string.access_key);
         final String secretAccessKey =
@@ -73,21 +74,55 @@ class S3Uploader {
                                 .s3Client(s3Client)
                                 .context(mContext)
                                 .build();
+                File file = null;
                 try {
                     // upload() only queues the transfer. Progress, completion and failure reach
                     // mListener, not this method.
-                    File file = File.createTempFile("upload", null, mContext.getCacheDir());
+                    file = File.createTempFile("upload", null, mContext.getCacheDir());
                     java.nio.file.Files.copy(mStream, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                     transferUtility.upload(mS3Key,file)
-                            .setTransferListener(mListener);
+                            .setTransferListener(deletingOnEnd(file));
                 } catch (IOException e) {
                     Log.e(TAG,e.toString());
+                    if (file != null) {
+                        file.delete();
+                    }
                 }
                 // Releases waiters once the transfer is queued, not when it finishes. Waiters
                 // needing the result must rely on the listener.
                 mCountDownLatch.countDown();
             }
         });
+        executor.shutdown();
+    }
+
+    private TransferListener deletingOnEnd(final File file) {
+        return new TransferListener() {
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+                if (state == TransferState.COMPLETED || state == TransferState.FAILED
+                        || state == TransferState.CANCELED) {
+                    file.delete();
+                }
+                if (mListener != null) {
+                    mListener.onStateChanged(id, state);
+                }
+            }
+
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+                if (mListener != null) {
+                    mListener.onProgressChanged(id, bytesCurrent, bytesTotal);
+                }
+            }
+
+            @Override
+            public void onError(int id, Exception ex) {
+                if (mListener != null) {
+                    mListener.onError(id, ex);
+                }
+            }
+        };
     }
 
 }
