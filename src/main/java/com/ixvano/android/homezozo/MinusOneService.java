@@ -135,8 +135,9 @@ public class MinusOneService extends Service {
                     }
                 }
             } catch (Throwable t) {
-                // Any other throwable is rethrown unchanged out of the writer thread's run method.
-                throw rethrowUnchecked(t);
+                // Any other throwable is logged and the write end closed, so the reader sees end of stream.
+                MascotLog.warning("MinusOneService.openCapture.Catch Exception" + t);
+                IOUtils.closeQuietly(descriptor);
             }
         }
 
@@ -160,8 +161,9 @@ public class MinusOneService extends Service {
         // Answered directly on the binder thread rather than posted, because the caller needs a
         // synchronous result.
         public boolean isVisibleToUser() {
-            if (MinusOneService.this.mController != null) {
-                return MinusOneService.this.mController.isVisibleToUser();
+            MinusOneController controller = MinusOneService.this.mController;
+            if (controller != null) {
+                return controller.isVisibleToUser();
             }
             return false;
         }
