@@ -335,7 +335,7 @@ public class AlarmContentsDetailFragment extends Fragment
         try (InputStream stream = getActivity().getContentResolver().openInputStream(uri)) {
             // 存在確認のみ
         } catch (FileNotFoundException e) {
-            uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALL);
+            uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
             mAlarmData.setRingtone(uri.toString());
         } catch (IOException e) {
             // クローズ失敗は無視する
@@ -2308,7 +2308,9 @@ public class AlarmContentsDetailFragment extends Fragment
                mRecommendTime = Integer.parseInt(mActivity.getIntent().getStringExtra(XorStringDecoder.lastIndexOf(-55, "")));
             }
 
-            mIsEarlyAlarmRecommendFirst = mActivity.getIntent().getBooleanExtra(
+            mIsEarlyAlarmRecommendFirst = savedInstanceState != null
+                ? savedInstanceState.getBoolean(XorStringDecoder.decode(11, ""), false)
+                : mActivity.getIntent().getBooleanExtra(
                 XorStringDecoder.lastIndexOf(4, ""),
                 true
             );
