@@ -1697,11 +1697,11 @@ public class AlarmInfoDbHelper {
             }
             int trainEarlyAlarmTime = alarmData.getTrainEarlyAlarmTime();
             if (trainEarlyAlarmTime < 1 || 60 < trainEarlyAlarmTime) {
-                alarmData.setRingTime(30);
+                alarmData.setTrainEarlyAlarmTime(30);
             }
             int weatherEarlyAlarmTime = alarmData.getWeatherEarlyAlarmTime();
             if (weatherEarlyAlarmTime < 1 || 60 < weatherEarlyAlarmTime) {
-                alarmData.setRingTime(30);
+                alarmData.setWeatherEarlyAlarmTime(30);
             }
             String ringtone = alarmData.getRingtone();
             if (TextUtils.isEmpty(ringtone)) {
