@@ -237,7 +237,7 @@ public class MascotApplication extends Activity implements Runnable
 			}
 
 			// 処理が終わったので進行中ダイアログを閉じてもよい
-			mProgressDialogEnd.sendEmptyMessage(0);
+			mProgressDialogEnd.sendMessage(mProgressDialogEnd.obtainMessage(0, Thread.currentThread()));
 
 			MascotLog.exit("MascotApplication.run");
 		}
@@ -248,9 +248,9 @@ public class MascotApplication extends Activity implements Runnable
 		public void handleMessage(Message msg)
 		{
 			MascotLog.enter("MascotApplication.ProgressDialogEnd");
-			// onPause already dismissed the spinner and cleared the flag, so the loaded content is
-			// not attached to the view.
-			if (!mProgressingFlag)
+			// onPause already dismissed the spinner and cleared the flag, or a later load replaced
+			// this one, so the loaded content is not attached to the view.
+			if (!mProgressingFlag || msg.obj != mLoadingThread)
 			{
 				MascotLog.exit("MascotApplication.ProgressDialogEnd: NOP because of already not processing");
 			}
