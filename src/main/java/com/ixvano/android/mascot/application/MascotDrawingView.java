@@ -194,9 +194,9 @@ public class MascotDrawingView extends SurfaceView implements SurfaceHolder.Call
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 		MascotLog.enter("MascotApplication.MascotDrawingView.surfaceChanged");
-		// Bitmaps, layout and animation are rebuilt here only while the flag is set. Otherwise a
-		// surface change draws nothing.
-		if (mIsOptionMenuOpenning == true) {
+		// Bitmaps, layout and animation are rebuilt here only while the option menu is closed.
+		// Otherwise a surface change draws nothing.
+		if (mIsOptionMenuOpenning == false) {
 			resetter();
 		}
 		MascotLog.exit("MascotApplication.MascotDrawingView.surfaceChanged");
