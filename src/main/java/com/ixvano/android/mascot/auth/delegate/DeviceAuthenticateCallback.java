@@ -61,9 +61,8 @@ class DeviceAuthenticateCallback implements AuthenticationCallback {
                         this.outer.authError();
                     }
                 }
-                // Runs whenever resultCode is 0, even when errorFlag or a null first entry sent
-                // the flow to authError above.
-                if (resultCode == 0) {
+                // Runs only when the result above counted as a success.
+                if (resultCode == 0 && resultList != null && resultList.get(0) != null && !errorFlag) {
                     AuthenticationUtils.saveAuthenticationStatusChangedFlag(this.outer.mActivity);
                     AuthenticationUtils.setAuthenticationKind(this.outer.mActivity, 2);
                     break;
