@@ -98,6 +98,7 @@ public class DeviceAuthenticateDelegate {
     private boolean mWaitingLockSetting;
     private boolean mSecureBeforeSetting;
     private AlertDialog mDialog;
+    private boolean mDialogDismissedOnPause;
 
     public DeviceAuthenticateDelegate() {
     }
@@ -178,11 +179,16 @@ public class DeviceAuthenticateDelegate {
     public void onPause() {
         if (mDialog != null && mDialog.isShowing() && !mWaitingLockSetting) {
             mDialog.dismiss();
+            mDialogDismissedOnPause = true;
         }
     }
 
     /** Back from the lock settings: report whether a lock is now set, then go on. */
     public void onResume() {
+        if (mDialogDismissedOnPause) {
+            mDialogDismissedOnPause = false;
+            mDialog.show();
+        }
         if (!mWaitingLockSetting) {
             return;
         }
