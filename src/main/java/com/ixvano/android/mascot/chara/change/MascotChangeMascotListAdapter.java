@@ -384,7 +384,8 @@ class MascotChangeMascotListAdapter extends BaseAdapter {
      * @return true バナーがある false バナーがない
      */
     private boolean isManageDataHasBanner() {
-        return mListManageData.get(INDEX_RECOMMEND_BANNER).getType() == TYPE_RECOMMEND_BANNER;
+        return mListManageData.size() > INDEX_RECOMMEND_BANNER
+                && mListManageData.get(INDEX_RECOMMEND_BANNER).getType() == TYPE_RECOMMEND_BANNER;
     }
 
     /**
@@ -426,7 +427,7 @@ class MascotChangeMascotListAdapter extends BaseAdapter {
      */
     public void displayReccomendBanner(final View view) {
         mRecomendBannerView = view;
-        if (!isManageDataHasBanner()) {
+        if (!isManageDataHasBanner() && mListManageData.size() >= INDEX_RECOMMEND_BANNER) {
             ListManageData banner = new ListManageData();
             banner.setType(TYPE_RECOMMEND_BANNER);
             banner.setSubType(0);
