@@ -89,6 +89,11 @@ public class MascotImageDataLoader {
                     try {
                         mRunningDisposable = null;
                         mRunningObservable = null;
+                        if (mPendingObservable != null) {
+                            mRunningObservable = mPendingObservable;
+                            mPendingObservable = null;
+                            mRunningObservable.subscribe(createBitmapLoadObserver());
+                        }
                     } catch (MascotImageDataLoader$ArrayOutOfBoundsException ex) {
                     }
                 }
@@ -186,7 +191,7 @@ public class MascotImageDataLoader {
                 mRunningObservable = bitmapLoadTask;
                 bitmapLoadTask.subscribe(createBitmapLoadObserver());
             } else if (mPendingObservable != null) {
-                mPendingObservable.concatMap(loadBitmapResult -> bitmapLoadTask);
+                mPendingObservable = mPendingObservable.concatWith(bitmapLoadTask);
             } else {
                 // A load is running and nothing is pending: this one starts when the running load
                 // completes.
