@@ -53,8 +53,8 @@ class GifHeader {
     /** pixel aspect ratio. */
     public int getPixelAspectRatio() {
         try {
-            // Not masked, so stored values 128 to 255 come back negative.
-            return mBytes[12];
+            // Masked so stored values 128 to 255 come back as unsigned.
+            return mBytes[12] & 0xFF;
         } catch (GifHeaderArrayException e) {
             return 0;
         }
