@@ -27,6 +27,9 @@ public class GifResolver {
     public final ArrayList<byte[]> resolve(byte[] bytes) throws IOException {
         ArrayList<byte[]> list = new ArrayList<byte[]>(300);
         long eofPos = bytes.length;
+        mOffset = 0;
+        mAappExt = null;
+        mGcExt = null;
 
         mGifHeader = new GifHeader(bytes, mOffset);
         mOffset += mGifHeader.getSize();
@@ -40,6 +43,9 @@ public class GifResolver {
         }
 
         while (true) {
+            if (mOffset >= eofPos) {
+                throw new IOException();
+            }
             if (bytes[mOffset] == 0x3B) {
                 if (mOffset + 1 == eofPos) {
                     break;
@@ -56,6 +62,9 @@ public class GifResolver {
             }
 
             if (bytes[mOffset] == 0x21) {
+                if (mOffset + 1 >= eofPos) {
+                    throw new IOException();
+                }
                 if (bytes[mOffset + 1] == (byte) 0xF9) {
                     mGcExt = new GraphicControlExtension(bytes, mOffset);
                     mOffset += mGcExt.getSize();
