@@ -78,8 +78,8 @@ class GraphicControlExtension {
     /** Returns Transparent Color Index. */
     public int getTransparentColorIndex() {
         try {
-            // Not masked, so indexes 128 to 255 come back negative.
-            return mBytes[6];
+            // Masked, so indexes 128 to 255 stay positive.
+            return mBytes[6] & 0xFF;
         } catch (GraphicControlExtensionNullException e) {
             return 0;
         }
