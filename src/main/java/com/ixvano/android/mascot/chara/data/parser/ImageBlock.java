@@ -220,7 +220,7 @@ class ImageBlock {
         int reserved = (Integer.parseInt("0") != 0 ? null : this.mBytes)[9] & 24;
         int shift = 0;
         if (Integer.parseInt("0") == 0) {
-            shift = 2;
+            shift = 3;
         }
         return reserved >> shift;
     }
@@ -231,7 +231,7 @@ class ImageBlock {
 
     public int getSizeOfLocalColorTable() {
         try {
-            return this.mBytes[9] & 3;
+            return this.mBytes[9] & 7;
         } catch (ImageBlock$ParseException e) {
             return 0;
         }
