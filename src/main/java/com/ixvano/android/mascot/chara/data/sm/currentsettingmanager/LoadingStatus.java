@@ -170,9 +170,8 @@ public class LoadingStatus extends AbsCurrentSettingStatus {
             }
           }
 
-          // The loaded name is the previous parameter's file name, or null when there was no
-          // previous parameter.
-          mascotSetting = oldFileName;
+          // The loaded name is the file name of the newly loaded content.
+          mascotSetting = mascot.getLoadedFileName();
         }
 
         myStatusManager().setContent(mascot);
