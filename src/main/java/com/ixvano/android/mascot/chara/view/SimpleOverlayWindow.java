@@ -106,7 +106,7 @@ public class SimpleOverlayWindow
         boolean rval = true;
         try {
             // INVISIBLE counts as visible here; only GONE gives false.
-            rval = (mHostView.getVisibility() != View.GONE);
+            rval = (mHostView != null && mHostView.getVisibility() != View.GONE);
         }
         catch( final OverlayWindowException e ) {
             rval = false;
