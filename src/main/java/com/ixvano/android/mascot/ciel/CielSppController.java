@@ -48,6 +48,7 @@ public class CielSppController {
     Disposable mConnectionDisposable;
     Disposable mWriteDisposable;
     Disposable mReadDisposable;
+    byte[] mPendingWrite;
 
     public CielSppController(final Context context) {
         mContext = context;
@@ -67,6 +68,11 @@ public class CielSppController {
                 .subscribe(socket -> {
                     mBluetoothSocket = (BluetoothSocket) socket;
                     startRead();
+                    final byte[] pending = mPendingWrite;
+                    mPendingWrite = null;
+                    if (pending != null) {
+                        write(pending, false, true);
+                    }
                 }, error -> { });
     }
 
@@ -79,7 +85,16 @@ public class CielSppController {
                 throw new IOException("no headset connected");
             }
             BluetoothSocket socket = devices.get(0).createRfcommSocketToServiceRecord(SPP_UUID);
-            socket.connect();
+            try {
+                socket.connect();
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+                throw e;
+            }
             return socket;
         });
     }
@@ -108,6 +123,7 @@ public class CielSppController {
             if (isRetry) {
                 return;
             }
+            mPendingWrite = buffer;
             start();
             return;
         }
@@ -132,7 +148,7 @@ public class CielSppController {
         closeSocket();
     }
 
-    private void closeSocket() {
+    private synchronized void closeSocket() {
         if (mBluetoothSocket != null) {
             try {
                 mBluetoothSocket.close();
