@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 常時音声設定のコンフィグ画面Fragment
  */
-public class AlwaysVoiceConfigFragment extends ConfigBaseFragment implements AlwaysVoiceSoundModelConfigPreference.SoundModelLoadingListener, AlwaysVoiceSoundModelConfigPreference.StartingActivityCallBack, AlwaysVoiceSoundModelConfigPreference.RequestProcessSoundModelClearDialogCallback, AlwaysVoiceSoundModelConfigPreference.UserActionAvailableCallback, VoiceRecognitionHvaEnableListener, VoiceRecognitionHvaTrainingListener {
+public class AlwaysVoiceConfigFragment extends ConfigBaseFragment implements AlwaysVoiceSoundModelConfigPreference.SoundModelLoadingListener, AlwaysVoiceSoundModelConfigPreference.StartingActivityCallBack, AlwaysVoiceSoundModelConfigPreference.RequestProcessSoundModelClearDialogCallback, AlwaysVoiceSoundModelConfigPreference.UserActionAvailableCallback, VoiceRecognitionHvaEnableListener, VoiceRecognitionHvaTrainingListener, DeviceAuthenticationErrorFragment.ReauthenticationPressedListener {
     /** ログ用TAG */
     private static final String CLASS = "";
     /** デバッグフラグ */
@@ -847,6 +847,12 @@ public class AlwaysVoiceConfigFragment extends ConfigBaseFragment implements Alw
             ((DAgentConfigActivity) activity).configShowDialog(mSwAlertDialog);
         }
 
+    }
+
+    /** The error screen's re-authenticate button after it was recreated without its listener. */
+    @Override
+    public void onReauthenticationPressed() {
+        execDeviceAuthentication();
     }
 
     /**

@@ -70,7 +70,8 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
         PermissionFragment.OnPermissionListener, PlayBillingLibraryManager.PlayBillingLibraryManagerCallback,
         UiDialogFragment.UiDialogNotifier, DialogModal.DismissDialogListener,
         DisconnectStartLauncherDialog.DisconnectStartLauncherDialogListener,
-        HardwareAlwaysVoiceServiceConflictReceiver.HardwareAlwaysVoiceServiceConflictListener {
+        HardwareAlwaysVoiceServiceConflictReceiver.HardwareAlwaysVoiceServiceConflictListener,
+        DeviceAuthenticationErrorFragment.ReauthenticationPressedListener {
 
     /**
      * ThisClassName
@@ -726,6 +727,12 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
                                 false, true),
                         deviceAuthenticateInformation,
                         mProfileDeviceAuthenticationCallbacks);
+    }
+
+    /** The error screen's re-authenticate button after it was recreated without its listener. */
+    @Override
+    public void onReauthenticationPressed() {
+        transitionFragmentAfterDeviceAuthentication(false);
     }
 
     /**

@@ -50,8 +50,21 @@ public class DeviceAuthenticationErrorFragment extends Fragment {
 
     /** The re-authenticate button (ViewClickDispatcher case 1). */
     static void handleReauthenticateClick(final DeviceAuthenticationErrorFragment fragment, final View view) {
-        if (fragment.mListener != null) {
-            fragment.mListener.onReauthenticationPressed();
+        ReauthenticationPressedListener listener = fragment.mListener;
+        if (listener == null) {
+            // Recreated without the listener given to newInstance: ask the screen it covers.
+            for (Fragment other : fragment.getParentFragmentManager().getFragments()) {
+                if (other instanceof ReauthenticationPressedListener) {
+                    listener = (ReauthenticationPressedListener) other;
+                }
+            }
+            if (listener == null && fragment.getActivity() instanceof ReauthenticationPressedListener) {
+                listener = (ReauthenticationPressedListener) fragment.getActivity();
+            }
+            fragment.mListener = listener;
+        }
+        if (listener != null) {
+            listener.onReauthenticationPressed();
         }
     }
 }
