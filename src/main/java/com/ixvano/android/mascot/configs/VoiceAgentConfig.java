@@ -2766,7 +2766,7 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
                     ? XorStringDecoder.lastIndexOf(37, "")
                     : "", 2205), countStartUpNow);
             editor.apply();
-        } catch (IOException e) {
+        } catch (ConfigIoException e) {
         }
     }
 
@@ -2794,7 +2794,7 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
                     check * 2 % check != 0 ? TimerTextHelper.insert("", 54)
                     : ""), hardwareRecognitionSettingOffFlag);
             editor.apply();
-        } catch (IOException e) {
+        } catch (ConfigIoException e) {
         }
     }
 
@@ -2831,7 +2831,7 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
                     ? TimerTextHelper.insert("", 53) : "", 567),
                     lastSpeechTimeByPairing);
             editor.commit();
-        } catch (IOException e) {
+        } catch (ConfigIoException e) {
         }
     }
     // ---- merged from VoiceAgentConfig.6.java ----
@@ -3316,7 +3316,7 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
     public void setOnConfigChangedListener(final OnConfigChangeListener listener) {
         try {
             mChangeListener = listener;
-        } catch (IOException ignored) {
+        } catch (ConfigIoException ignored) {
         }
     }
 
@@ -3562,7 +3562,7 @@ public final class VoiceAgentConfig implements SharedPreferences.OnSharedPrefere
             if (mChangeListener != null) {
                 mChangeListener.onConfigChanged(this);
             }
-        } catch (IOException ignored) {
+        } catch (ConfigIoException ignored) {
         }
     }
 
