@@ -52,6 +52,9 @@ public class GifResolver {
 	 */
 	public final ArrayList<byte[]> resolve(byte[] data) throws IOException {
 		MascotLog.enter("GifResolver.resolve");
+		offset = 0;
+		appExt = null;
+		gcExt = null;
 		// 出力画像配列設定
 		final int maxImage = 30;
 		ArrayList<byte[]> images = new ArrayList<byte[]>(maxImage);
