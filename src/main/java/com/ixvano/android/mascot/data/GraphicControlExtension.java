@@ -112,7 +112,7 @@ public class GraphicControlExtension {
 
 	/** Transparent Color Index(透過色のカラーリソースに対するインデックス). */
 	public int getTransparentColorIndex() {
-		return mBytes[6];
+		return mBytes[6] & 0xff;
 	}
 
 }
