@@ -335,6 +335,7 @@ public class MascotContent extends MascotContentDetail {
 				((Buffer) mByteBuffer).clear();
 				mByteBuffer = null;
 				mByteBuffer = ByteBuffer.allocateDirect(baos.size());
+				mByteBuffer.order(ByteOrder.LITTLE_ENDIAN);
 			} else {
 				((Buffer) mByteBuffer).clear();
 			}
