@@ -26,7 +26,7 @@ public final class MascotContentBuilder {
 		}
 		if (FileName == null) {
 			mInstance = null;
-		} else if (mTryFileName == null || mTryFileName == "" || !mTryFileName.equalsIgnoreCase(FileName)){
+		} else if (bNewInstance || mTryFileName == null || mTryFileName == "" || !mTryFileName.equalsIgnoreCase(FileName)){
 			if (bNewInstance) {
 				if (!mInstance.loadData(context, FileName)) {
 					MascotLog.error("MascotContentBuilder.getInstance loadData Error");
