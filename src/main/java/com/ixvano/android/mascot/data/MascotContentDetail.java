@@ -206,7 +206,7 @@ public class MascotContentDetail {
 				{
 					int start = filename.lastIndexOf('.');
 					int end = filename.lastIndexOf('/');
-					String extension = filename.substring(start, filename.length());
+					String extension = start == -1 ? null : filename.substring(start, filename.length());
 					String name = filename.substring(end + 1, filename.length());
 
 					if(extension==null){
@@ -322,7 +322,7 @@ public class MascotContentDetail {
 			}
 			ByteArrayInputStream inputStream = new ByteArrayInputStream(zipdata);
 			ZipInputStream zipStream =  new ZipInputStream(inputStream);
-			getImageForZipBitmap(imgaename, tmp, header, zipStream, isGIFAnimation);
+			img = getImageForZipBitmap(imgaename, tmp, header, zipStream, isGIFAnimation);
 		}
 		MascotLog.exit("MascotContentDetail.getImageForBitmapDetail");
 		return img;
@@ -494,7 +494,11 @@ public class MascotContentDetail {
 			// 12, which matches season 4.
 			int month = cal.get(Calendar.MONTH) + 1;
 
-			intTmp = Integer.parseInt(cond.getSeason());
+			try {
+				intTmp = Integer.parseInt(cond.getSeason());
+			} catch (NumberFormatException e) {
+				intTmp = 0;
+			}
 			switch (intTmp) {
 			case 1: // 春(3月から5月)
 				if (month != 3 && month != 4 && month != 5) {
@@ -884,7 +888,7 @@ public class MascotContentDetail {
 			changeCount++;
 			condCount = 0;
 			for (String conditionId : allEventChange.getConditionId()) {
-				if (changeCount >= 100){
+				if (condCount >= 100){
 					break;
 				}
 				condCount++;
@@ -937,7 +941,7 @@ public class MascotContentDetail {
 	}
 
 	/**
-	 * Same search as getChangeDataBlock, but limited to 100 conditions per change entry. The
+	 * Same search as getChangeDataBlock, also limited to 100 conditions per change entry. The
 	 * action ID comes from infoEvent.
 	 */
 	public final PertinentEventData getInfoChangeDataBlock(
