@@ -111,7 +111,7 @@ public final class SDCard {
             int blockSize = statFs.getBlockSize();
             // The size is rounded up to whole blocks. For example, with 4096-byte blocks, 5000
             // bytes becomes 2 blocks, which is 8192 bytes.
-            int allocateBlocks = (fileSize / blockSize) + 1;
+            int allocateBlocks = (fileSize / blockSize) + ((fileSize % blockSize == 0) ? 0 : 1);
             retValue = blockSize * allocateBlocks;
         }
         return retValue;
