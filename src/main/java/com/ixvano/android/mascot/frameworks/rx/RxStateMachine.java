@@ -5,6 +5,7 @@ import android.content.Intent;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -91,16 +92,18 @@ public class RxStateMachine<C, E, S, D extends RxStateMachine.EventIntent<E>> {
         mState.enter(mContext);
 
         // PublishSubject keeps nothing, so events applied before connect() is subscribed are lost.
-        mEvents.subscribe(new EventConsumer(this, 0));
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.add(mEvents.subscribe(new EventConsumer(this, 0)));
 
         // delay() without a scheduler uses the computation scheduler; observeOn moves handling
         // back to the main thread. Route 2 reaches the async branch of EventConsumer.
-        mAsyncEvents.delay(1, TimeUnit.MILLISECONDS)
+        disposables.add(mAsyncEvents.delay(1, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EventConsumer(this, 2));
+                .subscribe(new EventConsumer(this, 2)));
         // These events are handled on the computation thread that ran the delay.
-        mBackgroundEvents.delay(1, TimeUnit.MILLISECONDS)
-                .subscribe(new EventConsumer(this, 1));
+        disposables.add(mBackgroundEvents.delay(1, TimeUnit.MILLISECONDS)
+                .subscribe(new EventConsumer(this, 1)));
+        observableEmitter.setDisposable(disposables);
         return;
     }
 
@@ -167,7 +170,7 @@ public class RxStateMachine<C, E, S, D extends RxStateMachine.EventIntent<E>> {
      * if it changed, lets the previous state run the event and enters the
      * new state if it changed and is still the current one.
      */
-    private void onReceiveEvent(D event) throws InterruptedException, ExecutionException, JSONException {
+    private synchronized void onReceiveEvent(D event) throws InterruptedException, ExecutionException, JSONException {
         // Example: in state A with transition(X, B), an X event makes B current, then calls A's
         // exit, A's run with the event, and B's enter.
         State<C, E, S, D> oldState = mState;
