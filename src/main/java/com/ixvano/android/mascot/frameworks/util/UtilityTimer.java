@@ -188,7 +188,8 @@ public class UtilityTimer extends Handler {
                 
              // The entry stays registered and can be fired again with start().
              case ONECEONLY :
-                // 何もしない
+                // 停止状態に戻す
+                parameter.stop();
                 break; 
 
              // Removed before the callback, so the listener may register the same ID again from
