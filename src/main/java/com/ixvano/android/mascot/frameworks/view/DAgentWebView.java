@@ -244,8 +244,9 @@ public class DAgentWebView extends WebView {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            if (mHandleWebViewLoadUrlCallback != null) {
-                return mHandleWebViewLoadUrlCallback.handleWebViewLoadUrl(url, request.isForMainFrame());
+            if (mHandleWebViewLoadUrlCallback != null
+                    && mHandleWebViewLoadUrlCallback.handleWebViewLoadUrl(url, request.isForMainFrame())) {
+                return true;
             }
             return handleUrl(url, null) == HandleUrlResultValue.CONSUMED;
         }
