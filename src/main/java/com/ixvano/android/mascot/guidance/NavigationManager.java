@@ -76,6 +76,7 @@ public class NavigationManager {
     private DirectionManager mDirectionManager;
     OnGuidancePlayListener mOnGuidancePlayListener;
     private MediaPlayer mPlayer;
+    private Runnable mDismissBalloonRunnable;
     private boolean mIsNavigationStart;
     private boolean mIsSimpleVoiceAgentActivity;
     private boolean mIsTopContentsDetailLayout;
@@ -235,6 +236,10 @@ public class NavigationManager {
             return;
         }
         releasePlayer();
+        if (mDismissBalloonRunnable != null) {
+            mMainHandler.removeCallbacks(mDismissBalloonRunnable);
+            mDismissBalloonRunnable = null;
+        }
         if (listener != null && !TextUtils.isEmpty(data.getGuidanceText())) {
             listener.showNaviBalloon(data.getGuidanceText());
         }
@@ -266,11 +271,12 @@ public class NavigationManager {
         releasePlayer();
         if (listener != null) {
             listener.forceDisableMic(false);
-            mMainHandler.postDelayed(() -> {
+            mDismissBalloonRunnable = () -> {
                 if (listener.isVisibleNaviBalloon()) {
                     listener.dismissNaviBalloon();
                 }
-            }, Math.max(0, data.getGuidanceTextEraseDelay()));
+            };
+            mMainHandler.postDelayed(mDismissBalloonRunnable, Math.max(0, data.getGuidanceTextEraseDelay()));
         }
         changeState(errorCode == 0 ? mState.onPlayComplete(0) : mState.onPlayFail(errorCode));
     }
