@@ -289,6 +289,8 @@ public class MinusOneManager {
         }
         if (!anyVisible && !mWidgetCustomizeList.isEmpty()) {
             mCardCache.addAppInnerCardCache(CardUtil.CardType.APPEAL_WIDGET_CUSTOMIZE);
+        } else if (anyVisible) {
+            mCardCache.removeAppealCardCache(CardUtil.CardType.APPEAL_WIDGET_CUSTOMIZE);
         }
     }
 
