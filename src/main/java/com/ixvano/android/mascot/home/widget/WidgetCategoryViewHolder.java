@@ -283,6 +283,10 @@ public class WidgetCategoryViewHolder extends ViewHolder {
         {
             ((LinearLayout)mView.findViewById(R.id.widget_category_linearlayout)).setVisibility(View.GONE);
         }
+        else
+        {
+            ((LinearLayout)mView.findViewById(R.id.widget_category_linearlayout)).setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -338,9 +342,9 @@ public class WidgetCategoryViewHolder extends ViewHolder {
                 } catch (NullPointerException ne) {
                     // 例外は無視する
                 }
-                // Returning false leaves the long press unconsumed, so the click listener may also
+                // Returning true consumes the long press, so the click listener does not also
                 // fire when the finger is lifted.
-                return false;
+                return true;
             }
         });
 
