@@ -56,7 +56,9 @@ final class AlarmManager {
     }
 
     synchronized boolean isReleasable() {
-        return sReleasable;
+        synchronized (AlarmManager.class) {
+            return sReleasable;
+        }
     }
 
     static synchronized void releaseInstance() {
