@@ -75,7 +75,7 @@ class PhoneBookDatabase extends AbstractDatabase {
                 result.set(hits, type);
                 return RESULT_BY_INSCRIPTION;
             }
-            hits = search(ContactsContract.Contacts.DISPLAY_NAME_ALTERNATIVE, keyword.getReading(), exactPattern == 1);
+            hits = search(ContactsContract.Contacts.PHONETIC_NAME, keyword.getReading(), exactPattern == 1);
             result.set(hits, hits.isEmpty() ? MatchType.NONE : type);
             return hits.isEmpty() ? RESULT_BY_INSCRIPTION : RESULT_BY_READING;
         } catch (SecurityException e) {
