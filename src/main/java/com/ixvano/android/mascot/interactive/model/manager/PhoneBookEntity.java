@@ -88,9 +88,8 @@ public class PhoneBookEntity {
             // itself. The map must be filled with keys made the same way.
             ContactData contactData = getMailAddress().get(new PreviewEntity.Key(kind).getChild());
 
-            // The entry is used without a check, so the map must hold an entry for that derived
-            // key.
-            mAddress = contactData.getValue();
+            // A missing entry for that derived key gives "".
+            mAddress = contactData == null ? "" : contactData.getValue();
         }else{
             // With no kind, the first value in the map's iteration order is used. Which one that
             // is depends on the Map implementation passed to setMailAddress.
@@ -115,9 +114,9 @@ public class PhoneBookEntity {
 
         String phoneNo;
         if(kind != null){
-            // Same derived key as for mail addresses. A missing entry is dereferenced without a
-            // check.
-            phoneNo = getPhoneNo().get(new PreviewEntity.Key(kind).getChild()).getValue();
+            // Same derived key as for mail addresses. A missing entry gives "".
+            ContactData contactData = getPhoneNo().get(new PreviewEntity.Key(kind).getChild());
+            phoneNo = contactData == null ? "" : contactData.getValue();
         }else{
             // With no kind, the first value in iteration order is used.
             phoneNo = getPhoneNo().values().toArray(new ContactData[0])[0].getValue();
