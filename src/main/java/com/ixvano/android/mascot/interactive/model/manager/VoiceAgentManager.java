@@ -676,6 +676,9 @@ public class VoiceAgentManager implements VoiceControlLibFSM.Listener, SpeechSyn
 
     public void playSoundEffectNow(RequestFrom from, boolean withMic) {
         if (isMute()) {
+            if (withMic) {
+                startInput(0, true);
+            }
             return;
         }
         ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME / 2);
