@@ -1,6 +1,7 @@
 package com.ixvano.android.mascot.interactive.ui;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -67,6 +68,18 @@ public class NewsPreviewInfo extends PreviewInfo {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             column.addView(mAdapter.getView(i, null, column));
         }
+        mAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                int offset = column.getChildCount() - mAdapter.getCount();
+                for (int i = 0; i < mAdapter.getCount(); i++) {
+                    View row = column.getChildAt(offset + i);
+                    NewsTextViewViewHolder holder = (NewsTextViewViewHolder) row.getTag();
+                    holder.focused = i == mFocusedNews;
+                    NewsTextViewBinder.bindView(row, holder);
+                }
+            }
+        });
         preview.addView(column);
         return preview;
     }
