@@ -908,6 +908,7 @@ public class NormalVoiceAgentFragment extends VoiceAgentFragment implements
                 if (!keepOneShot && !withOneShotData || !withoutMascot) {
                     break;
                 }
+            case ALARM:
             case MASCOT_ROOM:
                 showData = showData.clone();
                 if (getAttachedScreen() == AttachedScreen.ALARM) {
@@ -921,8 +922,6 @@ public class NormalVoiceAgentFragment extends VoiceAgentFragment implements
                 }
                 showData.setFirstWord(firstWord);
                 showData.setInputSupportList(inputAssistList);
-                break;
-            case ALARM:
                 break;
         }
         if (!showData.equals(mShowingInteractiveData)) {
@@ -1381,7 +1380,7 @@ public class NormalVoiceAgentFragment extends VoiceAgentFragment implements
                     public void onAnimationStart(Animator animation) {
                         mHintViewAnimating = true;
                         hintViewFragment.prepareDismiss();
-                        onFlickBottom(false);
+                        onAnimationStartHintView(false);
                     }
 
                     @Override
