@@ -211,7 +211,6 @@ public class QuestionnairePreviewController implements QuestionnairePreviewActio
         if (!mPreviewEntityList.isEmpty() && this.mCurrentQuestionPreviewNumber > 0) {
             boolean isAllPreparableToShow = true;
             for (PreviewEntity previewEntity : mPreviewEntityList) {
-                --this.mCurrentQuestionPreviewNumber;
                 if (!mVoiceInteractiveView.onPrepareShowPreview(previewEntity, null)) {
                     isAllPreparableToShow = false;
                 }
