@@ -1098,7 +1098,7 @@ public abstract class VoiceAgentFragment extends Fragment implements UIViewContr
     @Override
     public int showBalloon(String text, int motionId, boolean interrupt, int balloonVisibility, int isOnTalk) {
         if (mVoiceInteractiveView != null) {
-            return mVoiceInteractiveView.showBalloon(text, 0, true, balloonVisibility, isOnTalk);
+            return mVoiceInteractiveView.showBalloon(text, motionId, interrupt, balloonVisibility, isOnTalk);
         }
         if (mBalloon != null) {
             mBalloon.setText(text);
