@@ -274,6 +274,7 @@ public class VoiceMicroVolumeView extends FrameLayout {
             this.isPlaying = true;
 
             // フレーム切り替えのスケジュールを行う
+            this.mVolumeChangeHandler.removeMessages(VolumeChangeHandler.ACTION_CHANGE_FRAME);
             this.mVolumeChangeHandler.sendEmptyMessage(VolumeChangeHandler.ACTION_CHANGE_FRAME);
 
             // 背景アニメーションを始める
