@@ -62,6 +62,7 @@ public class HintViewFragment extends Fragment implements HintViewListFragment.O
     private boolean mIsDispHintView = false;
     private int mTabCoordinate = -1;
     private HorizontalScrollView mHorizontalScrollView = null;
+    private AnimatorSet mScrollAnimatorSet = null;
 
     private OnHintViewErrorListener mOnHintViewErrorListener;
     private OnInterPretationListener mOnInterPretationListener;
@@ -242,9 +243,9 @@ public class HintViewFragment extends Fragment implements HintViewListFragment.O
                 if (mTabLayout == null) {
                     return;
                 }
-                if (mHorizontalScrollView.getAnimation() != null) {
+                if (mScrollAnimatorSet != null) {
                     //すでにアニメーション中であれば止める
-                    mHorizontalScrollView.getAnimation().cancel();
+                    mScrollAnimatorSet.cancel();
                 }
                 TabLayout.Tab tabLayout = mTabLayout.getTabAt(position);
                 View v = tabLayout.view;
@@ -252,6 +253,7 @@ public class HintViewFragment extends Fragment implements HintViewListFragment.O
                     // 選択タブがスクロールビューの中央に来る位置
                     int targetX = (int) v.getX() - (mHorizontalScrollView.getWidth() / 2) + (v.getWidth() / 2);
                     AnimatorSet set = new AnimatorSet();
+                    mScrollAnimatorSet = set;
                     set.setDuration(AUTOMATIC_SCROLL_TIME);
                     int key = TimerTextHelper.insert();
                     set.playTogether(
