@@ -140,6 +140,28 @@ public class InteractiveData implements Cloneable {
         return ret;
     }
 
+    @Override
+    public int hashCode() {
+        // The icon takes part only through its presence, matching the URL based rule in equals.
+        return Objects.hash(mTalkMascotActionId, mTalkMascotIcon != null, mTalkMascotIconUrl,
+                mCfdId, mFileName, mScenarioId, mPartnerId, mTalkText, mFirstWord, mContentsId,
+                mTrigger, mIsTalkMascotText, hashInputSupportList());
+    }
+
+    /**
+     * Hashes the list element by element with Arrays.hashCode, matching isEqualInputSupportList.
+     */
+    private int hashInputSupportList() {
+        if (mInputSupportList == null) {
+            return 0;
+        }
+        int result = 1;
+        for (String[] item : mInputSupportList) {
+            result = 31 * result + Arrays.hashCode(item);
+        }
+        return result;
+    }
+
     /**
      * CFD IDを取得.
      *
