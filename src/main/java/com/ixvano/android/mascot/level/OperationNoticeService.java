@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixvano.android.mascot.R;
 
 import java.io.IOException;
@@ -121,10 +122,16 @@ public final class OperationNoticeService {
                 return false;
             }
             Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8);
-            OperationNoticeUrlResult result = new Gson().fromJson(reader, OperationNoticeUrlResult.class);
-            reader.close();
+            OperationNoticeUrlResult result;
+            try {
+                result = new Gson().fromJson(reader, OperationNoticeUrlResult.class);
+            } finally {
+                reader.close();
+            }
             return result != null && result.getResponceCode() == OperationNoticeUrlResult.RESPONSE_OK;
         } catch (IOException e) {
+            return false;
+        } catch (JsonParseException e) {
             return false;
         } finally {
             if (connection != null) {
