@@ -94,9 +94,10 @@ public class LocationSettingSendExecutor {
     private static void sendSetting(LocationSettingSendExecutor executor, String url, ArrayList authList,
                                     ObservableEmitter emitter) {
         SendResultCode result = SendResultCode.FAILED;
+        HttpURLConnection connection = null;
         try {
             String status = LocationUtils.getNwPerformanceSettingStatus(executor.mContext);
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
             connection.setRequestMethod("POST");
@@ -109,9 +110,12 @@ public class LocationSettingSendExecutor {
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 result = SendResultCode.SUCCESS;
             }
-            connection.disconnect();
         } catch (IOException e) {
             result = SendResultCode.FAILED;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (!emitter.isDisposed()) {
             emitter.onNext(result);
