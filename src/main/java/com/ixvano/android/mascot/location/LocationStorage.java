@@ -125,7 +125,7 @@ class LocationStorage {
      *
      * @param data 位置情報データ
      */
-    public void doStorageLocationData(LocationData data) {
+    public synchronized void doStorageLocationData(LocationData data) {
         try {
             // 位置情報が正常な値か確認する
             if (!LocationUtils.isLocationDataNormal(data)) {
@@ -221,7 +221,7 @@ class LocationStorage {
      * @return 未通知ステータスのデータ
      */
     @NonNull
-    public ArrayList<LocationData> getNotNotifyDataAndChangeStatusNotifying() {
+    public synchronized ArrayList<LocationData> getNotNotifyDataAndChangeStatusNotifying() {
 
         // 未通知データを取得する。
         ArrayList<LocationData> locationDataList = getLocationData(1);
