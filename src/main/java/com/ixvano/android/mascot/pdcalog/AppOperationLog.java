@@ -157,15 +157,19 @@ public class AppOperationLog {
                 }
                 JSONArray array = new JSONArray();
                 for (int i = from; i < lines.size(); i++) {
-                    array.put(new JSONObject(lines.get(i)));
+                    try {
+                        array.put(new JSONObject(lines.get(i)));
+                    } catch (JSONException e) {
+                        // a malformed line is skipped and dropped together with the sent lines
+                    }
                 }
                 if (minusOne) {
                     sReadLineCountMinusOne = lines.size();
                 } else {
                     sReadLineCount = lines.size();
                 }
-                return array.toString();
-            } catch (IOException | JSONException e) {
+                return array.length() > 0 ? array.toString() : null;
+            } catch (IOException e) {
                 return null;
             }
         }
