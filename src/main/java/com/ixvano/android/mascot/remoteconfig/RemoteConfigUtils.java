@@ -111,12 +111,20 @@ public final class RemoteConfigUtils {
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             return false;
         }
-        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+        File tmp = new File(file.getPath() + ".tmp");
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[4096];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            tmp.delete();
+            throw e;
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
+            return false;
         }
         return true;
     }
