@@ -142,7 +142,7 @@ public final class MascotCfdidProvider extends ContentProvider {
          * URIがdataだった場合
          */
         case DATA:
-            return "vnd.android.cursor.item/data ";
+            return "vnd.android.cursor.item/data";
         default:
             /*
              * 例外をスローする
