@@ -57,18 +57,20 @@ public final class MascotService {
                 // with any context, unbinds and unregisters on the same context.
                 Context appContext = context.getApplicationContext();
                 Intent intent = new Intent(appContext, MascotIntentService.class);
-                // If any step throws SecurityException, the remaining steps are skipped.
-                // mComponentName is set only if startService returned.
+                // If any step throws SecurityException, the remaining steps are skipped and the
+                // completed ones are undone. mComponentName is set only if every step completed.
+                ComponentName started = null;
+                boolean bound = false;
                 try {
                     /*
                      * サービスを起動しておく。
                      */
-                    mComponentName = appContext.startService(intent);
+                    started = appContext.startService(intent);
 
                     /*
                      * コネクションをバインドしておく。
                      */
-                    appContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+                    bound = appContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
                     /*
                      * ブロードキャストレシーバをセットしておく
                      */
@@ -79,8 +81,19 @@ public final class MascotService {
                      * コールバックをセットする。
                      */
                     mConnection.setCallback(callback);
+                    mComponentName = started;
                 } catch (SecurityException e) {
                     MascotLog.warning("MascotService.catch  SecurityException", e);
+                    if (bound) {
+                        appContext.unbindService(mConnection);
+                    }
+                    if (started != null) {
+                        try {
+                            appContext.stopService(intent);
+                        } catch (SecurityException se) {
+                            MascotLog.warning("MascotService.catch  SecurityException", se);
+                        }
+                    }
                 }
             }
             MascotLog.exit("MascotService.start");
