@@ -570,6 +570,7 @@ AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener
                 // repeats the same check.
                 if(!mascotj.f(download.getFilePath())){
                     createDeleteDialog(download);
+                    return true;
                 } 
             }
             break;
@@ -690,11 +691,8 @@ AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener
      */
     private final void getListData() {
         //初期化
-        if (mMascotData != null) {
-            mMascotData.clear();
-        } else { 
-            mMascotData = new ArrayList<MascotSettingMascotListData>(4000);
-        }
+        ArrayList<MascotSettingMascotListData> mascotData =
+                new ArrayList<MascotSettingMascotListData>(4000);
 
         //マスコットコンテンツ一覧取得
         MascotContentsList contentsList = new MascotContentsList();
@@ -741,22 +739,24 @@ AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener
                     String setFilepath =ci.getFileName();
                             
                     //Listに追加する
-                    mMascotData.add(new MascotSettingMascotListData(jpname,
+                    mascotData.add(new MascotSettingMascotListData(jpname,
                             setFilepath,
                             ci.getImage(),ci.getFileTime(),
                             ci.getFileSize(),
                             jpname,
                             selDataMcCcontens));
                 } else {
-                    //以降の処理を行わず終了
-                    return;
+                    //このデータは追加せず次へ
+                    setting.m();
+                    continue;
                 }
                 
                 setting.m();
             }
 
             //このデータの保持
-            mListAdapter = new MascotSettingMascotListAdapter(this, mMascotData);
+            mMascotData = mascotData;
+            mListAdapter = new MascotSettingMascotListAdapter(this, mascotData);
         }
     }
 
