@@ -88,8 +88,10 @@ public class MascotSettingMascotListAdapter extends BaseAdapter {
 		// A resource id of 0 means none. A resource id takes priority over a drawable icon.
 		if ( data.getResourceId() != 0 ) {
 			imgMascotIcon.setImageResource( data.getResourceId() );
+			imgMascotIcon.setVisibility( View.VISIBLE );
 		} else if ( data.getmResourceIcon() != null ) {
 			imgMascotIcon.setImageDrawable( data.getmResourceIcon() );
+			imgMascotIcon.setVisibility( View.VISIBLE );
 		} else {
 			//指定がなければ非表示
 			imgMascotIcon.setVisibility( View.INVISIBLE );
