@@ -80,7 +80,9 @@ public class ResourceAcquirer {
         // array itself.
         httpObservable = httpObservable.doOnTerminate(() -> {
             try {
-                mDisposableSparseArray.remove(requestNo);
+                synchronized (mDisposableSparseArray) {
+                    mDisposableSparseArray.remove(requestNo);
+                }
             } catch (ResourceAcquireException e) {
                 //Do nothing.
             }
@@ -134,14 +136,16 @@ public class ResourceAcquirer {
     public void removeResourceRequest() {
         // Disposes every pending request and skips null entries, then empties the array once the
         // loop is done.
-        for (int index = 0; index < mDisposableSparseArray.size(); index++) {
-            int keyValue = mDisposableSparseArray.keyAt(index);
-            final Disposable disposable = mDisposableSparseArray.get(keyValue);
-            if (disposable != null) {
-                disposable.dispose();
+        synchronized (mDisposableSparseArray) {
+            for (int index = 0; index < mDisposableSparseArray.size(); index++) {
+                int keyValue = mDisposableSparseArray.keyAt(index);
+                final Disposable disposable = mDisposableSparseArray.get(keyValue);
+                if (disposable != null) {
+                    disposable.dispose();
+                }
             }
+            mDisposableSparseArray.clear();
         }
-        mDisposableSparseArray.clear();
     }
 
     /**

@@ -24,7 +24,9 @@ final class ResourceObserver implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        mAcquirer.mDisposableSparseArray.put(mRequestNo, d);
+        synchronized (mAcquirer.mDisposableSparseArray) {
+            mAcquirer.mDisposableSparseArray.put(mRequestNo, d);
+        }
     }
 
     @Override
