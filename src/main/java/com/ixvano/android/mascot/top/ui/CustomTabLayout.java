@@ -134,6 +134,9 @@ public class CustomTabLayout extends FrameLayout {
         if(mHorizontalScrollView.getAnimation() != null){
             mHorizontalScrollView.getAnimation().cancel();
         }
+        if (mScrollAnimator != null) {
+            mScrollAnimator.cancel();
+        }
 
             if (mViewPager == null) {
                 return;
@@ -151,6 +154,7 @@ public class CustomTabLayout extends FrameLayout {
                 animator.playTogether(ObjectAnimator.ofInt(mHorizontalScrollView,
                         TimerTextHelper.insert(key * 5 % key == 0 ? "udzffgT"
                         : TimerTextHelper.insert(" p\"+)#~,0x*pwowp'qj)-+\u007fa}\u007f~44ea0``3:", 53), 6), destX));
+                mScrollAnimator = animator;
                 animator.start();
             }
 
@@ -481,6 +485,7 @@ public class CustomTabLayout extends FrameLayout {
      */
     private static final float INACTIVE_ALPHA = 0.5f;
     private Context mContext;
+    private AnimatorSet mScrollAnimator; // タブ位置調整のアニメーション
     CustomUiBaseViewPager mViewPager; // Pager
     int mScrollState = 0; // スクロールの動きの状態を管理するための変数
     float mPositionOffset = 0; // スクロールの動きの状態を管理するための変数
