@@ -141,12 +141,21 @@ class ContentsListAdapter extends BaseAdapter {
             return;
         }
         LeftMenuListRequestResponse.ContentList contentList = list.get(position);
-        if (contentList == null || mIconArray.size() <= position) {
+        if (contentList == null) {
+            return;
+        }
+        int row = 0;
+        for (int i = 0; i < position; i++) {
+            if (list.get(i) != null) {
+                row++;
+            }
+        }
+        if (mIconArray.size() <= row) {
             return;
         }
         Bitmap bitmap = ContentImageCache.getInstance().loadBitmap(mContext, contentList.getIconUrl());
         if (bitmap != null) {
-            mIconArray.set(position, bitmap);
+            mIconArray.set(row, bitmap);
         }
     }
 
