@@ -26,7 +26,7 @@ public final class ReadOutPlayerFactory {
         try {
             FileDescriptor fd = sound.getFileDescriptor(context);
             if (fd == null) {
-                player.reset();
+                player.release();
                 return null;
             }
             player.setAudioAttributes(new AudioAttributes.Builder()
@@ -42,7 +42,7 @@ public final class ReadOutPlayerFactory {
             player.prepare();
             return player;
         } catch (IOException | RuntimeException e) {
-            player.reset();
+            player.release();
             return null;
         } finally {
             sound.closeDescriptor();
