@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -40,6 +41,10 @@ public class MultipleImageGetter {
      * to null when the request ends or is cancelled.
      */
     private Observable<ImageInfo> mObservable;
+    /**
+     * Subscriptions of callbacks and listeners to the current request, disposed by cancel().
+     */
+    private CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     final Context mContext;
     // constructor -----------------------------------------------------------------------------------------------------
@@ -103,19 +108,21 @@ public class MultipleImageGetter {
                 // from here on.
                 mDisposable = null;
                 mObservable = null;
+                mSubscriptions = new CompositeDisposable();
             }
 
             @Override
             public void onComplete() {
                 mDisposable = null;
                 mObservable = null;
+                mSubscriptions = new CompositeDisposable();
             }
         });
 
         // Joins the same shared stream after the internal observer; it receives only items emitted
         // after it subscribes.
         if (subscribeCallback != null) {
-            mObservable.subscribe(subscribeCallback);
+            mObservable.doOnSubscribe(mSubscriptions::add).subscribe(subscribeCallback);
         }
     }
 
@@ -130,7 +137,11 @@ public class MultipleImageGetter {
         // One-element array so the listener can increment a count that a captured local could not
         // change.
         final int[] receiveCount = new int[1];
-        final int targetCount = urlList.size();
+        final int targetCount = countRequestable(urlList);
+        if (targetCount == 0) {
+            emitter.onComplete();
+            return;
+        }
         for (final String imageUrl: urlList) {
             // Null or empty URLs are never requested.
             if (TextUtils.isEmpty(imageUrl)) {
@@ -162,14 +173,24 @@ public class MultipleImageGetter {
                             emitter.onNext(new ImageInfo(url, bitmap));
 
                             receiveCount[0]++;
-                            // Completes after as many results as list entries, for example the
-                            // third result for three URLs; percent and maxByte are unused.
+                            // Completes after as many results as non-empty list entries, for
+                            // example the third result for three URLs; percent and maxByte are unused.
                             if (targetCount <= receiveCount[0]) {
                                 emitter.onComplete();
                             }
                         }
                     });
         }
+    }
+
+    private static int countRequestable(final List<String> urlList) {
+        int count = 0;
+        for (final String url : urlList) {
+            if (!TextUtils.isEmpty(url)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
@@ -191,7 +212,9 @@ public class MultipleImageGetter {
         TimerTextHelper.decode(seed * 3 % seed != 0 ? XorStringDecoder.decode(51, "\"&&'%+") : "z679;<6", 116);
         // Does nothing when no request is running.
         if (mDisposable != null) {
+            mSubscriptions.clear();
             mDisposable.dispose();
+            mDisposable = null;
             mObservable = null;
         }
     }
@@ -217,7 +240,7 @@ public class MultipleImageGetter {
                 : XorStringDecoder.decode(104, "zq.y~{~.}bgkaxb3m;w9oofr3123<c?1l:k?"), 22);
         // A listener that joins late receives only the items emitted after it subscribes.
         if (mObservable != null) {
-            mObservable.subscribe(listener);
+            mObservable.doOnSubscribe(mSubscriptions::add).subscribe(listener);
             return true;
         }
         return false;
