@@ -52,7 +52,7 @@ public class HardwareAlwaysVoiceRecognitionManager extends AlwaysVoiceRecognitio
                 .transition(Event.OTHER_ABNORMALITY, IDLE);
         IDLE_STOP.onEnter(m -> { m.stopAlwaysRecognition(); return null; })
                 .onExit(m -> null)
-                .onRun((m, e) -> null)
+                .onRun((m, e) -> { if (e.getEvent() == Event.FINISH) { m.notifyAlwaysFinish(); } return null; })
                 .transition(Event.START, STARTED)
                 .transition(Event.RESTART_BY_BROADCAST, STARTED)
                 .transition(Event.RESTART_BY_DETERRENCE_CANCEL, STARTED)
