@@ -13,8 +13,8 @@ public class MascotAnimationTimer {
 	/**
 	 * Stays true until a full interval passes without interruption.
 	 */
-	private boolean mTimerFlg = true;
-	private boolean mFirstFlg = false;
+	private volatile boolean mTimerFlg = true;
+	private volatile boolean mFirstFlg = false;
 
 	///////////////////////////////////////////////////////////////////////////////////////////////
 	//時間の計測を開始する
@@ -26,8 +26,7 @@ public class MascotAnimationTimer {
 
 	public final synchronized void start( final Context context, final int interval ) {
 		MascotLog.enter( "MascotAnimationTime.start" );
-		mTimerFlg = true;
-		mThread = new Thread( new Runnable() {
+		final Thread thread = new Thread( new Runnable() {
 			public void run() {
 				MascotLog.trace( "MascotAnimationTime.run" );
 				// Set once the thread runs and never cleared.
@@ -45,12 +44,14 @@ public class MascotAnimationTimer {
 				MascotLog.trace( "MascotAnimationTime.run end" );
 			}
 		});
-		mThread.setPriority( Thread.MAX_PRIORITY );
+		thread.setPriority( Thread.MAX_PRIORITY );
 		// A new thread object is built on every call but started only when re-armed. Once started,
 		// later start calls do nothing until reset sets the flag again, even after the thread has
 		// ended.
 		if ( mShouldThreadStop ) {
 			mShouldThreadStop = false;
+			mTimerFlg = true;
+			mThread = thread;
 			mThread.start();
 			MascotLog.trace( "MascotAnimationTime.start" );
 		}
