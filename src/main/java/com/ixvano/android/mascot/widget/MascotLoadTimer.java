@@ -30,6 +30,9 @@ public class MascotLoadTimer
 	{
 		MascotLog.trace("MascotLoadTimer.start");
 		
+		//二重にならないように再チェック
+		if (!(mShouldThreadStop) || (mThread != null && mThread.isAlive())) return;	
+		
 		mThread = new Thread(new Runnable() {
 			public void run() {
 				while (!mShouldThreadStop) {
@@ -37,9 +40,9 @@ public class MascotLoadTimer
 						Thread.sleep(interval);
 					}
 					catch (InterruptedException e) {
-						// An interrupt still falls through to one more broadcast before the stop
-						// flag is checked again.
+						// An interrupt ends this loop without sending another broadcast.
 						MascotLog.trace("MascotLoadTimer.SendBroadCast interrupt");
+						return;
 					}
 					MascotLog.trace("MascotLoadTimer.SendBroadCast");
 					context.sendBroadcast(mIntent);
@@ -47,9 +50,6 @@ public class MascotLoadTimer
 			}
 		});
 		mThread.setPriority(Thread.MAX_PRIORITY);
-		
-		//二重にならないように再チェック
-		if (!(mShouldThreadStop) || (mThread.isAlive())) return;	
 		
 		mShouldThreadStop = false;
 		mThread.start();
