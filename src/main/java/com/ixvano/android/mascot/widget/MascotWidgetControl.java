@@ -210,7 +210,9 @@ public final class MascotWidgetControl {
 						mLoadTimer.end(mContext);
 						// stop() called during loading only sets this flag. The load still
 						// finishes, but the service, animation and widget send are skipped.
-						if(!mIsLoadCancel) {	
+						boolean loadCancel = mIsLoadCancel;
+						mIsLoadCancel = false;
+						if(!loadCancel) {	
 							ComponentName componentName = new ComponentName(mContext, MascotWidget.class);
 							int[] widgetIds = AppWidgetManager.getInstance(mContext).getAppWidgetIds(componentName);
 							// Only starts when at least one MascotWidget is placed; with none, the
@@ -1092,6 +1094,9 @@ public final class MascotWidgetControl {
 			MascotSendRemoteViews.sendAll(mContext, getMascotBitmap(), getMascotPosition(), null);
     	}
 		// Events are kept; only the mail popup is hidden and ticks slow to once a second.
+		if (!mStartAnimation) {
+			return;
+		}
 		mTimer.end();
 		mTimer.start(1000);    		
 	}
@@ -1125,6 +1130,9 @@ public final class MascotWidgetControl {
 	    // ウィジェットに送信
 		MascotSendRemoteViews.sendAll(mContext, getMascotBitmap(), getMascotPosition(), getPopupBitmap());
 		// 開始
+		if (!mStartAnimation) {
+			return;
+		}
 		mTimer.end();
 		// Back to the default tick rate after the one-second background rate set in
 		// changeToBackground.
