@@ -188,7 +188,9 @@ public class OcspURLConnection {
                 // The factory must be set before mUrlConnection.connect(). The factory chosen here
                 // decides whether OCSP results may be cached.
                 urlConnection.setSSLSocketFactory(getSSLSocketFactory(mIsUseCache, flag));
-                OcspUtil.isPinningCertificatesEnabled();
+                if (OcspUtil.isPinningCertificatesEnabled()) {
+                    urlConnection.setHostnameVerifier(getHostNameVerifier());
+                }
             } catch (GeneralSecurityException e) {
                 LogUtil.d("Failed to create socket factory. " + e.getMessage());
                 // With flag 2 a factory failure is only logged, and the connection goes ahead with
