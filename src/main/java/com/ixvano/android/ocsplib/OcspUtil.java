@@ -315,7 +315,15 @@ public class OcspUtil {
                 SelectionKey key = iterator.next();
                 iterator.remove();
                 if (key.isConnectable()) {
-                    if (socket.finishConnect()) {
+                    boolean connected;
+                    try {
+                        connected = socket.finishConnect();
+                    } catch (IOException e) {
+                        socket.close();
+                        selector.close();
+                        throw e;
+                    }
+                    if (connected) {
                         LogUtil.d(getSessionIdLog(sessionId) + "connect() end. [" + inetAddress.toString() + "]");
                         selector.close();
                         return socket;
@@ -343,27 +351,31 @@ public class OcspUtil {
             out.close();
 
             Selector selector = Selector.open();
-            socket.register(selector, SelectionKey.OP_WRITE);
+            try {
+                socket.register(selector, SelectionKey.OP_WRITE);
 
-            // Waits at most 10 ms for the channel to become writable. No writable key in that time
-            // counts as a write failure.
-            selector.select(10);
-            Iterator<SelectionKey> iterator = selector.selectedKeys().iterator();
-            while (iterator.hasNext() && !Thread.interrupted()) {
-                SelectionKey key = iterator.next();
-                iterator.remove();
-                if (key.isWritable()) {
-                    // One write call; its return value is the number of bytes the channel
-                    // accepted.
-                    writeLength = socket.write(buffer);
-                    LogUtil.d(getSessionIdLog(sessionId) + "write() end. write length: " + writeLength + " [" + inetAddress.toString() + "]");
-                    selector.close();
-                    return writeLength;
+                // Waits at most 10 ms for the channel to become writable. No writable key in that time
+                // counts as a write failure.
+                selector.select(10);
+                Iterator<SelectionKey> iterator = selector.selectedKeys().iterator();
+                while (iterator.hasNext() && !Thread.interrupted()) {
+                    SelectionKey key = iterator.next();
+                    iterator.remove();
+                    if (key.isWritable()) {
+                        // One write call; its return value is the number of bytes the channel
+                        // accepted.
+                        writeLength = socket.write(buffer);
+                        LogUtil.d(getSessionIdLog(sessionId) + "write() end. write length: " + writeLength + " [" + inetAddress.toString() + "]");
+                        selector.close();
+                        return writeLength;
+                    }
                 }
+                selector.close();
+                LogUtil.d(getSessionIdLog(sessionId) + "write() failed. [" + inetAddress.toString() + "]");
+                throw new IOException("write failed.");
+            } finally {
+                selector.close();
             }
-            selector.close();
-            LogUtil.d(getSessionIdLog(sessionId) + "write() failed. [" + inetAddress.toString() + "]");
-            throw new IOException("write failed.");
         }
 
         @Override
@@ -394,15 +406,16 @@ public class OcspUtil {
                         case HttpURLConnection.HTTP_MOVED_PERM:
                         case HttpURLConnection.HTTP_MOVED_TEMP:
                         case HttpURLConnection.HTTP_SEE_OTHER:
-                            // Only accessURL changes on a redirect. The next round connects to the
-                            // same address, port, path and Host as before, and accessURL feeds
-                            // only the GET size check.
+                            // On a redirect the server info is replaced by the redirect target,
+                            // whose host is resolved again for the next round.
                             serverInfo.accessURL = parser.getRedirectURL();
                             if (serverInfo.accessURL == null) {
                                 LogUtil.d(getSessionIdLog(sessionId) + "Failed to send OCSP request. response code : " + parser.getResponseCode());
                                 callback.onComplete(sessionId, null, new OcspRequestException("Failed to send OCSP request. response code : " + parser.getResponseCode()));
                                 return;
                             }
+                            updateServerInfo(new URL(serverInfo.url, serverInfo.accessURL));
+                            inetAddress = InetAddress.getByName(serverInfo.url.getHost());
                             count++;
                             break;
                         default :
@@ -1281,8 +1294,11 @@ public class OcspUtil {
 
                     synchronized (currentSession.socketLock) {
                         currentSession.socketRequestCount -= 1;
-                        // Each report overwrites both fields with its own outcome.
-                        currentSession.socketOcspResponse = ocspResp;
+                        // Each report records its exception; a received response is kept and is
+                        // not replaced by a later failure.
+                        if (ocspResp != null) {
+                            currentSession.socketOcspResponse = ocspResp;
+                        }
                         currentSession.socketOcspException = ex;
 
                         // A failure while another thread is still pending only records the
@@ -1479,6 +1495,10 @@ public class OcspUtil {
 		    // Analyze Status 
 		    if( response.getCertStatus() == CertificateStatus.GOOD ) {
 		    	LogUtil.d("OCSP status : GOOD");
+		    	if(nextUpdate != null && nextUpdate.before(new Date())){
+		    		LogUtil.d("OCSP response is out of date.");
+		    		throw new OcspResponseException("OCSP response is out of date.");
+		    	}
 		    	
 		    	// update cache
 		    	CacheUtil.createCache(key, STATUS_GOOD, thisUpdate, nextUpdate);
