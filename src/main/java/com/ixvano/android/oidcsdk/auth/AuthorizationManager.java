@@ -1704,10 +1704,13 @@ public class AuthorizationManager {
             // does not keep that Activity reachable through the static mContext.
             instance = new AuthorizationManager(context.getApplicationContext());
             // The instance is stored before FlowControl is fetched. The fetch runs only on the
-            // creating call, never on later getInstance calls.
-            ref.set(instance);
-            // FlowControl処理を実行
-            EventSenderFlowControl.fetch(context.getApplicationContext());
+            // call whose instance is stored, never on later getInstance calls.
+            if (ref.compareAndSet(null, instance)) {
+                // FlowControl処理を実行
+                EventSenderFlowControl.fetch(context.getApplicationContext());
+            } else {
+                instance = ref.get();
+            }
         }
         return instance;
     }
