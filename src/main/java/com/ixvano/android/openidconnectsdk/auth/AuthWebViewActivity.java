@@ -208,6 +208,10 @@ public class AuthWebViewActivity extends Activity {
                 return;
             }
             mWebView.restoreState(savedInstanceState);
+
+            if (intent.getBooleanExtra(KEY_HIDE_ACTION_BAR, false)) {
+                actionBar.hide();
+            }
         }
     }
 
