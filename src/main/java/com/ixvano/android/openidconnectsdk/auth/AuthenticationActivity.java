@@ -1667,7 +1667,7 @@ public class AuthenticationActivity extends Activity {
     private void displayIdSettingConfirmDialog(boolean isDoNotAsk) {
         Logger.enter(TAG, "Runnable.run", this);
         try {
-            if (mAlertDialog == null || !mAlertDialog.isShowing() || !isFinishing()) {
+            if ((mAlertDialog == null || !mAlertDialog.isShowing()) && !isFinishing()) {
                 if (isDoNotAsk) {
                     mAlertDialog = DialogUtil.generateAlertDialog(this,
                             R.string.com_ixvano_android_openidconnectsdk_auth_alert_daccount_id_setting_inducion_title,
@@ -2078,6 +2078,7 @@ public class AuthenticationActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         Utils.unregisterBackDisableCallback(this);
+        mExecutor.shutdown();
     }
 
     /**
@@ -2189,6 +2190,7 @@ public class AuthenticationActivity extends Activity {
                 }
             }
         } catch (JSONException | UnsupportedEncodingException e) {
+            ret = false;
             Logger.error(TAG, "setAuthOtpParameter", this, e);
             if (null != mApiEnd) {
                 mApiEnd.setException(e);
@@ -2388,6 +2390,7 @@ public class AuthenticationActivity extends Activity {
         outState.putBoolean(KEY_IS_DISPLAYING_ID_INDUCTION, mIsDisplayingIdInduction);
         outState.putString(KEY_ALIAS, mAlias);
         outState.putBoolean(KEY_IS_WEB_VIEW, mIsWebView);
+        outState.putBoolean(KEY_IS_SET_USER_AGENT, mIsSetUserAgent);
         outState.putBoolean(KEY_HIDE_WEB_VIEW_ACTION_BAR, mHideWebViewActionBar);
 
         /**
@@ -2423,10 +2426,11 @@ public class AuthenticationActivity extends Activity {
 
                     int processResponseCode = extractResponseData(response, true);
 
-                    // Only cancel (-1011) and -999 end the activity here. Every other result,
-                    // including 0, 1 and OAuth error codes, sets mRequireAuthentication so that
-                    // onResumeMain restarts the browser flow.
+                    // Only success (0), cancel (-1011) and -999 end the activity here. Every
+                    // other result, including 1 and OAuth error codes, sets mRequireAuthentication
+                    // so that onResumeMain restarts the browser flow.
                     switch (processResponseCode) {
+                        case 0:
                         case -1011:
                         case -999:
                             finish(processResponseCode);
