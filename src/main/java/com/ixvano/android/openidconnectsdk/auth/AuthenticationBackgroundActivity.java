@@ -1189,6 +1189,9 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
     public void onResumeMain() {
         Logger.enter(TAG, "onResumeMain", this);
 
+        if (mExecutor != null) {
+            mExecutor.shutdown();
+        }
         mExecutor = Executors.newSingleThreadExecutor();
         mFutureTask = mExecutorService.submit(this::runOnResumeMainBody);
 
@@ -1308,7 +1311,9 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
         if (mCreateRequestState == 0) {
             mCreateRequestState = 1;
             createGetRpCookieOtpInBackgroundRequest();
-            mCreateRequestState = 2;
+            if (mBody != null && mBody.has(KEY_GET_RP_COOKIE_RETURN_API_REQUEST_BODY_PUBLICKEY)) {
+                mCreateRequestState = 2;
+            }
         }
 
         if (mCreateRequestState == 2) {
@@ -1379,6 +1384,7 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
             Logger.enter(TAG, "HttpURLConnectionTaskExecutor.doInBackground", this);
 
             InputStream inputStream = null;
+            HttpURLConnection httpUrlConnection = null;
             JSONObject result = null;
             try {
                 EventSender connectionStart = EventSender.getRPCookieOTPInBackground(EventSender.Type.CONNECTION_START);
@@ -1393,7 +1399,6 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
                 connectionStart.eventSend(mContext);
 
                 Uri requestUri = Uri.parse(mUri);
-                HttpURLConnection httpUrlConnection = null;
 
                 httpUrlConnection = DefaultConnectionBuilder.INSTANCE.openConnection(requestUri);
                 httpUrlConnection.setRequestMethod(METHOD); // POST
@@ -1403,6 +1408,7 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
                 OutputStreamWriter wr = new OutputStreamWriter(httpUrlConnection.getOutputStream());
                 wr.write(mBody.toString());
                 wr.flush();
+                wr.close();
 
                 int code = httpUrlConnection.getResponseCode();
                 mConnectionEnd.setHttpStatusCode(code);
@@ -1445,6 +1451,9 @@ public class AuthenticationBackgroundActivity extends RpCookieAuthenticationActi
                 mConnectionEnd.setMethodName("HttpURLConnectionTaskExecutor.doInBackground");
             } finally {
                 Utils.closeQuietly(inputStream);
+                if (httpUrlConnection != null) {
+                    httpUrlConnection.disconnect();
+                }
             }
 
             Logger.exit(TAG, "HttpURLConnectionTaskExecutor.doInBackground", this, result);
