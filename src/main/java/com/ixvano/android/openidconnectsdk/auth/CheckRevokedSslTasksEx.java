@@ -82,10 +82,12 @@ public class CheckRevokedSslTasksEx extends CheckRevokedSslTasks {
     public void commonOnPostExecute(Boolean result) {
         Logger.enter(TAG, "commonOnPostExecute", this);
         if (null != mCheckRevokedSslCallback) {
-            // Only an Ex callback is notified. A plain CheckRevokedSslCallback receives no result
-            // from this class.
+            // An Ex callback is notified with the timeout flag. A plain CheckRevokedSslCallback
+            // receives only the result.
             if (mCheckRevokedSslCallback instanceof CheckRevokedSslCallbackEx) {
                 ((CheckRevokedSslCallbackEx) mCheckRevokedSslCallback).onCompleteCheckRevokedSslEx(result, mTimeout);
+            } else {
+                mCheckRevokedSslCallback.onCompleteCheckRevokedSsl(result);
             }
         }
         Logger.exit(TAG, "commonOnPostExecute", this);
