@@ -2124,16 +2124,18 @@ public class EventSender {
             String methodName = getClass().getSimpleName() + "." + Utils.getMethodName();
             Logger.enter(TAG, methodName, this);
             int result = 0;
+            HttpURLConnection httpURLConnection = null;
+            OutputStreamWriter out = null;
             try {
                 Uri uri = Uri.parse(mUri);
-                HttpURLConnection httpURLConnection = DefaultConnectionBuilder.INSTANCE.openConnection(uri);
+                httpURLConnection = DefaultConnectionBuilder.INSTANCE.openConnection(uri);
                 httpURLConnection.setRequestMethod(REQUEST_METHOD);
                 httpURLConnection.setRequestProperty(CONTENT_TYPE, CONTENT_TYPE_JSON);
                 httpURLConnection.setDoOutput(true);
 
                 // OutputStreamWriter uses the platform default charset, which is UTF-8 on Android,
                 // to encode the JSON body.
-                OutputStreamWriter out = new OutputStreamWriter(httpURLConnection.getOutputStream());
+                out = new OutputStreamWriter(httpURLConnection.getOutputStream());
                 out.write(mBody);
                 out.flush();
                 // The result is the HTTP status code, or 0 when the request failed before a
@@ -2143,6 +2145,16 @@ public class EventSender {
                 Logger.error(TAG, methodName, this, e);
             } finally {
                 Utils.closeQuietly(null);
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception e) {
+                        Logger.error(TAG, methodName, this, e);
+                    }
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             Logger.exit(TAG, methodName, this, result);
             return result;
