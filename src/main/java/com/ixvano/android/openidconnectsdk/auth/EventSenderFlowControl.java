@@ -689,8 +689,9 @@ public class EventSenderFlowControl {
                             }
                         }
 
+                        HttpURLConnection connection = null;
                         try {
-                            HttpURLConnection connection = DefaultConnectionBuilder.INSTANCE.openConnection(mUri);
+                            connection = DefaultConnectionBuilder.INSTANCE.openConnection(mUri);
                             connection.setRequestMethod(REQUEST_METHOD);
                             connection.setRequestProperty(CONTENT_TYPE, CONTENT_TYPE_JSON);
                             connection.setDoOutput(false);
@@ -705,7 +706,11 @@ public class EventSenderFlowControl {
                                 con = connection;
                                 break;
                             }
+                            connection.disconnect();
                         } catch (Exception e) {
+                            if (connection != null) {
+                                connection.disconnect();
+                            }
                             // An exception on the last attempt is rethrown to the outer catch, so
                             // the result is false.
                             if (i == RETRY_COUNT) {
