@@ -36,6 +36,7 @@ public class GetIdStatusActivity extends Activity {
     private String mServiceKey;
     private String mTokenStatusCode;
     protected IDimServiceAppService mIDimServiceAppService;
+    private boolean mServiceBound = false;
 
     private ServiceConnection mAppConnection = new ServiceConnection() {
 
@@ -123,6 +124,7 @@ public class GetIdStatusActivity extends Activity {
         boolean bindService = false;
         try {
             bindService = getApplicationContext().bindService(intent, mAppConnection, Context.BIND_AUTO_CREATE);
+            mServiceBound = bindService;
             if (!bindService) {
                 Logger.debug("Failed to bindAppServiceApp");
             }
@@ -218,7 +220,8 @@ public class GetIdStatusActivity extends Activity {
 
     private void unbindAppServiceApp() {
         Logger.debug("unbindIdAppServiceCustom");
-        if (mIDimServiceAppService != null) {
+        if (mServiceBound) {
+            mServiceBound = false;
             getApplicationContext().unbindService(mAppConnection);
             mIDimServiceAppService = null;
         }
