@@ -64,6 +64,8 @@ public class IdAppAuthorizationActivity extends Activity {
 
     private IDimServiceAppService mIdAppService;
     private IDimServiceAppServiceCustom mIdAppServiceCustom;
+    private boolean mIdAppServiceBound;
+    private boolean mIdAppServiceCustomBound;
     private CountDownLatch mConnServiceLatch;
     private CountDownLatch mCommandLatch;
     /*package*/ int mCommandResult;
@@ -405,6 +407,7 @@ public class IdAppAuthorizationActivity extends Activity {
             // which makes checkService return -1.
             if (getApplicationContext().bindService(intent,
                     mIdAppServiceConnection, Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceBound = true;
                 return true;
             }
             Logger.debug("Failed to bindIdAppService");
@@ -420,9 +423,10 @@ public class IdAppAuthorizationActivity extends Activity {
 
     private void unbindIdAppService() {
         Logger.debug("unbindIdAppService");
-        // A null service means the bind never connected, so there is nothing to unbind.
-        if (mIdAppService != null) {
+        // If the bind call never succeeded, there is nothing to unbind.
+        if (mIdAppServiceBound) {
             getApplicationContext().unbindService(mIdAppServiceConnection);
+            mIdAppServiceBound = false;
             mIdAppService = null;
         }
     }
@@ -435,6 +439,7 @@ public class IdAppAuthorizationActivity extends Activity {
         try {
             if (getApplicationContext().bindService(intent,
                     mIdAppServiceCustomConnection, Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceCustomBound = true;
                 return true;
             }
             Logger.debug("Failed to bindIdAppServiceCustom");
@@ -450,8 +455,9 @@ public class IdAppAuthorizationActivity extends Activity {
 
     private void unbindIdAppServiceCustom() {
         Logger.debug("unbindIdAppServiceCustom");
-        if (mIdAppServiceCustom != null) {
+        if (mIdAppServiceCustomBound) {
             getApplicationContext().unbindService(mIdAppServiceCustomConnection);
+            mIdAppServiceCustomBound = false;
             mIdAppServiceCustom = null;
         }
     }
@@ -498,7 +504,7 @@ public class IdAppAuthorizationActivity extends Activity {
         }
         finally {
             // This runs on every path, including the early returns. It unbinds only if the
-            // connection was actually made.
+            // bind call succeeded.
             unbindIdAppService();
         }
 
@@ -610,9 +616,12 @@ public class IdAppAuthorizationActivity extends Activity {
         public void onServiceDisconnected(ComponentName name) {
             Logger.debug("mIdAppServiceConnection.onServiceDisconnected");
             mIdAppService = null;
-            // The latch is also released on disconnect, so the worker does not wait forever once
+            // The latches are also released on disconnect, so the worker does not wait forever once
             // the connection drops.
             mConnServiceLatch.countDown();
+            if (mCommandLatch != null) {
+                mCommandLatch.countDown();
+            }
         }
     };
 
@@ -629,6 +638,9 @@ public class IdAppAuthorizationActivity extends Activity {
             Logger.debug("mIdAppServiceCustomConnection.onServiceDisconnected");
             mIdAppServiceCustom = null;
             mConnServiceLatch.countDown();
+            if (mCommandLatch != null) {
+                mCommandLatch.countDown();
+            }
         }
     };
 
