@@ -202,6 +202,11 @@ public class IdAppServiceBridge {
             }
         } catch (RemoteException e) {
             Logger.error(TAG, "identityVerificationRequest", this, e);
+            // 呼び出し失敗
+            AuthorizationManager.getInstance(mContext)
+                    .setErrorCode(-907);
+            callback.onCompleteIdentityVerification(
+                    requestCode, -999, null, null, callerData);
         }
 
         Logger.exit(TAG, "identityVerificationRequest", null);
