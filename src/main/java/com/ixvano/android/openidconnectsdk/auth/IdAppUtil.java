@@ -529,9 +529,9 @@ public class IdAppUtil {
         }
 
         if (signature.equalsIgnoreCase(IDAPP_SIGNATURE)) {
-            return startDetailApplicatrionActivity(context, IDAPP_ID);
+            return startDetailApplicatrionActivity(context, IDAPP_ID) || startPlayStore(context);
         } else if (signature.equalsIgnoreCase(IDAPP_TEST_SIGNATURE)) {
-            return startDetailApplicatrionActivity(context, IDAPP_TEST_ID);
+            return startDetailApplicatrionActivity(context, IDAPP_TEST_ID) || startPlayStore(context);
         } else {
             return startPlayStore(context);
         }
