@@ -45,7 +45,7 @@ public class KeyStoreAliasManager {
      * @return the KeyStoreAliasManager instance
      */
     @AnyThread
-    public static KeyStoreAliasManager getInstance(@NonNull Context applicationContext) {
+    public static synchronized KeyStoreAliasManager getInstance(@NonNull Context applicationContext) {
         WeakReference<KeyStoreAliasManager> instance = INSTANCE_REF.get();
         KeyStoreAliasManager retValue = instance.get();
         if (retValue == null) {
