@@ -337,6 +337,9 @@ public abstract class OIDCBaseActivity extends Activity {
                 return -1;
             }
             mConnServiceLatch.await();
+            if (mIdAppServiceCustom == null) {
+                return -1;
+            }
 
             // Created before the remote call, so a callback that fires before await() is not lost.
             mCommandLatch = new CountDownLatch(1);
@@ -414,6 +417,9 @@ public abstract class OIDCBaseActivity extends Activity {
                 return -1;
             }
             mConnServiceLatch.await();
+            if (mIdAppService == null) {
+                return -1;
+            }
 
             mCommandLatch = new CountDownLatch(1);
             int ret = mIdAppService.checkService(0, mServiceKey, mServiceCallback);
@@ -486,12 +492,14 @@ public abstract class OIDCBaseActivity extends Activity {
      */
     private void unbindIdAppService() {
         Logger.debug("unbindIdAppService");
-        // Only unbinds when the connection arrived. The field is null when it never connected or
-        // after onServiceDisconnected.
-        if (mIdAppService != null) {
+        // Unbinds even when the connection never arrived or was lost, since the binding may still
+        // be registered. An unregistered connection only raises IllegalArgumentException.
+        try {
             getApplicationContext().unbindService(mIdAppServiceConnection);
-            mIdAppService = null;
+        } catch (IllegalArgumentException e) {
+            Logger.debug("unbindIdAppService not bound");
         }
+        mIdAppService = null;
     }
 
     /**
@@ -499,10 +507,12 @@ public abstract class OIDCBaseActivity extends Activity {
      */
     private void unbindAppServiceApp() {
         Logger.debug("unbindIdAppServiceCustom");
-        if (mIdAppOIDCService != null) {
+        try {
             getApplicationContext().unbindService(mAppConnection);
-            mIdAppOIDCService = null;
+        } catch (IllegalArgumentException e) {
+            Logger.debug("unbindAppServiceApp not bound");
         }
+        mIdAppOIDCService = null;
     }
 
     /**
@@ -510,10 +520,12 @@ public abstract class OIDCBaseActivity extends Activity {
      */
     private void unbindIdAppServiceCustom() {
         Logger.debug("unbindIdAppServiceCustom");
-        if (mIdAppServiceCustom != null) {
+        try {
             getApplicationContext().unbindService(mIdAppServiceCustomConnection);
-            mIdAppServiceCustom = null;
+        } catch (IllegalArgumentException e) {
+            Logger.debug("unbindIdAppServiceCustom not bound");
         }
+        mIdAppServiceCustom = null;
     }
 
     /**
