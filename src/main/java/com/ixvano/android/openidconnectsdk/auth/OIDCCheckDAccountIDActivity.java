@@ -146,6 +146,15 @@ public class OIDCCheckDAccountIDActivity extends OIDCBaseActivity {
     }
 
     /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_DACCOUNT_ID, mDAccountID);
+    }
+
+    /**
      * Complete processing of Activity
      * Store resultCode and checkResultCode and send to caller application.
      *
