@@ -55,6 +55,11 @@ public class OIDCIdentificationActivity extends Activity {
     private boolean mAuthorizationStarted = false;
 
     /**
+     * Flag for whether idApp's identification activity has been launched.
+     */
+    private volatile boolean mIdAppLaunched = false;
+
+    /**
      * A key for an activity to save/restore the started flag.
      */
     private static final String KEY_AUTHORIZATION_STARTED = "authStarted";
@@ -90,9 +95,13 @@ public class OIDCIdentificationActivity extends Activity {
             Logger.debug("mIdAppServiceConnection.onServiceDisconnected");
             mIdAppService = null;
             mConnServiceLatch.countDown();
+            if (mCommandLatch != null) {
+                mCommandLatch.countDown();
+            }
         }
     };
     private IDimServiceAppService mIdAppService;
+    private boolean mIdAppServiceBound;
     private CountDownLatch mConnServiceLatch;
     /**
      * Written on the binder thread and read by the worker after mCommandLatch.await(). The latch's
@@ -143,6 +152,7 @@ public class OIDCIdentificationActivity extends Activity {
 
     // idApp register service
     private IDimServiceAppServiceCustom mIdAppServiceCustom;
+    private boolean mIdAppServiceCustomBound;
     private ServiceConnection mIdAppServiceCustomConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -156,6 +166,9 @@ public class OIDCIdentificationActivity extends Activity {
             Logger.debug("mIdAppServiceCustomConnection.onServiceDisconnected");
             mIdAppServiceCustom = null;
             mConnServiceLatch.countDown();
+            if (mCommandLatch != null) {
+                mCommandLatch.countDown();
+            }
         }
     };
 
@@ -185,8 +198,9 @@ public class OIDCIdentificationActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is saved and restored with the instance state. A recreated activity, or a
-        // return from idApp, therefore does not start the flow a second time.
+        // Whether idApp was launched is saved and restored with the instance state. A recreated
+        // activity after the launch, or a return from idApp, therefore does not start the flow a
+        // second time.
         if (!mAuthorizationStarted) {
             mAuthorizationStarted = true;
             prepareStartIdApp();
@@ -253,6 +267,7 @@ public class OIDCIdentificationActivity extends Activity {
             mSessionParam = savedInstanceState.getString(KEY_SESSION_PARAM);
             mServiceKey = savedInstanceState.getString(KEY_SERVICEKEY);
             mAuthorizationStarted = savedInstanceState.getBoolean(KEY_AUTHORIZATION_STARTED, false);
+            mIdAppLaunched = mAuthorizationStarted;
         }
 
         // Without an OpenId the identification cannot start, so finish with an error.
@@ -361,6 +376,7 @@ public class OIDCIdentificationActivity extends Activity {
             // Bound through the application context. unbindService must use the same context and
             // connection object.
             if (this.getApplicationContext().bindService(intent, mIdAppServiceConnection, Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceBound = true;
                 return true;
             }
 
@@ -373,18 +389,20 @@ public class OIDCIdentificationActivity extends Activity {
 
     private void unbindIdAppService() {
         Logger.debug("unbindIdAppService");
-        // Unbinds only once a proxy has arrived. Clearing it means a second call does not unbind
-        // again.
-        if (mIdAppService != null) {
+        // Unbinds whenever bindService succeeded. Clearing the flag means a second call does not
+        // unbind again.
+        if (mIdAppServiceBound) {
             this.getApplicationContext().unbindService(mIdAppServiceConnection);
+            mIdAppServiceBound = false;
             mIdAppService = null;
         }
     }
 
     private void unbindIdAppServiceCustom() {
         Logger.debug("unbindIdAppServiceCustom");
-        if (mIdAppServiceCustom != null) {
+        if (mIdAppServiceCustomBound) {
             this.getApplicationContext().unbindService(mIdAppServiceCustomConnection);
+            mIdAppServiceCustomBound = false;
             mIdAppServiceCustom = null;
         }
     }
@@ -413,6 +431,7 @@ public class OIDCIdentificationActivity extends Activity {
         try {
             if (this.getApplicationContext().bindService(intent, mIdAppServiceCustomConnection,
                     Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceCustomBound = true;
                 return true;
             }
 
@@ -459,6 +478,7 @@ public class OIDCIdentificationActivity extends Activity {
             idApp.putExtra(KEY_SESSION_PARAM, mSessionParam);
             idApp.putExtra(KEY_SERVICEKEY, mServiceKey);
             startActivityForResult(idApp, REQ_IDAPP_AUTH);
+            mIdAppLaunched = true;
             return true;
         } catch (Exception e) {
             Logger.debugWithStack(e, "Failed to startOIDCIdentification");
@@ -526,7 +546,7 @@ public class OIDCIdentificationActivity extends Activity {
         outState.putString(KEY_SESSION_PARAM, mSessionParam);
         outState.putString(KEY_OPENID, mOpenId);
         outState.putString(KEY_SERVICEKEY, mServiceKey);
-        outState.putBoolean(KEY_AUTHORIZATION_STARTED, mAuthorizationStarted);
+        outState.putBoolean(KEY_AUTHORIZATION_STARTED, mIdAppLaunched);
     }
 
     /**
