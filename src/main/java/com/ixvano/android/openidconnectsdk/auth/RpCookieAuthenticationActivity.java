@@ -39,6 +39,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -274,6 +275,10 @@ public class RpCookieAuthenticationActivity extends Activity {
     private boolean mIsSettingsId;
 
     protected EventSender mApiEnd = null;
+
+    private boolean mIdAppServiceBound = false;
+
+    private boolean mIdAppServiceCustomBound = false;
 
     /**
      * MDC API利用コールバック処理
@@ -597,6 +602,10 @@ public class RpCookieAuthenticationActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         Utils.unregisterBackDisableCallback(this);
+        if (mExecutor != null) {
+            mExecutor.shutdown();
+        }
+        mExecutorService.shutdown();
     }
 
     /**
@@ -665,9 +674,12 @@ public class RpCookieAuthenticationActivity extends Activity {
                     } else if (errCode == -999) {
                         // Otpが取得できなかった
                         finish(errCode);
+                    } else if (errCode == 0) {
+                        // 認証成功
+                        finish(errCode);
                     } else {
                         // Any other code returns here and leaves the activity open, including 1
-                        // for a stored OTP, 0 and OAuth or id_error codes. onResume then sees a
+                        // for a stored OTP and OAuth or id_error codes. onResume then sees a
                         // started authentication that is still required, and it opens the in-app
                         // browser.
                         mRequireAuthentication = true;
@@ -708,8 +720,13 @@ public class RpCookieAuthenticationActivity extends Activity {
      */
     public void onResumeMain() {
         Logger.enter(TAG, "onResumeMain", this);
+        if (mExecutor != null) {
+            mExecutor.shutdown();
+        }
         mExecutor = Executors.newSingleThreadExecutor();
-        mFutureTask = mExecutorService.submit(this::doResumeRequest);
+        final FutureTask<Void> task = new FutureTask<>(this::doResumeRequest);
+        mFutureTask = task;
+        mExecutorService.execute(task);
         Logger.exit(TAG, "onResumeMain", this);
     }
 
@@ -1806,6 +1823,7 @@ public class RpCookieAuthenticationActivity extends Activity {
         appServiceIntent.setClassName(IDAPP_PACKAGE, IDAPP_SERVICE);
         try {
             if (getApplicationContext().bindService(appServiceIntent, mIdAppServiceConnection, Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceBound = true;
                 Logger.exit(TAG, "bindIdAppService", this, true);
                 return true;
             }
@@ -1821,15 +1839,16 @@ public class RpCookieAuthenticationActivity extends Activity {
     }
 
     /**
-     * Unbinding happens only while the service field is set. After an unexpected disconnect the
-     * field is already null and no unbind is made.
+     * Unbinding happens whenever a bind succeeded, even after an unexpected disconnect has
+     * already cleared the service field.
      */
     private void unbindIdAppService() {
         Logger.enter(TAG, "unbindIdAppService", this);
-        if (mIdAppService != null) {
+        if (mIdAppServiceBound) {
             getApplicationContext().unbindService(mIdAppServiceConnection);
-            mIdAppService = null;
+            mIdAppServiceBound = false;
         }
+        mIdAppService = null;
         Logger.exit(TAG, "unbindIdAppService", this);
     }
 
@@ -1840,6 +1859,7 @@ public class RpCookieAuthenticationActivity extends Activity {
         appServiceIntent.setAction(IDAPP_SERVICE_CUSTOM_ACTION);
         try {
             if (getApplicationContext().bindService(appServiceIntent, mIdAppServiceCustomConnection, Context.BIND_AUTO_CREATE)) {
+                mIdAppServiceCustomBound = true;
                 Logger.exit(TAG, "bindIdAppServiceCustom", this, true);
                 return true;
             }
@@ -1856,10 +1876,11 @@ public class RpCookieAuthenticationActivity extends Activity {
 
     private void unbindIdAppServiceCustom() {
         Logger.enter(TAG, "unbindIdAppServiceCustom", this);
-        if (mIdAppServiceCustom != null) {
+        if (mIdAppServiceCustomBound) {
             getApplicationContext().unbindService(mIdAppServiceCustomConnection);
-            mIdAppServiceCustom = null;
+            mIdAppServiceCustomBound = false;
         }
+        mIdAppServiceCustom = null;
         Logger.exit(TAG, "unbindIdAppServiceCustom", this);
     }
 
@@ -2070,7 +2091,7 @@ public class RpCookieAuthenticationActivity extends Activity {
     private void doShowIdSettingDialog(final boolean hasIdApp) {
         Logger.enter(TAG, "Runnable.run", this);
         try {
-            if (mAlertDialog == null || !mAlertDialog.isShowing() || !isFinishing()) {
+            if ((mAlertDialog == null || !mAlertDialog.isShowing()) && !isFinishing()) {
                 if (hasIdApp) {
                     mAlertDialog = DialogUtil.generateAlertDialog(this,
                             R.string.com_ixvano_android_openidconnectsdk_auth_alert_daccount_id_setting_inducion_title,
