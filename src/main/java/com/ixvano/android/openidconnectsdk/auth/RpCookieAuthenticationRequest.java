@@ -357,7 +357,9 @@ public class RpCookieAuthenticationRequest {
         @NonNull
         public Builder setState(@Nullable String state) {
             Logger.enter(TAG, "setState", this, state);
-            mState = Preconditions.checkNullOrNotEmpty(state, "state cannot be empty if defined");
+            mState = state != null
+                    ? Preconditions.checkNullOrNotEmpty(state, "state cannot be empty if defined")
+                    : generateRandomState();
             Logger.exit(TAG, "setState", this, this);
             return this;
         }
