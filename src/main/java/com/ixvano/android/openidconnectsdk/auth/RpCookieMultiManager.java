@@ -107,7 +107,7 @@ public class RpCookieMultiManager {
      * @return RpCookieMultiManagerのインスタンス. Never null.
      */
     @AnyThread
-    public static RpCookieMultiManager getInstance(@NonNull Context context) {
+    public static synchronized RpCookieMultiManager getInstance(@NonNull Context context) {
         // The instance is held only through a WeakReference. Once no caller keeps it, a later call
         // builds a new one over the same preferences file.
         RpCookieMultiManager instance = INSTANCE_REF.get().get();
@@ -221,13 +221,18 @@ public class RpCookieMultiManager {
         RpCookieMultiData data = null;
         // A null or empty id returns null and writes nothing.
         if (!TextUtils.isEmpty(docomoId)) {
-            Map<String, RpCookieMultiData> cookieData = read();
+            mPrefsLock.lock();
+            try {
+                Map<String, RpCookieMultiData> cookieData = read();
 
-            data = cookieData.remove(docomoId);
+                data = cookieData.remove(docomoId);
 
-            // The write happens even when the id was absent, which rewrites the slots in compacted
-            // form.
-            write(cookieData);
+                // The write happens even when the id was absent, which rewrites the slots in compacted
+                // form.
+                write(cookieData);
+            } finally {
+                mPrefsLock.unlock();
+            }
         }
 
         Logger.exit(TAG, Utils.getMethodName(), this);
@@ -326,11 +331,16 @@ public class RpCookieMultiManager {
                     && !TextUtils.isEmpty(data.getRpOtp())
                     && !TextUtils.isEmpty(data.getRpAuthState())
                     && !TextUtils.isEmpty(data.getAlias())) {
-                Map<String, RpCookieMultiData> cookieData = read();
-                // remove() then put() replaces any existing entry for this id.
-                cookieData.remove(docomoId);
-                cookieData.put(docomoId, data);
-                write(cookieData);
+                mPrefsLock.lock();
+                try {
+                    Map<String, RpCookieMultiData> cookieData = read();
+                    // remove() then put() replaces any existing entry for this id.
+                    cookieData.remove(docomoId);
+                    cookieData.put(docomoId, data);
+                    write(cookieData);
+                } finally {
+                    mPrefsLock.unlock();
+                }
             }
         }
 
@@ -352,18 +362,23 @@ public class RpCookieMultiManager {
         int ret = 0;
         // If any argument is empty, nothing is saved and 0 is still returned.
         if (!TextUtils.isEmpty(docomoId) && !TextUtils.isEmpty(rpOtp) && !TextUtils.isEmpty(rpAuthState) && !TextUtils.isEmpty(alias)) {
-            Map<String, RpCookieMultiData> cookieData = read();
+            mPrefsLock.lock();
+            try {
+                Map<String, RpCookieMultiData> cookieData = read();
 
-            cookieData.remove(docomoId);
-            cookieData.put(docomoId, new RpCookieMultiData(rpOtp, rpAuthState, alias));
+                cookieData.remove(docomoId);
+                cookieData.put(docomoId, new RpCookieMultiData(rpOtp, rpAuthState, alias));
 
-            // The limit is checked after the insert. Replacing an existing id does not grow the
-            // size, so 20 stored accounts plus a known id are saved. A new id gives 21 > 20,
-            // returns -15000 and leaves storage unchanged.
-            if (cookieData.size() > MULTI_ACCOUNT_LIMIT) {
-                ret = -15000;
-            } else {
-                write(cookieData);
+                // The limit is checked after the insert. Replacing an existing id does not grow the
+                // size, so 20 stored accounts plus a known id are saved. A new id gives 21 > 20,
+                // returns -15000 and leaves storage unchanged.
+                if (cookieData.size() > MULTI_ACCOUNT_LIMIT) {
+                    ret = -15000;
+                } else {
+                    write(cookieData);
+                }
+            } finally {
+                mPrefsLock.unlock();
             }
         }
 
