@@ -20,14 +20,14 @@ import org.json.JSONObject;
 
 public class UserInfoRequestTasks {
     /**
-     * All request state is static, so each constructor call replaces the values that both task
-     * classes read.
+     * All request state belongs to this instance, so each constructor call keeps its own values
+     * that both task classes read.
      */
-    static Context mContext;
-    static Uri mUserInfoEndpoint;
-    private static String mAccessToken;
-    private static AuthorizationManager.GetUserInfoCallback mCallback;
-    private static int mError;
+    Context mContext;
+    Uri mUserInfoEndpoint;
+    private String mAccessToken;
+    private AuthorizationManager.GetUserInfoCallback mCallback;
+    private int mError;
 
     public UserInfoRequestTasks(final Context context,
                                 final Uri userInfoEndpoint,
@@ -41,7 +41,7 @@ public class UserInfoRequestTasks {
         mError = 0;
 
         // Android R and later run through AsyncTaskExecutor and older versions through AsyncTask;
-        // both call the same static methods.
+        // both call the same methods.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new UserInfoRequestTaskExecutor().execute();
         } else {
@@ -49,9 +49,10 @@ public class UserInfoRequestTasks {
         }
     }
 
-    private static JSONObject commonDoInBackground() {
+    private JSONObject commonDoInBackground() {
         EventSender event = null;
         InputStream is = null;
+        HttpURLConnection conn = null;
 
         try {
             // Check revoked ssl certificate
@@ -71,7 +72,7 @@ public class UserInfoRequestTasks {
             // Created before connecting so the finally block sends it on success and on every
             // caught failure.
             event = EventSender.getUserInfo(EventSender.Type.CONNECTION_END);
-            HttpURLConnection conn = DefaultConnectionBuilder.INSTANCE.openConnection(mUserInfoEndpoint);
+            conn = DefaultConnectionBuilder.INSTANCE.openConnection(mUserInfoEndpoint);
             conn.setRequestProperty("Authorization", "Bearer " + mAccessToken);
             // Redirects are not followed, so a 3xx status takes the error-stream branch below.
             conn.setInstanceFollowRedirects(false);
@@ -82,6 +83,7 @@ public class UserInfoRequestTasks {
                 //for UserInfo
                 is = conn.getInputStream();
             } else {
+                is = conn.getErrorStream();
                 // Only these statuses are decided from the authenticate header error; any
                 // unmatched value gives -3009, and other non-2xx bodies are parsed like a success.
                 if(conn.getResponseCode() == 400) {
@@ -154,6 +156,9 @@ public class UserInfoRequestTasks {
             }
         } finally {
             Utils.closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
             if (event != null) {
                 event.eventSend(mContext);
             }
@@ -162,7 +167,7 @@ public class UserInfoRequestTasks {
         return null;
     }
 
-    private static void commonOnPostExecute(JSONObject userinfo) {
+    private void commonOnPostExecute(JSONObject userinfo) {
         // A non-zero mError means the background step returned null, so this check must come
         // before userinfo is used.
         if(mError != 0) {
@@ -188,7 +193,7 @@ public class UserInfoRequestTasks {
         mCallback.onCompleteGetUserInfo(userinfo, 0);
     }
 
-    public static class UserInfoRequestTaskExecutor extends AsyncTaskExecutor<Void, Void, JSONObject> {
+    public class UserInfoRequestTaskExecutor extends AsyncTaskExecutor<Void, Void, JSONObject> {
         private UserInfoRequestTaskExecutor() {}
 
         @Override
@@ -202,7 +207,7 @@ public class UserInfoRequestTasks {
         }
     }
 
-    public static class UserInfoRequestTask extends AsyncTask<Void, Void, JSONObject> {
+    public class UserInfoRequestTask extends AsyncTask<Void, Void, JSONObject> {
         private UserInfoRequestTask() {}
 
         @Override
