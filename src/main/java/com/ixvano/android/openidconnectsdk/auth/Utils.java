@@ -297,7 +297,7 @@ public class Utils {
         String authenticateHeader = conn.getHeaderField("WWW-Authenticate");
         if (!TextUtils.isEmpty(authenticateHeader)) {
             try {
-                Pattern errorPattern = Pattern.compile("error\\s?=\\s?\"(.*)\"");
+                Pattern errorPattern = Pattern.compile("error\\s?=\\s?\"([^\"]*)\"");
                 Matcher matcher = errorPattern.matcher(authenticateHeader);
                 if (matcher.find()) {
                     authError = matcher.group(1);
@@ -831,7 +831,7 @@ public class Utils {
         do {
 
             try {
-                new WebView(context);
+                new WebView(context).destroy();
                 isUseWebView = true;
             } catch (Exception e) {
 
