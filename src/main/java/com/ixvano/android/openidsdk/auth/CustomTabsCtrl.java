@@ -202,6 +202,7 @@ public class CustomTabsCtrl {
         }
 
         mContext.unbindService(mConnection);
+        mConnection = null;
         mCustomTabsClient.set(null);
 
     }
