@@ -612,27 +612,46 @@ public class DocomoIdBridge {
         }
 
         try {
-            que.poll(30000, TimeUnit.MILLISECONDS);
+            if (que.poll(30000, TimeUnit.MILLISECONDS) == null || mService == null) {
+                LogUtil.d("service connection timeout");
+                mContext.unbindService(serviceConnection);
+                return 9031;
+            }
         } catch (InterruptedException e) {
             LogUtil.d("interrupted");
+            mContext.unbindService(serviceConnection);
             return 9031;
         }
 
-        int result = mService.checkService(APP_REQUEST_ID, token, callback);
+        int result;
+        try {
+            result = mService.checkService(APP_REQUEST_ID, token, callback);
+        } catch (RemoteException e) {
+            mContext.unbindService(serviceConnection);
+            throw e;
+        }
 
         if (result == -1) {
             LogUtil.d("rejected");
+            mContext.unbindService(serviceConnection);
             return 9051;
         }
 
+        Object response;
         try {
-            que.poll(30000, TimeUnit.MILLISECONDS);
+            response = que.poll(30000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             LogUtil.d("interrupted");
+            mContext.unbindService(serviceConnection);
             return 9031;
         }
 
         mContext.unbindService(serviceConnection);
+
+        if (response == null || idAppliProtocolVersion == null) {
+            LogUtil.d("checkService timeout");
+            return 9031;
+        }
 
         String[] protocolVersion = idAppliProtocolVersion.split(PROTOCOL_DOT);
         LogUtil.d("idManagerProtocolVersion " + idAppliProtocolVersion);
@@ -659,7 +678,7 @@ public class DocomoIdBridge {
             }
 
             returnValue = 0;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             returnValue = 9032;
         }
 
@@ -713,6 +732,7 @@ public class DocomoIdBridge {
             mService.updateIdManager(idAppliMinimumProtocolVersion, token);
         } catch (RemoteException e) {
             e.printStackTrace();
+            mContext.unbindService(serviceConnection);
             return;
         }
         mContext.unbindService(serviceConnection);
