@@ -136,6 +136,9 @@ class RequestAuthTokenTask extends AbstractAuthTask {
     int registResult;
 
     mIDimServiceAppServiceCustom = connectServiceAppServiceCustom();
+    if (mIDimServiceAppServiceCustom == null) {
+      return false;
+    }
     registResult = mIDimServiceAppServiceCustom.registServiceWithReceiver(
       APP_REQUEST_ID
       , mServiceKey
@@ -298,7 +301,10 @@ class RequestAuthTokenTask extends AbstractAuthTask {
     Intent bindServiceIntent = new Intent();
     bindServiceIntent.setClassName(PACKAGE_ID_MANAGER, CLASS_ID_MANAGER);
     try {
-      mContext.bindService(bindServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+      if (!mContext.bindService(bindServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+        setDetailCode(9031);
+        return null;
+      }
     } catch (Exception e) {
       setDetailCode(9031);
       setException(e);
@@ -342,7 +348,10 @@ class RequestAuthTokenTask extends AbstractAuthTask {
     // connectServiceAppService, which targets the same class.
     bindServiceIntent.setAction(CUSTOM_SERVICE_ACTION);
     try {
-      mContext.bindService(bindServiceIntent, serviceCustomConnection, Context.BIND_AUTO_CREATE);
+      if (!mContext.bindService(bindServiceIntent, serviceCustomConnection, Context.BIND_AUTO_CREATE)) {
+        setDetailCode(9031);
+        return null;
+      }
     } catch (Exception e) {
       setDetailCode(9031);
       setException(e);
@@ -531,6 +540,7 @@ class RequestAuthTokenTask extends AbstractAuthTask {
         return null;
       }
     } catch (RemoteException e) {
+      disconnectService();
       setDetailCode(9031);
       setException(e);
       return null;
