@@ -110,7 +110,7 @@ public class SyncAuthenticator {
     return auth(authUrl, "authotp", major, minor, serviceKey, redirectStop, false);
   }
 
-  public AuthResult auth(HttpURLConnection authUrl, String headerKey
+  public synchronized AuthResult auth(HttpURLConnection authUrl, String headerKey
       , int major, int minor, String serviceKey, boolean redirectStop, boolean ignoreResult) {
     LogUtil.d("called");
     // A fresh single-slot queue is created for each call, so separate calls never share a
@@ -119,7 +119,7 @@ public class SyncAuthenticator {
         , redirectStop, ignoreResult);
   }
 
-  public AuthResult auth(HttpURLConnection authUrl, String headerKey
+  public synchronized AuthResult auth(HttpURLConnection authUrl, String headerKey
       , int major, int minor, String serviceKey, BlockingQueue<Object> blockingQueue) {
     // With a caller-supplied queue, redirectStop is false and ignoreResult is true.
     return auth(authUrl, headerKey, major, minor, serviceKey, blockingQueue, false, true);
@@ -134,7 +134,7 @@ public class SyncAuthenticator {
    * @param blockingQueue  認証結果を受け取るためのキューです。
    * @return 認証の実行結果
    */
-  public AuthResult auth(HttpURLConnection authUrl, String headerKey
+  public synchronized AuthResult auth(HttpURLConnection authUrl, String headerKey
       , int major, int minor, String serviceKey, BlockingQueue<Object> blockingQueue
       , boolean redirectStop, boolean ignoreResult) {
 
@@ -246,10 +246,12 @@ public class SyncAuthenticator {
             @Override
             public void onFail(Throwable throwable) {
               LogUtil.d("called");
-              // A cancellation leaves mAuthResult as it was and puts nothing into the queue.
+              // A cancellation is reported as a failed result and also releases the queue.
               if (throwable instanceof CancellationException) {
-                // キャンセルの場合は何もしない
+                // キャンセルの場合は失敗結果を設定する
                 LogUtil.d("cause by user cancel");
+                mAuthResult = AuthUtil.getFailedAuthResult(9081
+                    , (Exception) throwable);
               } else {
                 // 不明なエラー
                 LogUtil.d("cause by unexpected error");
@@ -260,12 +262,12 @@ public class SyncAuthenticator {
                   mAuthResult = AuthUtil.getFailedAuthResult(9081
                       , new Exception(throwable));
                 }
-                try {
-                  queue.put(new Object());
-                } catch (InterruptedException e) {
-                  LogUtil.d("InterruptedException");
-                  mAuthResult = AuthUtil.getFailedAuthResult(9081, e);
-                }
+              }
+              try {
+                queue.put(new Object());
+              } catch (InterruptedException e) {
+                LogUtil.d("InterruptedException");
+                mAuthResult = AuthUtil.getFailedAuthResult(9081, e);
               }
             }
         });
