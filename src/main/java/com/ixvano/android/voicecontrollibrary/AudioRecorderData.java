@@ -133,13 +133,16 @@ public class AudioRecorderData implements AudioRecorder {
         }
         int min = AudioRecord.getMinBufferSize(samplingRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int size = Math.max(min, samplingRate / 10 * 2);
-        AudioRecord record;
+        AudioRecord record = null;
         try {
             record = new AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION, samplingRate,
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size * 2);
             record.setPositionNotificationPeriod(samplingRate / 10);
             record.startRecording();
         } catch (IllegalArgumentException | IllegalStateException | SecurityException e) {
+            if (record != null) {
+                record.release();
+            }
             resultListener.recordStarted(Ret.ERROR_NO_RESOURCE, 0);
             throw new InvalidStateException(e);
         }
