@@ -113,7 +113,11 @@ public class AudioRecorderFile implements AudioRecorder {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        state = State.READY;
+        synchronized (this) {
+            if (worker == Thread.currentThread()) {
+                state = State.READY;
+            }
+        }
         listener.recordStopped(ret, stopCause, elapsedMs);
     }
 
@@ -144,7 +148,7 @@ public class AudioRecorderFile implements AudioRecorder {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         stopRequested = true;
         Thread running = worker;
         if (running != null) {
