@@ -323,7 +323,7 @@ public class RecognizerSebastien extends BaseRecognizer {
     }
 
     public static CommunicationParameterEntity getCommunicationParameters(RecognizerSebastien inst) {
-        return inst.communicationParams;
+        return inst.communicationParameters;
     }
 
     /**
@@ -494,13 +494,13 @@ public class RecognizerSebastien extends BaseRecognizer {
             startPlayHandler = null;
         } else {
             SebastienWrapper.setOnTextOut(textHandler);
-            startPlayHandler = playStartHandler;
+            startPlayHandler = errorEventHandler2;
             numberText = "";
         }
         StatusEventHandler endPlayHandler;
         if (textStep != 0) {
             SebastienWrapper.setOnPlayStart(startPlayHandler);
-            endPlayHandler = playEndHandler;
+            endPlayHandler = statusEventHandler;
             numberText = "";
         } else {
             endPlayHandler = null;
@@ -725,7 +725,7 @@ public class RecognizerSebastien extends BaseRecognizer {
      * @return 通信関連情報
      */
     public CommunicationParameterEntity getCommunicationParameterEntity() {
-        return communicationParams;
+        return communicationParameters;
     }
 
     /**
@@ -3006,8 +3006,11 @@ public class RecognizerSebastien extends BaseRecognizer {
                 .append(fileName).toString());
         try {
             FileWriter fileWriter = new FileWriter(new File(fileName));
-            fileWriter.write(dataBuff.toString());
-            fileWriter.close();
+            try {
+                fileWriter.write(dataBuff.toString());
+            } finally {
+                fileWriter.close();
+            }
         } catch (IOException e) {
             int errorTagKey = HeadersReader$1.replace();
             String errorTag;
@@ -3682,6 +3685,9 @@ public class RecognizerSebastien extends BaseRecognizer {
                                                 : ServerRecognitionController$2.lastIndexOf(16, "")));
                                         if (results == null) {
                                             return;
+                                        }
+                                        if (results.isEmpty()) {
+                                            break extract;
                                         }
                                         SpeechRecognitionResultEntity entity = new SpeechRecognitionResultEntity();
                                         String resultText;
