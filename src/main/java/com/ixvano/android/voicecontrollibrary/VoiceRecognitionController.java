@@ -241,6 +241,10 @@ public class VoiceRecognitionController implements RecognitionStateHandler, Reco
             mReservedHVA = true;
             return;
         }
+        if (mRunning || mModeController != null) {
+            notifyFailed(this, new IllegalOperationException());
+            return;
+        }
         if (!isHWAlwaysRecognitionHVA(mAppContext)) {
             notifyFailed(this, new IllegalOperationException());
             return;
