@@ -64,7 +64,7 @@ public class SerializedDataEventHandler {
   }
 
   public SerializedDataEventHandler(SerializedDataEventHandler other) {
-    this(flow_JNI.new_SerializedDataEventHandler__SWIG_0(getCPtr(other), other), true);
+    this(flow_JNI.new_SerializedDataEventHandler__SWIG_0(getCPtr(makeNative(other)), other), true);
   }
 
   public SerializedDataEventHandler(SWIGTYPE_p_f_std__vector__char____void fptr) {
