@@ -68,10 +68,13 @@ public class FastText {
         in.readInt(); // neg
         ft.wordNgrams = in.readInt();
         ft.loss = in.readInt();
-        in.readInt(); // model
+        int model = in.readInt(); // model
         ft.bucket = in.readInt();
         ft.minn = in.readInt();
         ft.maxn = in.readInt();
+        if (version == 11 && model == 3) { // supervised models of version 11 use no character n-grams
+            ft.maxn = 0;
+        }
         in.readInt(); // lrUpdateRate
         in.readDouble(); // t
         int size = in.readInt();
