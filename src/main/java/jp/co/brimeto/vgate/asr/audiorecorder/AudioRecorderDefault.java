@@ -106,8 +106,9 @@ public class AudioRecorderDefault implements AudioRecorder{
     public void reset(){
         logger.log(LogLevel.FUNC_IN, "reset Start");
 
-        // In READY there is no thread to end, and gain and offset are left unchanged.
+        // In READY there is no thread to end, but gain and offset still return to their defaults.
         if ( state == State.READY ) {
+            setDefaultParams();
             return;
         }
 
@@ -472,7 +473,7 @@ public class AudioRecorderDefault implements AudioRecorder{
             }
 
             // 録音停止要求(requestStop())の場合のみ残りの録音データを処理
-            if (stopRequested == true && cancelRequested != true) {
+            if (ret == Ret.OK && stopRequested == true && cancelRequested != true) {
                 for (int sampleCount;;) {
                     sampleCount = recorder.read(samples, 0, samples.length);
                     if (sampleCount <= 0) break;

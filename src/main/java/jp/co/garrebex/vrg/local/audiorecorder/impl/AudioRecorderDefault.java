@@ -319,7 +319,7 @@ public class AudioRecorderDefault implements AudioRecorder {
                 mLogger.trace(LogType.ERROR, "AudioRecord stop() failure: " + e.getMessage());
             }
 
-            if (mRequestedStop && !mRequestedCancel) {
+            if (wRet == Ret.OK && mRequestedStop && !mRequestedCancel) {
                 // The drain ends on an empty or failed read, or on the first write error, and that
                 // error is then reported through recordStopped.
                 do {
