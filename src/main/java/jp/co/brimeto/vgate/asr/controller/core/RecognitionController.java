@@ -54,7 +54,7 @@ public class RecognitionController {
     public synchronized void addRecognizer(Recognizer recognizer)
             throws InvalidStateException, InvalidParameterException, OutOfMemoryException {
         RecognizerHandle h = new RecognizerHandle(handle, recognizer);
-        h.setPipeNo(recognizers.size());
+        h.setPipeNo(freePipeNo());
         int ret = ControllerJni.addRecognizer(handle, audioRecordSize, h);
         if (ret == ConvertCode.ERET_ERROR_OUT_OF_MEMORY) {
             throw new OutOfMemoryException(null);
@@ -64,6 +64,18 @@ public class RecognitionController {
             throw new InvalidStateException(null);
         }
         recognizers.add(h);
+    }
+
+    private int freePipeNo() {
+        for (int no = 0; ; no++) {
+            boolean used = false;
+            for (RecognizerHandle r : recognizers) {
+                used |= r.getPipeNo() == no;
+            }
+            if (!used) {
+                return no;
+            }
+        }
     }
 
     public synchronized void removeRecognizer(Recognizer recognizer) throws InvalidStateException, InvalidParameterException {
