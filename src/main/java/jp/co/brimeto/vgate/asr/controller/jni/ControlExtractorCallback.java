@@ -35,9 +35,10 @@ public class ControlExtractorCallback {
 		} catch (InvalidStateException e) {
 			ret = Ret.ERROR_INVALID_STATE;
 		} catch (Exception e) {
-			// Failures other than InvalidStateException are only printed, so the native side still
-			// receives OK_ASYNC.
+			// Failures other than InvalidStateException are printed and reported to the native side
+			// as ERROR_INVALID_STATE.
 			e.printStackTrace();
+			ret = Ret.ERROR_INVALID_STATE;
 		}
 		return NativeResultConverter.toNative(ret);
 	}
@@ -137,6 +138,7 @@ public class ControlExtractorCallback {
 			ret = Ret.ERROR_INVALID_STATE;
 		} catch (Exception e) {
 			e.printStackTrace();
+			ret = Ret.ERROR_INVALID_STATE;
 		}
 		return NativeResultConverter.toNative(ret);
 	}
