@@ -132,7 +132,9 @@ public class ControlRecorderCallback {
 			ret = Ret.ERROR_INVALID_PARAMETER;
 		} catch (InvalidStateException e) {
 			ret = Ret.ERROR_INVALID_STATE;
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			ret = Ret.ERROR_ABNORMAL;
+		}
 		return NativeResultConverter.toNative(ret);
 	}
 
