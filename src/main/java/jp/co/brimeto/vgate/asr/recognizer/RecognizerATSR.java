@@ -121,7 +121,9 @@ public class RecognizerATSR implements Recognizer {
      * zero passes.
      */
     public void setRecognizeParameter(final RecognizeParameter parameter) throws InvalidParameterException, InvalidStateException {
-        if(engine == null){
+        RecognizerATSRConfig tmpEngine = engine;
+
+        if(tmpEngine == null){
             throw new InvalidStateException(null);
         }
 
@@ -137,7 +139,7 @@ public class RecognizerATSR implements Recognizer {
             throw new InvalidParameterException(null);
         }
 
-        engine.setRecognizeParameter(parameter);
+        tmpEngine.setRecognizeParameter(parameter);
     }
 
     /**
@@ -159,7 +161,9 @@ public class RecognizerATSR implements Recognizer {
 
     @Override
     public void start(final int sampleRate, final UtteranceStream stream, final RecognizerResultListener listener) throws InvalidParameterException, InvalidStateException {
-        if(engine == null){
+        RecognizerATSRConfig tmpEngine = engine;
+
+        if(tmpEngine == null){
             throw new InvalidStateException(null);
         }
 
@@ -173,7 +177,7 @@ public class RecognizerATSR implements Recognizer {
             throw new InvalidParameterException(null);
         }
 
-        engine.start(sampleRate, stream, listener);
+        tmpEngine.start(sampleRate, stream, listener);
     }
 
     /**
