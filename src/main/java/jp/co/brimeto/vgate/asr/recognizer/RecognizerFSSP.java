@@ -288,7 +288,9 @@ public class RecognizerFSSP implements Recognizer {
     }
 
     public void setConnectParameter(final ConnectParameter parameter) throws InvalidParameterException, InvalidStateException {
-        if(engine == null){
+        RecognizerFSSPConfig tmpEngine = engine;
+
+        if(tmpEngine == null){
             throw new InvalidStateException(null);
         }
 
@@ -311,7 +313,7 @@ public class RecognizerFSSP implements Recognizer {
             throw new InvalidParameterException(null);
         }
 
-        engine.setConnectParameter(parameter);
+        tmpEngine.setConnectParameter(parameter);
     }
 
     /**
@@ -319,7 +321,9 @@ public class RecognizerFSSP implements Recognizer {
      * timeout of zero passes.
      */
     public void setRecognizeParameter(final RecognizeParameter parameter) throws InvalidParameterException, InvalidStateException {
-        if(engine == null){
+        RecognizerFSSPConfig tmpEngine = engine;
+
+        if(tmpEngine == null){
             throw new InvalidStateException(null);
         }
 
@@ -339,12 +343,14 @@ public class RecognizerFSSP implements Recognizer {
             throw new InvalidParameterException(null);
         }
 
-        engine.setRecognizeParameter(parameter);
+        tmpEngine.setRecognizeParameter(parameter);
     }
 
     @Override
     public void start(final int sampleRate, final UtteranceStream stream, final RecognizerResultListener listener) throws InvalidParameterException, InvalidStateException {
-        if(engine == null){
+        RecognizerFSSPConfig tmpEngine = engine;
+
+        if(tmpEngine == null){
             throw new InvalidStateException(null);
         }
 
@@ -358,7 +364,7 @@ public class RecognizerFSSP implements Recognizer {
             throw new InvalidParameterException(null);
         }
 
-        engine.start(sampleRate, stream, listener);
+        tmpEngine.start(sampleRate, stream, listener);
     }
 
 }
