@@ -85,6 +85,7 @@ public class HttpCommunicator {
                 }
             }
             if (connection.getResponseCode() / 100 != 2) {
+                connection.disconnect();
                 return Ret.ERROR_NETWORK;
             }
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -101,8 +102,10 @@ public class HttpCommunicator {
             System.arraycopy(bytes, 0, recvData, 0, bytes.length);
             return Ret.OK;
         } catch (SocketTimeoutException e) {
+            cancel();
             return Ret.ERROR_TIMEOUT;
         } catch (IOException e) {
+            cancel();
             return Ret.ERROR_NETWORK;
         } finally {
             current = null;
