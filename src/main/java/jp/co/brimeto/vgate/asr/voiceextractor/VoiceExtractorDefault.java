@@ -343,7 +343,8 @@ public class VoiceExtractorDefault implements VoiceExtractor {
             InvalidStateException {
         // State is checked before the argument, so a disposed instance reports
         // InvalidStateException even when param is null.
-        if (this.core == null) {
+        VoiceExtractorCore core = this.core;
+        if (core == null) {
             throw new InvalidStateException(null);
         }
         if (param == null) {
@@ -356,7 +357,7 @@ public class VoiceExtractorDefault implements VoiceExtractor {
         if (param.getRecognizeAutoStopTime() < 0) {
             throw new InvalidParameterException(null);
         }
-        this.core.setAutoRecognizeParameter (param);
+        core.setAutoRecognizeParameter (param);
     }
 
     /**
@@ -365,7 +366,8 @@ public class VoiceExtractorDefault implements VoiceExtractor {
      */
     public void setDetectParameter(DetectParameter param) throws InvalidParameterException,
                     InvalidStateException {
-        if (this.core == null) {
+        VoiceExtractorCore core = this.core;
+        if (core == null) {
             throw new InvalidStateException(null);
         }
         if (param == null) {
@@ -388,7 +390,7 @@ public class VoiceExtractorDefault implements VoiceExtractor {
         if (param.getLevelNotifyInterval() < 0) {
             throw new InvalidParameterException(null);
         }
-        this.core.setDetectParameter(param);
+        core.setDetectParameter(param);
     }
 
     /**
@@ -415,7 +417,8 @@ public class VoiceExtractorDefault implements VoiceExtractor {
     @Override
     public void start(int samplingRate, AudioReadStream inputAudio, VADResultStream outputVadResult,
             VoiceExtractorResultListener listener) throws InvalidParameterException, InvalidStateException {
-        if (this.core == null) {
+        VoiceExtractorCore core = this.core;
+        if (core == null) {
             throw new InvalidStateException(null);
         }
         // Only 16000 and 8000 Hz are accepted. For example, 44100 or 11025 raise
@@ -427,6 +430,6 @@ public class VoiceExtractorDefault implements VoiceExtractor {
         if ((inputAudio == null) || (outputVadResult == null) || (listener == null)) {
             throw new InvalidParameterException(null);
         }
-        this.core.start(samplingRate, inputAudio, outputVadResult, listener);
+        core.start(samplingRate, inputAudio, outputVadResult, listener);
     }
 }
