@@ -452,6 +452,8 @@ public class AudioRecorderDefault implements AudioRecorder {
 
         errorInfo = null;
         if (mState == State.READY) {
+            mGain = DEFAULT_GAIN;
+            mOffset = DEFAULT_OFFSET;
             return;
         }
         // When not READY, the running worker is cancelled and joined. The worker itself returns
