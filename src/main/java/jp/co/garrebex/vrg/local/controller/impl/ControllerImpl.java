@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class ControllerImpl {
 	
-	private final long ntvController;
+	private long ntvController;
 	private Object simpleRecognizer;
 	private WrapListener eventListener;
 	private Logger logger;
@@ -117,6 +117,8 @@ public class ControllerImpl {
 				throw new InvalidParameterException(null);
 			} else if (result == ConvertCode.ERET_ERROR_NO_RESOURCE) {
 				throw new NoResourceException(null);
+			} else {
+				throw new InvalidParameterException(null);
 			}
 		}
 		
@@ -309,9 +311,11 @@ public class ControllerImpl {
 	 * @return void
 	 */
 	public final void dispose() {
-		// ntvController is final and keeps its value after destroy; only the Java references are
-		// dropped.
-		ControllerJni.destroy(ntvController);
+		// ntvController is zeroed after destroy, and the Java references are dropped.
+		if (ntvController != 0) {
+			ControllerJni.destroy(ntvController);
+			ntvController = 0;
+		}
 
 		simpleRecognizer = null;
 		eventListener = null;
