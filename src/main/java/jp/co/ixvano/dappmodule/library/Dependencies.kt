@@ -41,7 +41,7 @@ object Dependencies {
         val result = if (factory.isSingletonFactory) {
             // Created on the first get() and cached under T; a later single() for T does not
             // replace an instance already cached.
-            singletons.getOrPut(T::class.java, factory.factory)
+            synchronized(singletons) { singletons.getOrPut(T::class.java, factory.factory) }
         } else {
             factory.factory.invoke()
         } as T
@@ -82,7 +82,7 @@ object Dependencies {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> retrieve(clazz: Class<T>): T {
         val factory = factories[clazz] ?: throw IllegalStateException("No definition for ${clazz.name}")
-        return (if (factory.isSingletonFactory) singletons.getOrPut(clazz, factory.factory) else factory.factory.invoke()) as T
+        return (if (factory.isSingletonFactory) synchronized(singletons) { singletons.getOrPut(clazz, factory.factory) } else factory.factory.invoke()) as T
     }
 
     fun <T : Any> get(clazz: Class<T>): T = retrieve(clazz)
