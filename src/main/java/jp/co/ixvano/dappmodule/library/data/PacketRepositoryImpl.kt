@@ -123,7 +123,12 @@ internal class PacketRepositoryImpl(
             flowOf(socket)
         }.flatMapConcat { socket: DatagramSocket ->
             // 初期化
-            val address = InetAddress.getByName(setting.address.value)
+            val address = try {
+                InetAddress.getByName(setting.address.value)
+            } catch (e: Exception) {
+                socket.close()
+                throw e
+            }
             val port = setting.port.value
             val packetByteSize = setting.packetByteSize
             val packetSendCount = setting.packetSendCount
