@@ -237,7 +237,7 @@ open class TelephonyRepositoryImpl(
     open fun createSignals(signalStrength: SignalStrength): List<Signal> =
         listOf(
             Signal.Legacy(
-                asuLevel = if (signalStrength.isGsm) signalStrength.gsmSignalStrength.takeIfAvailable() else signalStrength.cdmaAsuLevel,
+                asuLevel = if (signalStrength.isGsm) signalStrength.gsmSignalStrength.takeIfAvailable() else signalStrength.getCdmaAsuLevel(),
                 cqi = signalStrength.reflectFieldByName("mLteCqi"),
                 level = signalStrength.level,
                 rsrp = signalStrength.reflectFieldByName("mLteRsrp"),
