@@ -12,10 +12,10 @@ class DeleteMeasurementsSample {
 
         // set(year, month, day) leaves the current time of day in place, so since and until also
         // carry the clock time of this call.
-        calendar.set(2024, 12, 1)
+        calendar.set(2024, Calendar.DECEMBER, 1)
         val since = calendar.timeInMillis
 
-        calendar.set(2024, 12, 7)
+        calendar.set(2024, Calendar.DECEMBER, 7)
         val until = calendar.timeInMillis
 
         runBlocking {
