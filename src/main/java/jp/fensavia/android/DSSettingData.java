@@ -49,9 +49,14 @@ public class DSSettingData {
         AssetManager assetManager = resources.getAssets();
 
         InputStreamReader inputStreamReader = new InputStreamReader(assetManager.open(SDKConstants.DAISY_AD_PLIST_FILE));
-        XmlParser<String> xmlParser = new XmlParser<String>(inputStreamReader);
+        Map<String, String> daisyPlistMap;
+        try {
+            XmlParser<String> xmlParser = new XmlParser<String>(inputStreamReader);
 
-        Map<String, String> daisyPlistMap = xmlParser.getMap();
+            daisyPlistMap = xmlParser.getMap();
+        } finally {
+            inputStreamReader.close();
+        }
 
         // Keys are the root element's child tag names or attributes, as XmlParser builds them. A
         // missing key yields null.
