@@ -93,6 +93,9 @@ public class DSUserAgentLocator {
         for (Network network : networkList) {
             NetworkCapabilities nCap = cm.getNetworkCapabilities(network);
             NetworkInfo nInfo = cm.getNetworkInfo(network);
+            if (nCap == null) {
+                continue;
+            }
             if (nCap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 //WIFI
                 networkType = SDKConstants.RETURN_WIFI;
@@ -102,7 +105,7 @@ public class DSUserAgentLocator {
                 networkType = SDKConstants.RETURN_CELLULAR_NETWORK_UNKNOWN;
                 // Subtype 13 maps straight to 4G. Otherwise TelephonyManager's code decides, and
                 // codes other than 2, 8 and 15 stay cellular-unknown.
-                if(nInfo.getSubtype() == 13){
+                if(nInfo != null && nInfo.getSubtype() == 13){
                     networkType = SDKConstants.RETURN_CELLULAR_NETWORK_4G;
                 }else{
                     TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
