@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
 
@@ -104,7 +105,12 @@ public class DSUtil {
         // an asset. The END log fires before decoding.
         URL url = DSPlayerView.class.getClassLoader().getResource(imagePath);
         LogUtil.Logcatd(TAG, "getImageDrawable(): END");
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), BitmapFactory.decodeStream(url.openStream()));
-        return bitmapDrawable;
+        InputStream stream = url.openStream();
+        try {
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), BitmapFactory.decodeStream(stream));
+            return bitmapDrawable;
+        } finally {
+            stream.close();
+        }
     }
 }
