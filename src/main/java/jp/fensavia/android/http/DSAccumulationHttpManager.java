@@ -74,7 +74,10 @@ public class DSAccumulationHttpManager extends DSBaseHttpManager {
         LogUtil.Logcatd(TAG, "getResponse(): FUNC END");
     }
 
-    protected void onError(Exception e){}
+    protected void onError(Exception e){
+        connectTimes = 0;
+        listener.onError(new DSError(DSError.DSERROR_CODE.DAISY_ERR_SYNC, e));
+    }
     
     protected String createSyncUrl(String urlStr)
     {
