@@ -46,12 +46,14 @@ public abstract class DSBaseHttpManager {
                 public void run() {
                     LogUtil.Logcatd(TAG, "getNetInputStream(): run() FUNC START");
                     
+                    HttpURLConnection urlConnection = null;
+                    BufferedReader reader = null;
                     try {
                         LogUtil.Logcatd(TAG,
                                         "at getNetInputStream(): doInBackground(): method = " + method);
                         LogUtil.Logcatd(TAG,
                                         "at getNetInputStream(): doInBackground(): connectUrl = " + connectUrl);
-                        HttpURLConnection urlConnection = (HttpURLConnection) (new URL(connectUrl))
+                        urlConnection = (HttpURLConnection) (new URL(connectUrl))
                                                                                  .openConnection();
                         if (method.equals("POST")) {
                             urlConnection.setRequestMethod("POST");
@@ -70,6 +72,7 @@ public abstract class DSBaseHttpManager {
                                                                            .getOutputStream());
                             out.print(content);
                             out.flush();
+                            out.close();
                         }
 
                         int status = urlConnection.getResponseCode();
@@ -93,13 +96,16 @@ public abstract class DSBaseHttpManager {
                             return;
                         }
                         
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                        reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                         StringBuilder sb = new StringBuilder();
 
                         String line;
-                        // readLine drops line breaks, so the body reaches getResponse joined on
-                        // one line.
+                        // readLine drops line breaks, so a line break is put back between the
+                        // lines before the body reaches getResponse.
                         while((line = reader.readLine())!=null ){
+                            if (sb.length() > 0) {
+                                sb.append('\n');
+                            }
                             sb.append(line);
                         }
                         
@@ -120,6 +126,17 @@ public abstract class DSBaseHttpManager {
                         LogUtil.Logcate(TAG,
                                         "EXCEPTION at getNetInputStream() IOException ");
                         onError(e);
+                    } finally {
+                        if (reader != null) {
+                            try {
+                                reader.close();
+                            } catch (IOException ignored) {
+                                // nothing more can be done here
+                            }
+                        }
+                        if (urlConnection != null) {
+                            urlConnection.disconnect();
+                        }
                     }
                 }
             }.start();

@@ -58,7 +58,7 @@ public class DSVastHttpManager extends DSBaseHttpManager {
     protected void getResponse(String property) {
         LogUtil.Logcatd(TAG, "getResponse(): FUNC START");
         
-        // The base reader has already removed the line breaks from this XML.
+        // The base reader keeps the line breaks between the lines of this XML.
         Reader reader = new StringReader(property);
         
         try {
