@@ -1,6 +1,7 @@
 package jp.fensavia.android.http;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.Map;
 
@@ -34,12 +35,12 @@ public class DSVastTrackingHttpManager extends DSBaseHttpManager {
         
         String trackingUrl = url;
 
-        // Replaces the bracketed macro with its value as-is, e.g. "e=[ERRORCODE]" with 405 becomes
+        // Replaces the bracketed macro with its value (the asset URI is percent-encoded), e.g. "e=[ERRORCODE]" with 405 becomes
         // "e=405".
         trackingUrl = trackingUrl.replace("[" + ERROR_CODE + "]", options.get(ERROR_CODE) == null ? "" : options.get(ERROR_CODE));
         trackingUrl = trackingUrl.replace("[" + CONTENT_PLAY_HEAD + "]", options.get(CONTENT_PLAY_HEAD) == null ? "" : options.get(CONTENT_PLAY_HEAD));
         trackingUrl = trackingUrl.replace("[" + CACHE_BUSTING + "]", options.get(CACHE_BUSTING) == null ? "" : options.get(CACHE_BUSTING));
-        trackingUrl = trackingUrl.replace("[" + ASSET_URI + "]", options.get(ASSET_URI) == null ? "" : options.get(ASSET_URI));
+        trackingUrl = trackingUrl.replace("[" + ASSET_URI + "]", options.get(ASSET_URI) == null ? "" : Uri.encode(options.get(ASSET_URI)));
         
         // Logs the URL before substitution.
         LogUtil.Logcatd(TAG, "VAST TRACKING: " + url);
