@@ -130,9 +130,9 @@ public class DSPlayerActivity extends Activity implements MediaController.MediaP
     }
 
     /**
-     * Scales the video by the ratio of whichever side, width or height, is closer to the view's.
-     * For example, a 1080x1920 view with 640x360 video gives diffs of 440 and 1560. Width wins, so
-     * the ratio is 1.6875 and the size is 1080x607. Layout params are reassigned only when the
+     * Scales the video by the smaller of the width and height ratios, so it fits inside the view.
+     * For example, a 1080x1920 view with 640x360 video gives ratios of 1.6875 and 5.33. Width wins,
+     * so the ratio is 1.6875 and the size is 1080x607. Layout params are reassigned only when the
      * pixel size changes, so a layout pass does not trigger another one.
      */
     private void adjustSizeVideo(View surfaceView) {
@@ -143,7 +143,7 @@ public class DSPlayerActivity extends Activity implements MediaController.MediaP
 
         ViewGroup.LayoutParams layoutParams = surfaceView.getLayoutParams();
         float ratioVideo = 0;
-        if (Math.abs(viewWidth - videoWidth) < Math.abs(viewHeight - videoHeight)) {
+        if ((float) viewWidth / videoWidth < (float) viewHeight / videoHeight) {
             ratioVideo = (float) viewWidth / videoWidth;
         } else {
             ratioVideo = (float)viewHeight / videoHeight;
