@@ -300,7 +300,7 @@ public class DSPlayerView extends FrameLayout {
     }
 
     /**
-     * Same fit rule as DSPlayerActivity.adjustSizeVideo, but it resizes the centered wrapper, and
+     * Fits the video inside the view keeping its aspect ratio. It resizes the centered wrapper, and
      * the surface fills the wrapper.
      */
     private void adjustSizeVideo() {
@@ -311,7 +311,7 @@ public class DSPlayerView extends FrameLayout {
 
         ViewGroup.LayoutParams layoutParams = videoWrapper.getLayoutParams();
         float ratioVideo = 0;
-        if (Math.abs(viewWidth - videoWidth) < Math.abs(viewHeight - videoHeight)) {
+        if ((float) viewWidth / videoWidth < (float) viewHeight / videoHeight) {
             ratioVideo = (float) viewWidth / videoWidth;
         } else {
             ratioVideo = (float) viewHeight / videoHeight;
