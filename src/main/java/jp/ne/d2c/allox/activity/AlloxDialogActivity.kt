@@ -14,6 +14,7 @@ internal class AlloxDialogActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_allox_dialog)
+        if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val bundle = Bundle()
         val fragment: Fragment = TraceDialogFragment()
