@@ -164,19 +164,31 @@ internal class GetAdServiceImpl(
         } catch (e: ALXException) {
             return when (e.code) {
                 is ALXSDKOtherError.RequestGoogle -> {
-                    loadAd(requestContext, requestParam)
+                    retryLoadAd(requestContext, requestParam, e)
                 }
                 else -> {
                     throw e
                 }
             }
-        } catch (_: Throwable) {
-            // Any non-ALXException failure also restarts the whole load.
-            return loadAd(requestContext, requestParam)
+        } catch (e: Throwable) {
+            // Any non-ALXException failure also restarts the whole load once.
+            return retryLoadAd(requestContext, requestParam, e)
         }
         return Ad(platformAds, deliveryResponse, requestContext.placementId,
             adFormat
         )
+    }
+
+    private val retrying = ThreadLocal<Boolean>()
+
+    private fun retryLoadAd(requestContext: RequestContext, requestParam: AdRequestParam, error: Throwable): Ad {
+        if (retrying.get() == true) throw error
+        retrying.set(true)
+        try {
+            return loadAd(requestContext, requestParam)
+        } finally {
+            retrying.set(false)
+        }
     }
 
 
