@@ -15,6 +15,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import java.util.concurrent.atomic.AtomicBoolean
 import jp.ne.d2c.allox.gam_adapter.GAMSdkException
 import jp.ne.d2c.internal.common.AbstractALXAdContent
 import jp.ne.d2c.internal.common.ActionEvent
@@ -36,6 +37,7 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
   /**
    * An internal GAD native ad.
    */
+  @Volatile
   private var nativeAd: NativeAd? = null
 
   private val requestLayout: IAdLayout
@@ -58,7 +60,7 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
    * must happen off the main thread, or the join would hold that looper until the timeout.
    */
   init {
-    var loadFailure = false
+    val loadFailure = AtomicBoolean(false)
     var errorMessage = ""
     val adLoader = AdLoader.Builder(applicationContext, resource.adUnitId).apply {
       forNativeAd {
@@ -76,8 +78,8 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
         override fun onAdFailedToLoad(error: LoadAdError) {
           super.onAdFailedToLoad(error)
           AlloxSDKLogger.d("returned error at failure delegate method, GAMNativeAdGenerator. localized description is following. ${error.message}")
-          loadFailure = true
           errorMessage = error.message
+          loadFailure.set(true)
         }
 
         override fun onAdImpression() {
@@ -102,7 +104,7 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
       }
 
       // Wait until an ad is loaded or the request fails.
-      while (nativeAd == null && !loadFailure) {
+      while (nativeAd == null && !loadFailure.get()) {
         Thread.sleep(10)
       }
     }
@@ -119,7 +121,7 @@ class GAMNativeAd(applicationContext: Context, private val resource: GAMNativeAd
     }
     // This is checked before the null check so that the message from the ad SDK is reported rather
     // than the generic one.
-    if (loadFailure) {
+    if (loadFailure.get()) {
       val error = ALXSDKOtherError.RequestGoogle(resource.adUnitId, errorMessage)
       AlloxSDKLogger.e(error.errorMessage)
       throw ALXException(error)
