@@ -210,6 +210,7 @@ internal class ALXAdExpandVideoActivity :
         val player = movieManager.getPlayer(id)
         if (null == player) {
             finish()
+            return
         }
         val movieData = movieManager.getAdMovieData(id)
         mMediaLayout = findViewById(R.id.mediaLayout)
@@ -235,10 +236,15 @@ internal class ALXAdExpandVideoActivity :
         val expandCTAUrl = findViewById<ImageView>(R.id.cta_link_image)
         if (null != movieData) {
             mMediaLayout?.delegate = movieData.delegate
-            // Stays black unless the ad data gives a color; the string is parsed on every
+            // Stays black unless the ad data gives a valid color; the string is parsed on every
             // play-time update.
             if (!TextUtils.isEmpty(movieData.mSeekColor)) {
-                mProgressColor = movieData.mSeekColor
+                try {
+                    Color.parseColor(movieData.mSeekColor)
+                    mProgressColor = movieData.mSeekColor
+                } catch (e: IllegalArgumentException) {
+                    AlloxSDKLogger.d("seek color not applied: ${movieData.mSeekColor}")
+                }
             }
             mMediaLayout?.createView(
                 movieData,
