@@ -74,9 +74,11 @@ internal class AlloxVideoBannerAd(
                 }
             })
         } catch (e: ALXException) {
+            lifecycleOwner.lifecycle.removeObserver(this)
             AlloxSDKLogger.i("failed to renderAd by AlloxVideoBannerAd. (pid:${requestContext.placementId},tid${requestContext.transactionId})")
             throw ALXSdkException(requestContext.placementId, requestContext.transactionId, e.code.errorMessage)
         } catch (e: Exception) {
+            lifecycleOwner.lifecycle.removeObserver(this)
             AlloxSDKLogger.i("failed to renderAd by AlloxVideoBannerAd. (pid:${requestContext.placementId},tid${requestContext.transactionId})")
             throw e
         }
