@@ -488,11 +488,11 @@ class ExpandMediaLayout @JvmOverloads constructor(
 
     override fun notifyPlayTime(time: Long, duration: Long) {
         val diff = displayTime - time
-        // A small backward step of 1 to 300 ms from the last shown time is displayed as the full
-        // duration. For example, with duration 30000 and 30000 already shown, a report of 29850
+        // A small backward step of 1 to 300 ms from the last shown time keeps the last shown
+        // time. For example, with duration 30000 and 30000 already shown, a report of 29850
         // gives diff 150, so 30000 is kept. Any other report, including forward progress or a
         // larger jump back, is shown as reported.
-        displayTime = if (diff in 1..300) duration else time
+        displayTime = if (diff in 1..300) displayTime else time
         //再生時間をリスナーに通知
         mEventListener?.notifyPlayTime(
                 playTimeString(displayTime) + "/" + playTimeString(
