@@ -209,6 +209,8 @@ class AdMoviePlayer(
     fun createExoPlayer(context: Context, textureView: TextureView) {
         // ExoPlayer
         context.let {
+            mPlayer?.removeListener(this)
+            mPlayer?.release()
             mPlayer = ExoPlayer.Builder(context)
                 .build()
 
@@ -258,13 +260,13 @@ class AdMoviePlayer(
         mTextureView = textureView
         mId = id
 
-        val downloadRequest = DownloadRequest.Builder("cache", Uri.parse(urlText))
+        val downloadRequest = DownloadRequest.Builder(urlText, Uri.parse(urlText))
             .setStreamKeys(listOf()) // Set specific streams that should be downloaded.
             .setData(ByteArray(1024))
             .build()
         mUrlText = urlText
 
-        // Queues the same URL to ALXDownloadService under the id "cache"; false means the service
+        // Queues the same URL to ALXDownloadService under the URL as its id; false means the service
         // is not started in the foreground.
         DownloadService.sendAddDownload(
             // Send add download intent to the service.
