@@ -61,6 +61,8 @@ class ALXVastXMLParser {
             val url = URL(xmlData.mVastAdTagUriText!!)
             val feed = StringBuilder()
             val urlConnection = url.openConnection()
+            urlConnection.connectTimeout = 30_000
+            urlConnection.readTimeout = 30_000
             urlConnection.inputStream.bufferedReader().use {
                 feed.append(it.readText())
             }
@@ -83,7 +85,13 @@ class ALXVastXMLParser {
         val resultData = Ref.ObjectRef<String>().apply { element = "" }
         val executor = Executors.newSingleThreadExecutor()
         try {
-            executor.execute { fetchVastXml(xmlData, resultData) }
+            executor.execute {
+                try {
+                    fetchVastXml(xmlData, resultData)
+                } catch (e: Exception) {
+                    AlloxSDKLogger.w("fetchVastXml failed: ${e.message}")
+                }
+            }
             // shutdown lets the one queued task run while accepting nothing more, so
             // awaitTermination waits for that task alone.
             executor.shutdown()
@@ -340,6 +348,8 @@ class ALXVastXMLParser {
             height = parserAttributeValue(parser, "height")
             width = parserAttributeValue(parser, "width")
         }
+        var companionHeight: String? = data2.height
+        var companionWidth: String? = data2.width
 
         var eventType = parser.eventType
         while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -349,7 +359,15 @@ class ALXVastXMLParser {
                 when (parser.name) {
                     "CompanionClickThrough" -> data2.companionClickThrough = parseText(parser)
                     "CompanionClickTracking" -> data2.companionClickTracking = parseText(parser)
-                    "StaticResource" -> data2.staticResource = parseStaticResource(parser)
+                    "Companion" -> {
+                        companionHeight = parserAttributeValue(parser, "height")
+                        companionWidth = parserAttributeValue(parser, "width")
+                    }
+                    "StaticResource" -> {
+                        data2.staticResource = parseStaticResource(parser)
+                        data2.height = companionHeight
+                        data2.width = companionWidth
+                    }
                 }
             } else if (parser.name == "CompanionAds") {
                 // The loop runs to the CompanionAds end tag, so with several Companion elements
