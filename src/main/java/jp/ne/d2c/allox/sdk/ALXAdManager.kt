@@ -110,16 +110,17 @@ object ALXAdManager {
                 handler0.post { handler(activityContext, adResponse, null) }
             } catch (e: Exception) {
                 AlloxSDKLogger.i("failed to request ${requestContext.requestType.name} ad. (pid:${requestContext.placementId},tid:${requestContext.transactionId})")
-                // Unlike the success path, the handler is called here directly on the worker
-                // thread, not posted to the main looper.
+                // As on the success path, the handler is posted to the main looper, so it runs on
+                // the UI thread.
+                val handler0 = Handler(Looper.getMainLooper())
                 if (e is ALXException) {
-                    handler(
+                    handler0.post { handler(
                         activityContext,
                         null,
                         ALXSdkException(requestContext.placementId, requestContext.transactionId, e.code.errorMessage)
-                    )
+                    ) }
                 } else {
-                    handler(activityContext, null, ALXSdkException(requestContext.placementId, requestContext.transactionId))
+                    handler0.post { handler(activityContext, null, ALXSdkException(requestContext.placementId, requestContext.transactionId)) }
                 }
             }
         }
