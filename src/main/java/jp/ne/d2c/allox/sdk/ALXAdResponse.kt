@@ -98,6 +98,7 @@ class ALXAdResponse internal constructor(internal val ad: Ad, private val reques
         // Visibility tracking and the debug button apply only to Native requests; other types
         // return the rendered view as is.
         if (requestContext.requestType === RequestContext.Type.Native) {
+            mVisibilityTracker?.destroy()
             mVisibilityTracker =
                 ALXInlineVisibilityTracker(
                     activityContext,
