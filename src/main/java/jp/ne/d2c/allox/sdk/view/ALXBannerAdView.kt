@@ -160,6 +160,7 @@ class ALXBannerAdView @JvmOverloads constructor(
             if (!mDisplayAdType.isNullOrBlank()) {
                 /* Do nothing */
             } else {
+                mVisibilityTracker?.destroy()
                 mVisibilityTracker = ALXInlineVisibilityTracker(context, this, result.first)
                 mVisibilityTracker?.setInlineVisibilityTrackerListener(this)
             }
@@ -188,7 +189,9 @@ class ALXBannerAdView @JvmOverloads constructor(
             )
         } catch (e: Exception) {
             AlloxSDKLogger.d("Banner renderAd catch exception", e)
-            internalLoadAd(activityContext)
+            listener?.onFailure(
+                ALXSdkException(requestContext.placementId, requestContext.transactionId, cause = e)
+            )
         }
     }
 
