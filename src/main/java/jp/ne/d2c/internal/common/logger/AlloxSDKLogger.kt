@@ -22,12 +22,15 @@ class AlloxSDKLogger(private val tag: String) {
         private const val TAG = "AlloxSDK"
 
         /**
-         * Call only directly from the public level methods, since an extra call layer shifts the
-         * stack index and logs the wrong class.
+         * Call only from the public level methods, since the logged class is the first frame
+         * outside this logger.
          */
         private fun print(message: String, level: AlloxLogLevel, throwable: Throwable? = null) {
-            // Frame 5 is the class that called the public logging method
-            val thread = Thread.currentThread().stackTrace[5]
+            // The first frame after this logger's own frames is the class that called the public logging method
+            val loggerName = AlloxSDKLogger::class.java.name
+            val stack = Thread.currentThread().stackTrace
+            val start = stack.indexOfFirst { it.className == loggerName || it.className.startsWith("$loggerName$") }
+            val thread = stack.drop(start).first { it.className != loggerName && !it.className.startsWith("$loggerName$") }
             val c = Class.forName(thread.className)
 
             val enclosingClass = c.enclosingClass
