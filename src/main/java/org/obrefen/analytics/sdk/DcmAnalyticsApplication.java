@@ -89,6 +89,7 @@ public class DcmAnalyticsApplication extends Application {
             dcmTracker.setAuthMethod(this.getAuthMethod());
 
         } catch (MalformedURLException e) {
+            DcmLog.e(DcmTracker.class.getName().toUpperCase(Locale.ENGLISH), "Invalid tracker URL: " + e.toString());
             // dcmTracker stays null, so the next call tries to build it again.
             return null;
         }
