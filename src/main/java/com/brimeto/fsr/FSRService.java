@@ -112,7 +112,7 @@ public class FSRService {
 			}
 			catch(Exception e)
 			{
-				ule0.printStackTrace();
+				e.printStackTrace();
 				
 				temp_file = null;
 			}
