@@ -74,7 +74,7 @@ class AlarmDemoSeekBarListener implements SeekBar.OnSeekBarChangeListener
         try {
             owner.mActivity.getContentResolver().openInputStream(alarmUri);
         } catch (FileNotFoundException e) {
-            alarmUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALL);
+            alarmUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
             this.owner.mAlarmData.setRingtone(alarmUri.toString());
         }
         final int type = AudioManager.STREAM_ALARM;

@@ -298,7 +298,7 @@ class AlarmExecutedManager {
                         try {
                             mContext.getContentResolver().openInputStream(ringtoneUri);
                         } catch (FileNotFoundException | SecurityException fe) {
-                            ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALL);
+                            ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
                         }
                         mMediaPlayer.setDataSource(mContext, ringtoneUri);
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
