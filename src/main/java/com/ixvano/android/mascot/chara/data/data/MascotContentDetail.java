@@ -93,7 +93,7 @@ public class MascotContentDetail {
                         break;
                     }
                 }
-            } catch (DetailException e) {
+            } catch (DetailException | NumberFormatException e) {
                 nRet = false;
             }
         }
@@ -1120,10 +1120,12 @@ public class MascotContentDetail {
             ++counter;
 
             List<String> conditionIdLst = changeData.getConditionId();
+            int counter2 = 0;
             for (String candidateConditionId : conditionIdLst) {
-                if (100 <= counter) {
+                if (100 <= counter2) {
                     break;
                 }
+                ++counter2;
                 if (conditionId.equals(candidateConditionId)) {
                     // 必要な画像がないイベントは飛ばす
                     if (!needImageCheck(changeData.getMascotId(), TimerTextHelper.insert("", 50), mascotCorrespondData)) {
@@ -1681,10 +1683,12 @@ public class MascotContentDetail {
                 if (shakeEventChangeData == null) continue;
 
                 List<String> conditionIdLst = shakeEventChangeData.getConditionId();
+                int counter2 = 0;
                 for (String candidateConditionId : conditionIdLst) {
-                    if (100 <= counter1) {
+                    if (100 <= counter2) {
                         break;
                     }
+                    ++counter2;
 
                     if (conditionId.equals(candidateConditionId)) {
                         // 必要な画像がないイベントは飛ばす
