@@ -127,7 +127,7 @@ public class GifHeader {
 
 	/** Pixel Aspect Ratio. */
 	public int getPixelAspectRatio() {
-		return mBytes[12];
+		return mBytes[12] & 0xff;
 	}
 
 	/** Global Color Tableの内容(RGBの3色を1組にした色の配列). */
