@@ -146,6 +146,15 @@ public class OIDCCheckOpenIDActivity extends OIDCBaseActivity {
     }
 
     /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_OPEN_ID, mOpenId);
+    }
+
+    /**
      * Complete processing of Activity
      * Store resultCode and checkResultCode and send to caller application.
      *
