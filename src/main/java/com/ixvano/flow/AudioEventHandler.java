@@ -72,7 +72,7 @@ public class AudioEventHandler {
     }
 
     public AudioEventHandler(AudioEventHandler arg0) {
-        this(flow_JNI.new_AudioEventHandler__SWIG_0(AudioEventHandler.getCPtr(arg0),arg0), true);
+        this(flow_JNI.new_AudioEventHandler__SWIG_0(AudioEventHandler.getCPtr(makeNative(arg0)),arg0), true);
     }
     public AudioEventHandler(SWIGTYPE_p_f_int_std__vector__short___int_std__string__void arg0) {
         this(flow_JNI.new_AudioEventHandler__SWIG_1(SWIGTYPE_p_f_int_std__vector__short___int_std__string__void.getCPtr(arg0)), true);

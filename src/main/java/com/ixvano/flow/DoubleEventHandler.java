@@ -64,7 +64,7 @@ this.proxy = new DoubleEventHandler(this.wrapper);
   }
 
   public DoubleEventHandler(DoubleEventHandler f) {
-    this(flow_JNI.new_DoubleEventHandler__SWIG_0(getCPtr(f), f), true);
+    this(flow_JNI.new_DoubleEventHandler__SWIG_0(getCPtr(makeNative(f)), f), true);
   }
 
   public DoubleEventHandler(SWIGTYPE_p_f_double__void f) {

@@ -65,7 +65,7 @@ public class ErrorEventHandler {
   }
 
   public ErrorEventHandler(ErrorEventHandler cb) {
-    this(flow_JNI.new_ErrorEventHandler__SWIG_0(ErrorEventHandler.getCPtr(cb), cb), true);
+    this(flow_JNI.new_ErrorEventHandler__SWIG_0(ErrorEventHandler.getCPtr(makeNative(cb)), cb), true);
   }
 
   public ErrorEventHandler(final SWIGTYPE_p_f_int_std__string__void cb) {

@@ -61,7 +61,7 @@ public class EventHandler {
   }
 
   public EventHandler(EventHandler cb) {
-    this(flow_JNI.new_EventHandler__SWIG_0(EventHandler.getCPtr(cb), cb), true);
+    this(flow_JNI.new_EventHandler__SWIG_0(EventHandler.getCPtr(makeNative(cb)), cb), true);
   }
 
   public EventHandler(final SWIGTYPE_p_f___void cb) {

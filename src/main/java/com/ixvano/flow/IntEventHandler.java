@@ -61,7 +61,7 @@ public class IntEventHandler {
   }
 
   public IntEventHandler(IntEventHandler cb) {
-    this(flow_JNI.new_IntEventHandler__SWIG_0(IntEventHandler.getCPtr(cb), cb), true);
+    this(flow_JNI.new_IntEventHandler__SWIG_0(IntEventHandler.getCPtr(makeNative(cb)), cb), true);
   }
 
   public IntEventHandler(final SWIGTYPE_p_f_int__void cb) {

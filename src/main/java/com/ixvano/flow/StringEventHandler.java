@@ -61,7 +61,7 @@ public class StringEventHandler {
   }
   
   public StringEventHandler(StringEventHandler handler) {
-    this(flow_JNI.new_StringEventHandler__SWIG_0(getCPtr(handler), handler), true);
+    this(flow_JNI.new_StringEventHandler__SWIG_0(getCPtr(makeNative(handler)), handler), true);
   }
   
   public StringEventHandler(SWIGTYPE_p_f_std__string__void callback) {
