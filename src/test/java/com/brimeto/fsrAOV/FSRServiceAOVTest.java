@@ -94,9 +94,32 @@ public class FSRServiceAOVTest {
         assertFalse(new ResultDataEntityImpl().setResultData(data));
     }
 
-    /** RSLT, size, sequence 1, state 0, one entry; backend D (2), UTF-8 (2); entry; texts; results. */
+    @Test
+    public void resultDataWithoutTextIsParsed() throws Exception {
+        // an entry with no text: the data has no text section at all
+        ResultDataEntityImpl result = new ResultDataEntityImpl();
+        assertTrue(result.setResultData(resultData(new byte[0], new byte[] {7, 8, 9})));
+        assertEquals("", result.getResult(1).getText());
+        assertArrayEquals(new byte[] {7, 8, 9}, result.getResult(1).getData());
+    }
+
+    @Test
+    public void refusedResultDataKeepsTheEarlierResult() throws Exception {
+        ResultDataEntityImpl result = new ResultDataEntityImpl();
+        assertTrue(result.setResultData(resultData("hello".getBytes(StandardCharsets.UTF_8), new byte[] {7})));
+        byte[] broken = resultData("world".getBytes(StandardCharsets.UTF_8), new byte[] {8});
+        broken[7]++;
+        assertFalse(result.setResultData(broken));
+        assertEquals("hello", result.getResult(1).getText());
+        assertArrayEquals(new byte[] {7}, result.getResult(1).getData());
+    }
+
+    /**
+     * RSLT, size, sequence 1, state 0, one entry; backend D (2), UTF-8 (2); entry; texts; results.
+     * An empty text leaves out the text section.
+     */
     private static byte[] resultData(byte[] text, byte[] binary) throws IOException {
-        int size = 22 + 12 + 4 + text.length + 4 + binary.length;
+        int size = 22 + 12 + (text.length > 0 ? 4 + text.length : 0) + 4 + binary.length;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeBytes("RSLT");
@@ -109,8 +132,10 @@ public class FSRServiceAOVTest {
         out.writeInt(text.length);
         out.writeInt(binary.length);
         out.writeInt(42);
-        out.writeInt(0);
-        out.write(text);
+        if (text.length > 0) {
+            out.writeInt(0);
+            out.write(text);
+        }
         out.writeInt(0);
         out.write(binary);
         return bytes.toByteArray();

@@ -125,6 +125,19 @@ public class OcspUtilTest {
         }
     }
 
+    @Test
+    public void goodAnswerPastItsNextUpdateIsRejected() throws Exception {
+        Date lapsed = new Date(System.currentTimeMillis() - 30_000L);
+        // The GET answer is out of date, and so is the POST retry.
+        answer(CertificateStatus.GOOD, caKeys.getPrivate(), lapsed);
+        answer(CertificateStatus.GOOD, caKeys.getPrivate(), lapsed);
+        try {
+            OcspUtil.verifyCert(leafCert, caCert, false);
+            fail("an out-of-date OCSP answer was accepted as good");
+        } catch (OcspResponseException expected) {
+        }
+    }
+
     /**
      * The voice library's check of the recognition server (Util.verifyOcspServer, which
      * LocalRecognitionModeController2 asks when certificate validation is on; false aborts with
@@ -196,10 +209,15 @@ public class OcspUtilTest {
 
     /** Queues the responder's signed answer for the leaf certificate. */
     private void answer(CertificateStatus status, PrivateKey signer) throws Exception {
+        answer(status, signer, null);
+    }
+
+    /** Queues the responder's signed answer for the leaf certificate, valid until nextUpdate. */
+    private void answer(CertificateStatus status, PrivateKey signer, Date nextUpdate) throws Exception {
         CertificateID id = new CertificateID(new JcaDigestCalculatorProviderBuilder().build().get(CertificateID.HASH_SHA1),
                 new X509CertificateHolder(caCert.getEncoded()), leafCert.getSerialNumber());
         BasicOCSPResp basic = new BasicOCSPRespBuilder(new RespID(CA))
-                .addResponse(id, status, new Date(System.currentTimeMillis() - 60_000L), (Date) null)
+                .addResponse(id, status, new Date(System.currentTimeMillis() - 60_000L), nextUpdate)
                 .build(new JcaContentSignerBuilder("SHA256withRSA").build(signer), null, new Date());
         byte[] der = new OCSPRespBuilder().build(OCSPRespBuilder.SUCCESSFUL, basic).getEncoded();
         responder.enqueue(new MockResponse().setHeader("Content-Type", "application/ocsp-response")

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
 
 /**
@@ -75,6 +77,22 @@ public class AppOperationLogTest {
                 () -> log.outputOperationLog("card_tap", data));
         assertTrue(hasFrame(stop, AppOperationLogData.class.getName(), "getParam"));
         assertTrue(hasFrame(stop, AppOperationLog.class.getName(), "createLine"));
+        assertNull(log.getSendLog(false));
+    }
+
+    @Test
+    public void aMalformedLineDoesNotStopTheSending() throws Exception {
+        AppOperationLog log = new AppOperationLog(context);
+        log.outputOperationLog("tap1", null);
+        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), AppOperationLog.LOG_FILE), true)) {
+            writer.write("{\"kind\":\"ta\n");
+        }
+        log.outputOperationLog("tap2", null);
+
+        JSONArray sent = new JSONArray(log.getSendLog(false));
+        assertEquals(2, sent.length());
+        assertEquals("tap2", sent.getJSONObject(1).getString(AppOperationLog.KEY_KIND));
+        log.deleteSendLog(false);
         assertNull(log.getSendLog(false));
     }
 }

@@ -1,5 +1,6 @@
 package jp.ne.d2c.allox.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.ne.d2c.allox.interactor.Interactor;
 import kotlin.Unit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The ad SDK as the app's AlloxManager uses it: setup, then a native ad request to the delivery
@@ -82,5 +85,32 @@ public class ALXAdManagerTest {
         assertTrue(request.getBody().readUtf8().contains("placement-1"));
         assertNull(response.get());
         assertNotNull(error.get());
+    }
+
+    @Test
+    public void theErrorHandlerRunsOnTheMainThread() throws Exception {
+        // the SDK keeps the first setup's delivery repository (and server address) for the process
+        ReflectionHelpers.setStaticField(Interactor.class, "instance", null);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            CountDownLatch setupDone = new CountDownLatch(1);
+            ALXAdManager.INSTANCE.setup(app, () -> { setupDone.countDown(); return Unit.INSTANCE; }, null);
+            await(setupDone);
+
+            server.enqueue(new MockResponse().setResponseCode(200).setBody("{\"error\":\"no ads\",\"traces\":[]}"));
+            CountDownLatch loaded = new CountDownLatch(1);
+            AtomicReference<Thread> handlerThread = new AtomicReference<>();
+            ALXNativeAdRequestParam param = new ALXNativeAdRequestParam(new AlloxNativeAdLayout(1, 2, 3, 4, 5, 6));
+            ALXAdManager.INSTANCE.loadNativeAd(app, "placement-2", param, (ctx, r, t) -> {
+                handlerThread.set(Thread.currentThread());
+                loaded.countDown();
+                return Unit.INSTANCE;
+            });
+            await(loaded);
+
+            assertEquals(Looper.getMainLooper().getThread(), handlerThread.get());
+        } finally {
+            ReflectionHelpers.setStaticField(Interactor.class, "instance", null);
+        }
     }
 }
