@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs {@link #doInBackground} on a worker thread and hands its result to {@link #onPostExecute}
- * on the main thread, one task after another (the serial replacement of AsyncTask).
+ * on the main thread. Tasks run on a shared pool, so a task that waits (the flow-control fetch retries for up to
+ * 91 s) holds up no other.
  */
 public abstract class AsyncTaskExecutor<Params, Progress, Result> {
 

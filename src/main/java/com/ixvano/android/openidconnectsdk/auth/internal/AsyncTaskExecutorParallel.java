@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * {@link AsyncTaskExecutor} whose tasks run side by side on a pool instead of one after another.
+ * {@link AsyncTaskExecutor} whose tasks run side by side on a pool of their own.
  */
 public abstract class AsyncTaskExecutorParallel<Params, Progress, Result>
         extends AsyncTaskExecutor<Params, Progress, Result> {
