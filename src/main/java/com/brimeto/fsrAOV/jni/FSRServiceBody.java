@@ -196,13 +196,7 @@ public final class FSRServiceBody extends Notify {
             if (response.getMessageType() != Message.MessageType.CREATE_RES) {
                 logger.e("failed to generate thread[FSRServiceEventListenerManger].");
                 removeFSRServiceAudioListener(listenerManager.hashCode());
-                synchronized (aFsrHandle) {
-                    FSMI.fsmif_DestroyW(aFsrHandle);
-                }
-                Message destroyMessage = new Message();
-                destroyMessage.setMessageType(Message.MessageType.DESTORY_REQ);
-                destroyMessage.setNotify((Notify)this);
-                listenerManager.postMessage(destroyMessage);
+                destroy();
                 throw new NoResourceException(null);
             }
 
