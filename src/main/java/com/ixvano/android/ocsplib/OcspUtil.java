@@ -366,11 +366,9 @@ public class OcspUtil {
                         // accepted.
                         writeLength = socket.write(buffer);
                         LogUtil.d(getSessionIdLog(sessionId) + "write() end. write length: " + writeLength + " [" + inetAddress.toString() + "]");
-                        selector.close();
                         return writeLength;
                     }
                 }
-                selector.close();
                 LogUtil.d(getSessionIdLog(sessionId) + "write() failed. [" + inetAddress.toString() + "]");
                 throw new IOException("write failed.");
             } finally {
