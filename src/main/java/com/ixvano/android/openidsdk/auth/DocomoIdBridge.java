@@ -611,42 +611,28 @@ public class DocomoIdBridge {
             return 9031;
         }
 
+        // Every way out of the exchange with the service unbinds it.
+        Object response;
         try {
             if (que.poll(30000, TimeUnit.MILLISECONDS) == null || mService == null) {
                 LogUtil.d("service connection timeout");
-                mContext.unbindService(serviceConnection);
                 return 9031;
             }
-        } catch (InterruptedException e) {
-            LogUtil.d("interrupted");
-            mContext.unbindService(serviceConnection);
-            return 9031;
-        }
 
-        int result;
-        try {
-            result = mService.checkService(APP_REQUEST_ID, token, callback);
-        } catch (RemoteException e) {
-            mContext.unbindService(serviceConnection);
-            throw e;
-        }
+            int result = mService.checkService(APP_REQUEST_ID, token, callback);
 
-        if (result == -1) {
-            LogUtil.d("rejected");
-            mContext.unbindService(serviceConnection);
-            return 9051;
-        }
+            if (result == -1) {
+                LogUtil.d("rejected");
+                return 9051;
+            }
 
-        Object response;
-        try {
             response = que.poll(30000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             LogUtil.d("interrupted");
-            mContext.unbindService(serviceConnection);
             return 9031;
+        } finally {
+            mContext.unbindService(serviceConnection);
         }
-
-        mContext.unbindService(serviceConnection);
 
         if (response == null || idAppliProtocolVersion == null) {
             LogUtil.d("checkService timeout");
@@ -732,8 +718,6 @@ public class DocomoIdBridge {
             mService.updateIdManager(idAppliMinimumProtocolVersion, token);
         } catch (RemoteException e) {
             e.printStackTrace();
-            mContext.unbindService(serviceConnection);
-            return;
         }
         mContext.unbindService(serviceConnection);
     }
