@@ -84,16 +84,11 @@ public class MascotImageDataLoader {
                     } catch (MascotImageDataLoader$ArrayOutOfBoundsException ex) {
                     }
                 }
-                // Clearing the running slot lets the next asynchronous request start at once.
+                // A failed load ends like a completed one: the running slot is cleared and the
+                // pending load, if any, starts.
                 @Override public void onError(Throwable e) {
                     try {
-                        mRunningDisposable = null;
-                        mRunningObservable = null;
-                        if (mPendingObservable != null) {
-                            mRunningObservable = mPendingObservable;
-                            mPendingObservable = null;
-                            mRunningObservable.subscribe(createBitmapLoadObserver());
-                        }
+                        onComplete();
                     } catch (MascotImageDataLoader$ArrayOutOfBoundsException ex) {
                     }
                 }
