@@ -745,11 +745,8 @@ AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener
                             ci.getFileSize(),
                             jpname,
                             selDataMcCcontens));
-                } else {
-                    //このデータは追加せず次へ
-                    setting.m();
-                    continue;
                 }
+                // An entry without data is not added; the list goes on with the next one.
                 
                 setting.m();
             }
