@@ -112,16 +112,12 @@ object ALXAdManager {
                 AlloxSDKLogger.i("failed to request ${requestContext.requestType.name} ad. (pid:${requestContext.placementId},tid:${requestContext.transactionId})")
                 // As on the success path, the handler is posted to the main looper, so it runs on
                 // the UI thread.
-                val handler0 = Handler(Looper.getMainLooper())
-                if (e is ALXException) {
-                    handler0.post { handler(
-                        activityContext,
-                        null,
-                        ALXSdkException(requestContext.placementId, requestContext.transactionId, e.code.errorMessage)
-                    ) }
+                val error = if (e is ALXException) {
+                    ALXSdkException(requestContext.placementId, requestContext.transactionId, e.code.errorMessage)
                 } else {
-                    handler0.post { handler(activityContext, null, ALXSdkException(requestContext.placementId, requestContext.transactionId)) }
+                    ALXSdkException(requestContext.placementId, requestContext.transactionId)
                 }
+                Handler(Looper.getMainLooper()).post { handler(activityContext, null, error) }
             }
         }
     }
