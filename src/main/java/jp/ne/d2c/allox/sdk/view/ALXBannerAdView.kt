@@ -182,11 +182,6 @@ class ALXBannerAdView @JvmOverloads constructor(
             }
 
             AlloxSDKLogger.d("after child count:" + childCount)
-        } catch (e: ALXException) {
-            AlloxSDKLogger.d("Banner renderAd catch exception", e)
-            listener?.onFailure(
-                ALXSdkException(requestContext.placementId, requestContext.transactionId, cause = e)
-            )
         } catch (e: Exception) {
             AlloxSDKLogger.d("Banner renderAd catch exception", e)
             listener?.onFailure(
