@@ -639,7 +639,7 @@ public class MainContentsFragment extends Fragment
         if (uiCreatableListener == null) {
             return;
         }
-        if (this.isViewWindowTokenEnable()) {
+        if (this.isViewWindowTokenEnable() && mCurrentContentFragment != null) {
             mCurrentContentFragment.startObserveCreatedPage(uiCreatableListener);
         } else {
             mOnCreatedPageListener = uiCreatableListener;

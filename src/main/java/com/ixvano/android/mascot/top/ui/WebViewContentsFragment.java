@@ -211,7 +211,7 @@ public class WebViewContentsFragment
     private RequestGetLeftMenuCallback mRequestGetLeftMenuCallback = new RequestGetLeftMenuCallback() {
         @Override
         public void onCompleteGetLeftMenu(boolean success) {
-            @Nullable Activity activity = (FragmentActivity) mWebView.getContext();
+            @Nullable Activity activity = mWebView != null ? (FragmentActivity) mWebView.getContext() : null;
             if (activity == null || activity.isFinishing()) {
                 return;
             }

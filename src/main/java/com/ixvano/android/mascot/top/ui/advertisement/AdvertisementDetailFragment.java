@@ -411,6 +411,9 @@ public class AdvertisementDetailFragment extends Fragment {
                 this.onBackPressed();
                 break;
             case R.id.open_in_browser:
+                if (this.mWebView.getUrl() == null) {
+                    break;
+                }
                 final Intent browserIntent =
                         new Intent(TimerTextHelper.insert("", 83), Uri.parse(this.mWebView.getUrl()));
                 try {

@@ -157,7 +157,7 @@ public class ContentsListFragment extends Fragment {
         buildFirstView(getView());
     }
     private void buildFirstView(View rootView) {
-        if (rootView == null) {
+        if (rootView == null || mLoading != null) {
             return;
         }
         LeftMenuRequestHelper helper = LeftMenuRequestHelper.getInstance();
