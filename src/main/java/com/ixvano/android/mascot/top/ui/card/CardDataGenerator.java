@@ -544,6 +544,9 @@ public class CardDataGenerator {
 				break;
 
 			case DPOINT_DPAY:
+				if (layoutPatternItemList == null) {
+					return cardItemInfoList;
+				}
 				for (CardListRequestResponse.LayoutPatternItem item : layoutPatternItemList) {
 					itemInfo = CardItemInfo.createDpoitPayListInfo(
 							item.getMainText(),

@@ -322,7 +322,7 @@ public class WalletCardView extends CarouselBaseCardView implements View.OnClick
         int seed = Integer.parseInt("") != 0 ? 1 : XorStringDecoder.lastIndexOf();
         XorStringDecoder.lastIndexOf(121, seed * 2 % seed != 0 ? XorStringDecoder.lastIndexOf(48, "") : "");
         (Integer.parseInt("") != 0 ? null : this).updateRecyclerCarouselState(mCarouselAdapter,
-                mCarouselAdapter.getCardInfo());
+                mCarouselAdapter == null ? null : mCarouselAdapter.getCardInfo());
     }
 
     private void switchShowCard(boolean isReadTarget) {
