@@ -56,7 +56,7 @@ public final class PinnerCheckTask implements Function0 {
 			try {
 				chain = cleaner.clean(peerCertificates, hostname);
 			} catch (SSLPeerUnverifiedException e) {
-				throw new RuntimeException(e);
+				throw sneakyThrow(e);
 			}
 		}
 		List<X509Certificate> result = new ArrayList<>();
@@ -73,7 +73,13 @@ public final class PinnerCheckTask implements Function0 {
 			return pinner.getCertificateChainCleaner$okhttp().clean(handshake.peerCertificates(),
 					address.url().host());
 		} catch (SSLPeerUnverifiedException e) {
-			throw new RuntimeException(e);
+			throw sneakyThrow(e);
 		}
+	}
+
+	/** Rethrows the cleaner's SSLPeerUnverifiedException unchanged, which invoke can't declare. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

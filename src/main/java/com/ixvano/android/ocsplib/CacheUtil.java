@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * OCSPのレスポンスキャッシュを管理するクラスです。
@@ -40,7 +41,7 @@ class CacheUtil {
     private static final String CACHE_INFO_DELIMITER = "_";
 
     /** キャッシュ情報分割用の正規表現 */
-    private static final String CACHE_INFO_SPLITTER_REGEX = "";
+    private static final String CACHE_INFO_SPLITTER_REGEX = Pattern.quote(CACHE_INFO_DELIMITER) + "|" + Pattern.quote(CACHE_FILE_EXTENSION);
 
     private static final int CACHE_INFO_POSITION_STATUS = 2;
 

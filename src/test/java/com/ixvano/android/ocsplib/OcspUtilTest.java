@@ -77,6 +77,8 @@ public class OcspUtilTest {
         responder = new MockWebServer();
         responder.start();
         OcspUtil.init(RuntimeEnvironment.getApplication());
+        // The cache directory stays from the first test on: each test starts with no kept answer.
+        OcspUtil.deleteCache();
 
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
@@ -110,6 +112,17 @@ public class OcspUtilTest {
         answer(new RevokedStatus(new Date(System.currentTimeMillis() - 60_000L), CRLReason.keyCompromise),
                 caKeys.getPrivate());
         assertEquals(OcspUtil.STATUS_REVOKED, OcspUtil.verifyCert(leafCert, caCert, false));
+    }
+
+    /** The responder's answer is kept: the next check that may use the cache takes it from there. */
+    @Test
+    public void cachedAnswerIsTakenFromTheCache() throws Exception {
+        Date later = new Date(System.currentTimeMillis() + 3_600_000L);
+        answer(new RevokedStatus(new Date(System.currentTimeMillis() - 60_000L), CRLReason.keyCompromise),
+                caKeys.getPrivate(), later);
+        answer(CertificateStatus.GOOD, caKeys.getPrivate(), later);
+        assertEquals(OcspUtil.STATUS_REVOKED, OcspUtil.verifyCert(leafCert, caCert, true));
+        assertEquals(OcspUtil.STATUS_REVOKED, OcspUtil.verifyCert(leafCert, caCert, true));
     }
 
     @Test

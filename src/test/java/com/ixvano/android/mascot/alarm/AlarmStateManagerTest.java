@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import com.ixvano.android.mascot.utils.scheme.UrlConstant;
+import com.ixvano.android.mascot.utils.scheme.UrlSchemeParseUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmStateManagerTest {
@@ -89,6 +94,18 @@ public class AlarmStateManagerTest {
         NumberFormatException stop = assertThrows(NumberFormatException.class,
                 () -> AlarmUtils.checkAlarmDataState(context, 1, 5, "Gone", "Gone", "07:00"));
         assertTrue(hasFrame(stop, "com.ixvano.android.mascot.alarm.database.AlarmInfoConnection", "getInstance"));
+    }
+
+    /** An alarm link without its alarm number opens no screen, as its startup check refuses it. */
+    @Test
+    public void anAlarmLinkWithoutItsNumberOpensNoScreen() {
+        String alarmHost = null;
+        for (Object[] entry : (Object[][]) ReflectionHelpers.getStaticField(UrlConstant.class, "SCHEME_TYPE_OBJECT")) {
+            alarmHost = Integer.valueOf(9).equals(entry[1]) ? (String) entry[0] : alarmHost;
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(com.ixvano.android.mascot.R.string.scheme_app)
+                + "://" + alarmHost));
+        assertNull(UrlSchemeParseUtils.getStartIntent(context, link, null, true));
     }
 
     @Test

@@ -138,7 +138,7 @@ public class ReadOutPlayerManager {
 
     public synchronized boolean isPlaying(int playerphid) {
 
-        if(mPlayerList != null && !mPlayerList.isEmpty()) {
+        if(mPlayerList != null && !mPlayerList.isEmpty() && mPlayerList.get(playerphid) != null) {
             return mPlayerList.get(playerphid).isPlaying();
         }
 

@@ -170,7 +170,11 @@ public final class UrlSchemeParseUtils {
     private static Intent getAlarmIntent(Context context, Uri uri, HashMap queryMap) {
         final Intent resultIntent = new Intent(context, AlarmContentsDetailActivity.class);
         String id = (String) queryMap.get(TimerTextHelper.insert(TimerTextHelper.insert() * 3 % TimerTextHelper.insert() == 0 ? "" : XorStringDecoder.lastIndexOf(74, ""), 6));
-        resultIntent.putExtra(TimerTextHelper.insert(TimerTextHelper.insert() * 5 % TimerTextHelper.insert() != 0 ? TimerTextHelper.insert("", 107) : "", 6), Integer.parseInt(id));
+        try {
+            resultIntent.putExtra(TimerTextHelper.insert(TimerTextHelper.insert() * 5 % TimerTextHelper.insert() != 0 ? TimerTextHelper.insert("", 107) : "", 6), Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
         String type = (String) queryMap.get(TimerTextHelper.insert(TimerTextHelper.insert() * 2 % TimerTextHelper.insert() != 0 ? TimerTextHelper.insert("", 86) : "", 1395));
         if (type == null || type.isEmpty()) {
             resultIntent.putExtra(TimerTextHelper.insert(TimerTextHelper.insert() * 4 % TimerTextHelper.insert() != 0 ? XorStringDecoder.lastIndexOf(61, "") : "", 2109), 4);

@@ -148,7 +148,7 @@ public class ToastDialogUtils {
         try {
             int seed = XorStringDecoder.seed();
             XorStringDecoder.decode(48, seed * 3 % seed == 0 ? "" : TimerTextHelper.decode("", 15));
-            return showToastOrDialog(context,activity, text, isPlayDialogSound, false, false, dialogCloseListener);
+            return showToastOrDialog(context,activity, text, isPlayDialogSound, isHideOtherToast, false, dialogCloseListener);
         } catch (ToastDialogUtils.ParseException e) {
             return 0;
         }
