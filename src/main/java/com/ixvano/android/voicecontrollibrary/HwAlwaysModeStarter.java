@@ -29,8 +29,8 @@ public class HwAlwaysModeStarter implements Runnable {
         try {
             VoiceRecognitionController.setHwAlwaysStatusListener(this.recognitionController, HWAlwaysStatusListener.getInstance());
 
-            VoiceRecognitionController.setRecognitionMode(this.recognitionController, RecognitionMode.HW_ALWAYS_RECOGNITION_MODE);
             VoiceRecognitionController.setPreviousRecognitionMode(this.recognitionController, this.recognitionController.mRecognitionMode);
+            VoiceRecognitionController.setRecognitionMode(this.recognitionController, RecognitionMode.HW_ALWAYS_RECOGNITION_MODE);
 
             HWAlwaysRecognitionModeController hwAlwaysRecognitionModeController;
 

@@ -550,7 +550,7 @@ public class LocalRecognitionModeController2 extends BaseRecognitionModeControll
             throw new IllegalOperationException();
         }
         if (((debugParam!= null &&(debugParam.getRecordingFileName()!= null)) || (Util.isDeviceAllowed(getContext()))) && recorder instanceof AudioRecorderEchoCanceller){
-            ((AudioRecorderEchoCanceller) recorder).setRecordFilePath(debugParam.getRecordingFileName());
+            ((AudioRecorderEchoCanceller) recorder).setRecordFilePath(debugParam != null ? debugParam.getRecordingFileName() : null);
         }
         this.recognizer = recognizer;
         this.activeRecognizer = engine;

@@ -494,6 +494,7 @@ public class SoundModel implements EventNotifier {
             pathName = "";
         }
         modelPath = toFilePath(Integer.parseInt("") == 0 ? StringDecoder.decode(pathName, 3) : pathName);
+        recordFilePath = modelPath;
 
         // 常時認識モードを確認する
         int hwMode = HWAlwaysRecognitionModeController.isHWAlwaysRecognition();

@@ -546,11 +546,14 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
             }
 
             boolean isAlive = isWorkerAlive();
-            if (isAlive && this.worker.isDone()) {
+            boolean queued;
+            synchronized (this.requestQueue) {
+                queued = isAlive && this.worker.isDone() && this.requestQueue.offer(new CategorizeRequest(mode, content));
+            }
+            if (queued) {
                 // ワーカースレッド実行中のため、要求をキューに積むのみ
                 DcmLog.debug(logTag, (StringSlicer.substring(2065, "")),
                         (StringSlicer.substring(6, "")));
-                this.requestQueue.offer(new CategorizeRequest(mode, content));
                 DcmLog.debug(logTag, (StringSlicer.substring(3, "")),
                         (new StringBuilder())
                                 .append(StringSlicer.substring(-45, ""))
@@ -651,8 +654,12 @@ public class WordCategorizeModeController extends BaseRecognitionModeController 
 
                         CategorizeRequest ret = null;
 
-                        if (!WordCategorizeModeController.this.requestQueue.isEmpty()) {
-                            ret = WordCategorizeModeController.this.requestQueue.poll();
+                        synchronized (WordCategorizeModeController.this.requestQueue) {
+                            if (!WordCategorizeModeController.this.requestQueue.isEmpty()) {
+                                ret = WordCategorizeModeController.this.requestQueue.poll();
+                            } else {
+                                thread.done = false; // キューが空: 以後の要求は新しいワーカースレッドで処理する
+                            }
                         }
 
                         DcmLog.exit(logTag, (new StringBuilder())

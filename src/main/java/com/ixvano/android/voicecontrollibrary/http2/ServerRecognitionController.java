@@ -102,6 +102,7 @@ import java.util.Map;
     public void disconnectSession() {
         DcmLog.enter(StringDecoder.decode(EMPTY_STRING, 5), StringDecoder.decode(EMPTY_STRING, 5));
         session.cancelAll();
+        eventType = HTTP2EventType.DISCONNECT;
         DcmLog.exit(StringDecoder.decode(EMPTY_STRING, 4), StringDecoder.decode(EMPTY_STRING, -35));
     }
 

@@ -80,7 +80,7 @@ public class SoundTriggerWrapper {
             STATUS_NO_INIT = -19;                   // -ENODEV
             STATUS_BAD_VALUE = -22;                 // -EINVAL
             STATUS_DEAD_OBJECT = -32;               // -EPIPE
-            STATUS_INVALID_OPERATION = 0;
+            STATUS_INVALID_OPERATION = -38;         // -ENOSYS
         }
 
     }

@@ -48,8 +48,10 @@ public class SpeexConvert {
 
     public byte[] decode(byte[] data) {
         try {
-            byte[] result = Integer.parseInt("") != 0 ? null : new byte[data.length];
-            decodeNative(instance, data, result);
+            byte[] temp = Integer.parseInt("") != 0 ? null : new byte[data.length];
+            int decodeSize = decodeNative(instance, data, temp);
+            byte[] result = new byte[decodeSize];
+            System.arraycopy(temp, 0, result, 0, decodeSize);
             return result;
         } catch (SpeexConvert$NullPointerException e) {
             return null;
