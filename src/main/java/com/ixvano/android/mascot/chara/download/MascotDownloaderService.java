@@ -167,7 +167,7 @@ public class MascotDownloaderService extends LocalService
     private String mMimeType;
     private long mFreeSdFileSize;
     private long mDownloadSize;
-    private boolean mCancelFlg;
+    private volatile boolean mCancelFlg;
     private HttpURLConnection mHttpConnection;
     private HttpsURLConnection mHttpsConnection;
     private boolean mConnectionFlg;
@@ -439,7 +439,7 @@ public class MascotDownloaderService extends LocalService
     }
 
     @Override
-    public final synchronized void onDestroy() {
+    public final void onDestroy() {
         super.onDestroy();
         sSelf = null;
         mCancelFlg = true;

@@ -460,7 +460,7 @@ public final class CharaUtils {
      * 指定されたキャラの事前送り込み用のファイル名を取得する<br>
      * @param context コンテキスト
      * @param cfdId   キャラ種別(1:ひつじさん 2:めいさん 3:パーソナル)
-     * @return ファイル名
+     * @return ファイル名(取得失敗時はnull)
      */
     public static String getPreinCharactorFileName(Context context, int cfdId) {
 
@@ -483,7 +483,8 @@ public final class CharaUtils {
                 // ここには入らない
         }
         // ファイル名を取得する
-        return getMascotDbDataFromCfdContentsId(context, cfdContentsId).getFilename();
+        final MascotDataDbParam mascotDbParam = getMascotDbDataFromCfdContentsId(context, cfdContentsId);
+        return mascotDbParam != null ? mascotDbParam.getFilename() : null;
     }
 
     /**

@@ -204,7 +204,7 @@ public class CharacterImageView extends ImageBaseView {
     public final boolean onScaleBegin(final ScaleGestureDetector detector) {
         mScaling = mScaleGestureListener.onScaleBegin(detector);
 
-        mMascotController.resumeAnimationControl();
+        mMascotController.pauseAnimationControl();
 
         if (mScaling) {
             mTranslateControlAgent.doNotMove(true);

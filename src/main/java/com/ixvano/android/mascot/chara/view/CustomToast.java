@@ -146,6 +146,7 @@ public class CustomToast {
             String str = "0";
             if (Integer.parseInt(str) == 0) {
                 mTextId = resId;
+                mShowToastCount = 0;
             }
 
             // アプリの表示状態

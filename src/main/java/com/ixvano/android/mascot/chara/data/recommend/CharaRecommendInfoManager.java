@@ -1518,7 +1518,7 @@ public final class CharaRecommendInfoManager {
 
 		// 不要なリファレンスの削除
 		for (int delIdx = mListenerList.size() - 1; delIdx >= 0; delIdx--) {
-			if (null == mListenerList.get(delIdx)) {
+			if (null == mListenerList.get(delIdx).get()) {
 				mListenerList.remove(delIdx);
 			}
 		}
@@ -1581,7 +1581,7 @@ public final class CharaRecommendInfoManager {
 
 		// 不要なリファレンスの削除
 		for (int delIdx = mListenerList.size() - 1; delIdx >= 0; delIdx--) {
-			if (null == mListenerList.get(delIdx)) {
+			if (null == mListenerList.get(delIdx).get()) {
 				mListenerList.remove(delIdx);
 			}
 		}
