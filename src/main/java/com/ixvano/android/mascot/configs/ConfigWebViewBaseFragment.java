@@ -634,6 +634,9 @@ public class ConfigWebViewBaseFragment extends Fragment implements ConfigPermiss
                 executeWebViewLoad();
             }
 
+        } else if (savedInstanceState == null) {
+            // 戻り時の新しいWebViewは未ロードのためURLを読み込む
+            executeWebViewLoad();
         } else {
             //リロード
             setWebViewSettings();

@@ -1286,6 +1286,7 @@ public class DAgentConfigActivity extends AppCompatBaseActivity
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         FragmentManager fgm = getSupportFragmentManager();
         if (fgm.getBackStackEntryCount() != 0) {

@@ -1,8 +1,11 @@
 package com.ixvano.android.mascot.configs;
 
 import static com.ixvano.android.mascot.StackFrames.hasFrame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.ixvano.android.mascot.utils.view.AnimationUtils;
 
@@ -10,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The settings hub as the top screen's menu opens it: on Android 14+ onCreate first sets the opening
@@ -25,5 +30,18 @@ public class DAgentConfigActivityTest {
                 () -> Robolectric.buildActivity(DAgentConfigActivity.class).setup());
         assertTrue(hasFrame(stop, AnimationUtils.class.getName(), "openOverrideActivityTransition"));
         assertTrue(hasFrame(stop, DAgentConfigActivity.class.getName(), "onCreate"));
+    }
+
+    /** On Android 13 the screen opens without the transition; the intent it gets next is the one it keeps. */
+    @Test
+    @Config(sdk = 33)
+    public void aNewIntentReplacesTheIntentTheScreenReadsLater() {
+        ActivityController<DAgentConfigActivity> controller =
+                Robolectric.buildActivity(DAgentConfigActivity.class).setup();
+        Intent next = new Intent(Intent.ACTION_VIEW);
+
+        controller.newIntent(next);
+
+        assertSame(next, controller.get().getIntent());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.configs.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ixvano.android.mascot.R;
@@ -20,6 +21,24 @@ public class DisconnectStartLauncherDialog extends DialogModal implements Dialog
         super();
         mDisconnectStartLauncherDialog = listener;
         mDimissDialogListener = dimissDialogListener;
+    }
+
+    /**
+     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     */
+    public DisconnectStartLauncherDialog() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mDisconnectStartLauncherDialog == null && context instanceof DisconnectStartLauncherDialogListener) {
+            mDisconnectStartLauncherDialog = (DisconnectStartLauncherDialogListener) context;
+        }
+        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
+            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
+        }
     }
 
     @Override

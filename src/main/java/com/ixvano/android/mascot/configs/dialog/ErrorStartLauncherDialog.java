@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.configs.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,6 +18,21 @@ public class ErrorStartLauncherDialog extends DialogModal implements DialogInter
     public ErrorStartLauncherDialog(DialogModal.DismissDialogListener dimissDialogListener) {
         super();
         mDimissDialogListener = dimissDialogListener;
+    }
+
+    /**
+     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     */
+    public ErrorStartLauncherDialog() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
+            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ixvano.android.mascot.configs.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import com.ixvano.android.mascot.ApplicationContext;
 import com.ixvano.android.mascot.R;
@@ -12,11 +14,42 @@ public class FinishStartLauncherDialog extends DialogModal implements DialogInte
 
     private DialogModal.DismissDialogListener mDimissDialogListener;
     private int mResultCode;
+    /** 再生成時に結果コードを引き継ぐキー */
+    private static final String KEY_RESULT_CODE = "resultCode";
 
     public FinishStartLauncherDialog(DialogModal.DismissDialogListener dimissDialogListener, int resultCode) {
         super();
         mDimissDialogListener = dimissDialogListener;
         mResultCode = resultCode;
+    }
+
+    /**
+     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から、結果コードは保存状態から取得する。
+     */
+    public FinishStartLauncherDialog() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
+            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mResultCode = savedInstanceState.getInt(KEY_RESULT_CODE, mResultCode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_RESULT_CODE, mResultCode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixvano.android.mascot.configs.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ixvano.android.mascot.R;
@@ -25,6 +26,21 @@ public class ResetAppDialog extends DialogModal implements DialogInterface.OnCli
     public ResetAppDialog(DismissDialogListener dimissDialogListener) {
 
         mDimissDialogListener = dimissDialogListener;
+    }
+
+    /**
+     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     */
+    public ResetAppDialog() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
+            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
+        }
     }
 
     @Override

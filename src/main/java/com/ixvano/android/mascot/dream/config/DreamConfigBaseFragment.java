@@ -120,6 +120,7 @@ public class DreamConfigBaseFragment extends PreferenceFragmentCompat {
             case 1:
                 if (mVoiceSoftwarePreference != null) {
                     if (mVoiceSoftwareChecked) {
+                        DreamInfoPreference.getInstance(getContext()).setVoiceSoftwareConfig(false);
                         VoiceAgentConfig.getInstance(getContext()).setSoftwareAlwaysVoiceSetting(false);
                     } else {
                         if (isDeterrenceWithoutAfterResume()) {
