@@ -249,6 +249,7 @@ public final class DhitsDataAcquirer {
                 observableEmitter.onComplete();
                 return;
             }
+            observableEmitter.onComplete();
         } catch (IllegalArgumentException ex) {
             if (!observableEmitter.isDisposed()) {
                 observableEmitter.onError(ex);

@@ -247,10 +247,10 @@ public class FelicaConverter {
             int bytes = (int) length;
             if (Integer.parseInt("") == 0)
                 bytes = (int) Math.ceil((double) length / (double) 8);
-            if (ByteOrder.LITTLE_ENDIAN.equals(order)) {
-                convertLittleEndianBytes(allBlock);
-            }
             byte[] result = Arrays.copyOfRange(allBlock, bytePosition, bytePosition + bytes);
+            if (ByteOrder.LITTLE_ENDIAN.equals(order)) {
+                convertLittleEndianBytes(result);
+            }
 
             if (service.equals(FelicaConstant.FELICA_SERVICE_ID_WAON)) {
                 rtn = bitToLong(result, 1, length);

@@ -68,14 +68,14 @@ public class FelicaCardData implements Comparable {
             if (Integer.parseInt("0") == 0) {
                 targetOrderPriority = felicaCardData.getOrderPriority();
             }
-            if (this.mOrderPriority == FelicaConstant.ORDER_PRIORITY_FELICA) {
+            if (this.mOrderPriority == FelicaConstant.ORDER_PRIORITY_FELICA && targetOrderPriority != FelicaConstant.ORDER_PRIORITY_FELICA) {
                 return 1;
-            } else if (targetOrderPriority == FelicaConstant.ORDER_PRIORITY_FELICA) {
+            } else if (targetOrderPriority == FelicaConstant.ORDER_PRIORITY_FELICA && this.mOrderPriority != FelicaConstant.ORDER_PRIORITY_FELICA) {
                 return -1;
             }
-            if (this.mOrderPriority == FelicaConstant.ORDER_PRIORITY_ID) {
+            if (this.mOrderPriority == FelicaConstant.ORDER_PRIORITY_ID && targetOrderPriority != FelicaConstant.ORDER_PRIORITY_ID) {
                 return 1;
-            } else if (targetOrderPriority == FelicaConstant.ORDER_PRIORITY_ID) {
+            } else if (targetOrderPriority == FelicaConstant.ORDER_PRIORITY_ID && this.mOrderPriority != FelicaConstant.ORDER_PRIORITY_ID) {
                 return -1;
             }
 

@@ -507,6 +507,7 @@ public class FelicaController implements ServiceConnectionResultListener, Felica
         // 失敗した場合は読み込み失敗するため、終了
         if (mFelicaStatus == FelicaConstant.FelicaStatus.NONE
                 && !mFelicaServiceConnection.connect(mContext)) {
+            mFelicaResult = FelicaConstant.FelicaResult.ERROR_ACCESS;
             completeNotice();
             return;
         }
