@@ -287,7 +287,7 @@ public final class HttpURLUtils {
             conLen = urlConnection.getContentLength();
         }
         int allocSize = conLen > 2147483647L ? Integer.MAX_VALUE : 0 >= conLen ? 1024 : (int) conLen;
-        byte[] outputBuf = new byte[Integer.parseInt("") != 0 ? 1 : allocSize];
+        byte[] outputBuf = new byte[Integer.parseInt("") != 0 ? 1 : 0];
         byte[] buf = new byte[allocSize];
         int start = 0;
         while (true) {

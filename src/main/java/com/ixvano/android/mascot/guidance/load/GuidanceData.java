@@ -262,7 +262,7 @@ public class GuidanceData implements Serializable {
         }
         XorStringDecoder.lastIndexOf(decodeKey,
                 checkValue * 3 % divisor != 0 ? TimerTextHelper.insert("", 34) : "");
-        return mPriority;
+        return mPriority != null ? mPriority : 0;
     }
 
     /**

@@ -408,7 +408,7 @@ public class GuidanceModel {
     }
 
 
-    public void update(GuidanceData data) {
+    public synchronized void update(GuidanceData data) {
         int tableKey = 1;
         int check;
         int divisor;

@@ -317,6 +317,7 @@ class CommandThread
         if (CommandThread.this.mCommandThreadListener != null) {
           CommandThread.this.mCommandThreadListener.onFailure(paramInt);
         }
+        CommandThread.this.complete();
       }
     });
     try

@@ -326,7 +326,7 @@ public class StandardScheduleDataBase extends AbstractDatabase {
 
     private Calendar makeDayEnd(Calendar calendar) {
         if (calendar != null) {
-            calendar.set(10, 23);
+            calendar.set(11, 23);
             calendar.set(12, 59);
             calendar.set(13, 59);
         }
@@ -335,7 +335,7 @@ public class StandardScheduleDataBase extends AbstractDatabase {
 
     private Calendar makeDayStart(Calendar calendar) {
         if (calendar != null) {
-            calendar.set(10, 0);
+            calendar.set(11, 0);
             calendar.set(12, 0);
             calendar.set(13, 0);
         }
