@@ -227,6 +227,7 @@ public class MinusOneCardCache {
 
         mCardList.clear();
         mScreenParcel = null;
+        mCustomizeButtonCard = null;
         mCardCacheVersion++;
         addAppInnerCardCache(CardType.MINUS_ONE_HEADER);
         addAppInnerCardCache(CardType.MINUS_ONE_FOOTER);
@@ -250,6 +251,9 @@ public class MinusOneCardCache {
 
                 case MINUS_ONE_FOOTER:
                     mFooterCard = appInnerCard;
+                    cardListIndex = mCardList.size();
+                    break;
+
                 case WIDGET_CUSTOMIZE:
                     mCustomizeButtonCard = appInnerCard;
                     cardListIndex = mCardList.size();

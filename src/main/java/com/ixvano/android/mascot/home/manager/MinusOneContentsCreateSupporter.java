@@ -457,7 +457,7 @@ class MinusOneContentsCreateSupporter extends ContentsCreateSupporter {
                     }
                     oldWidgetlistInfo.clearMember();
                 }
-                setWidgetListInfo(oldWidgetlistInfo);
+                setWidgetListInfo(widgetlistInfo);
             }
         } else {
             // Map<String, CardListInfo>にいれる

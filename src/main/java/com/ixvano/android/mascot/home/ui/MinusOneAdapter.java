@@ -1532,7 +1532,7 @@ public class MinusOneAdapter extends RecyclerView.Adapter {
         } else {
             mSampleImageStateApp036 = imageState;
             widgetId = mSampleImageStateApp036.getWidgetIdFromUrl(url);
-            if (mSampleImageStateApp035.contains(widgetId)) {
+            if (mSampleImageStateApp035 != null && mSampleImageStateApp035.contains(widgetId)) {
                 return;
             }
         }

@@ -113,7 +113,7 @@ class MinusOneWidgetCustomizeFragment$4 implements BaseCardView.CardOperationLis
             return;
         }
         manager.notifyClick();
-        if (cardInfo.isValidCard()) {
+        if (!cardInfo.isValidCard()) {
             return;
         }
         FragmentActivity activity = this.this$0.getActivity();

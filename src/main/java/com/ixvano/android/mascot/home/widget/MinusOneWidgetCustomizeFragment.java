@@ -272,17 +272,33 @@ public class MinusOneWidgetCustomizeFragment extends Fragment implements MinusOn
 
             @Override
             public void onError(@NonNull Throwable e) {
-                updateCommunicationStatus(MinusOneWidgetAddFragment.App036Status.APP_036_ERROR);
+                if (direction.equals(PARAM_PROCESS_FLAG_APP_036)) {
+                    updateCommunicationStatus(MinusOneWidgetAddFragment.App036Status.APP_036_ERROR);
+                } else {
+                    showNetworkErrorDialog(getActivity());
+                    setProgressVisibility(false);
+                }
             }
 
             @Override
             public void onNext(@NonNull Object orgResp) {
                 switch (orgResp.getClass().getSimpleName()) {
                     case "App036Response":
-                        requestSampleImage((App036Response) orgResp);
+                        App036Response response = (App036Response) orgResp;
+                        if (response.getResponseCode() == 0) {
+                            requestSampleImage(response);
+                            mMinusOneManager.createWidgetCustomizeList(response);
+                            updateCommunicationStatus(MinusOneWidgetAddFragment.App036Status.APP_036_SUCCESS);
+                        } else {
+                            updateCommunicationStatus(MinusOneWidgetAddFragment.App036Status.APP_036_ERROR);
+                        }
                         break;
                     case "App037RequestResponse":
                         setProgressVisibility(false);
+                        if (((App037RequestResponse) orgResp).getResponseCode() != 0) {
+                            showNetworkErrorDialog(getActivity());
+                            break;
+                        }
                         FragmentManager manager = getFragmentManager();
                         if(manager != null) {
                             manager.popBackStack();
