@@ -482,7 +482,7 @@ class ViewParameterDejsonizer extends CommandParameterDejsonizer {
                 if (spec == mDisplayReferenceType) {
                     contentParameter.setReferenceType(getIntegerProperty(obj, mDisplayReferenceType, 0));
                 } else if (spec == mDisplaySpecifiedTime) {
-                    contentParameter.setReferenceType(getIntegerProperty(obj, mDisplayReferenceType, 0));
+                    contentParameter.setSpecifiedTime(getStringProperty(obj, mDisplaySpecifiedTime));
                 }
                 result.setDisplayContentParameter(contentParameter);
 
