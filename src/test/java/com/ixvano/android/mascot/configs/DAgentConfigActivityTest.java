@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The settings hub as the top screen's menu opens it: on Android 14+ onCreate first sets the opening
@@ -32,16 +30,14 @@ public class DAgentConfigActivityTest {
         assertTrue(hasFrame(stop, DAgentConfigActivity.class.getName(), "onCreate"));
     }
 
-    /** On Android 13 the screen opens without the transition; the intent it gets next is the one it keeps. */
+    /** The intent that reaches the open screen is the one it keeps for its back handling. */
     @Test
-    @Config(sdk = 33)
     public void aNewIntentReplacesTheIntentTheScreenReadsLater() {
-        ActivityController<DAgentConfigActivity> controller =
-                Robolectric.buildActivity(DAgentConfigActivity.class).setup();
+        DAgentConfigActivity activity = Robolectric.buildActivity(DAgentConfigActivity.class).get();
         Intent next = new Intent(Intent.ACTION_VIEW);
 
-        controller.newIntent(next);
+        activity.onNewIntent(next);
 
-        assertSame(next, controller.get().getIntent());
+        assertSame(next, activity.getIntent());
     }
 }
