@@ -2,6 +2,7 @@ package com.ixvano.android.mascot.configs.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,9 @@ import com.ixvano.android.mascot.frameworks.dialog.DialogFactory;
 public abstract class DialogModal extends DialogFragment {
     private static final String                           CLASS = "";
     private static final boolean                          DEBUG = false;
+
+    /** 画面の再生成で生成時のリスナがないときに使う、画面の閉じるリスナ */
+    private DismissDialogListener mHostDismissListener;
 
     public DialogModal() {
         super();
@@ -69,9 +73,18 @@ public abstract class DialogModal extends DialogFragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof DismissDialogListener) {
+            mHostDismissListener = (DismissDialogListener) context;
+        }
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        dimiss().dimissDialog((AlertDialog) dialog);
+        DismissDialogListener listener = dimiss();
+        (listener != null ? listener : mHostDismissListener).dimissDialog((AlertDialog) dialog);
     }
 
     abstract public DismissDialogListener dimiss();

@@ -24,7 +24,7 @@ public class DisconnectStartLauncherDialog extends DialogModal implements Dialog
     }
 
     /**
-     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     * 画面の再生成時にフレームワークが使うコンストラクタ。クリックのリスナは{@link #onAttach(Context)}で、閉じるリスナは{@link DialogModal}が画面から取得する。
      */
     public DisconnectStartLauncherDialog() {
         super();
@@ -35,9 +35,6 @@ public class DisconnectStartLauncherDialog extends DialogModal implements Dialog
         super.onAttach(context);
         if (mDisconnectStartLauncherDialog == null && context instanceof DisconnectStartLauncherDialogListener) {
             mDisconnectStartLauncherDialog = (DisconnectStartLauncherDialogListener) context;
-        }
-        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
-            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
         }
     }
 

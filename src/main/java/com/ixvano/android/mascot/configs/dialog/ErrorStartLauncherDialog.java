@@ -1,6 +1,5 @@
 package com.ixvano.android.mascot.configs.dialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -21,18 +20,10 @@ public class ErrorStartLauncherDialog extends DialogModal implements DialogInter
     }
 
     /**
-     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     * 画面の再生成時にフレームワークが使うコンストラクタ。閉じるリスナは{@link DialogModal}が画面から取得する。
      */
     public ErrorStartLauncherDialog() {
         super();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
-            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
-        }
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixvano.android.mascot.configs.dialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -24,18 +23,10 @@ public class FinishStartLauncherDialog extends DialogModal implements DialogInte
     }
 
     /**
-     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から、結果コードは保存状態から取得する。
+     * 画面の再生成時にフレームワークが使うコンストラクタ。閉じるリスナは{@link DialogModal}が画面から、結果コードは保存状態から取得する。
      */
     public FinishStartLauncherDialog() {
         super();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
-            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
-        }
     }
 
     @Override

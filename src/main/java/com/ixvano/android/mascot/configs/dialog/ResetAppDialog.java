@@ -1,6 +1,5 @@
 package com.ixvano.android.mascot.configs.dialog;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.ixvano.android.mascot.R;
@@ -29,18 +28,10 @@ public class ResetAppDialog extends DialogModal implements DialogInterface.OnCli
     }
 
     /**
-     * 画面の再生成時にフレームワークが使うコンストラクタ。リスナは{@link #onAttach(Context)}で画面から取得する。
+     * 画面の再生成時にフレームワークが使うコンストラクタ。閉じるリスナは{@link DialogModal}が画面から取得する。
      */
     public ResetAppDialog() {
         super();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (mDimissDialogListener == null && context instanceof DialogModal.DismissDialogListener) {
-            mDimissDialogListener = (DialogModal.DismissDialogListener) context;
-        }
     }
 
     @Override
