@@ -58,7 +58,7 @@ public class AlarmPreviewInfo extends PreviewInfo implements PreviewInfo.ClickCa
         if (Integer.parseInt("") == 0) {
             iterator = mPreviewEntity.getPreviewData().keySet().iterator();
         }
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object nextKey = iterator.next();
             Integer key = null;
             PreviewInfo info = null;

@@ -159,7 +159,7 @@ public class MascotChangePreviewInfo extends PreviewInfo implements PreviewInfo.
         // Viewに設定したタグを呼び出すことで、変更を行うマスコットのレコードIDを取得
         int recordId = (Integer) view.getTag();
         for (MascotDataParam mascotDataParam : mMascotEntity.getMascotDataParamList()) {
-            if (mascotDataParam.getDbParam().getRecordId() != recordId) {
+            if (null == mascotDataParam.getDbParam() || mascotDataParam.getDbParam().getRecordId() != recordId) {
                 continue;
             }
 

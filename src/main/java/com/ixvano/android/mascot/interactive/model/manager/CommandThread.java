@@ -3910,6 +3910,7 @@ class CommandThread extends Thread {
                         }
                     }
                     alarmClock.setAlarmId(id);
+                    complete();
                 }
             };
             runOnMainThread(resistAlarm);

@@ -183,6 +183,7 @@ class CompositeCommand extends CommandParameter {
 
         final List<String> mTexts = new ArrayList<String>();
         final List<BalloonViewParameter> mBalloons = new ArrayList<BalloonViewParameter>();
+        final List<FixedPhrase> mPhrases = new ArrayList<FixedPhrase>();
 
         mCommandThread = commandThread;
 
@@ -193,13 +194,13 @@ class CompositeCommand extends CommandParameter {
             mute = true;
         }
 
-        FixedPhrase fixedPhrase = null;
         for (int i = 0 ; i < mCommands.size() ; i++) {
             CommandParameter command = mCommands.get(i);
 
             if (CommandThread.isReadBalloonCommand(command) || CommandThread.isSilentBalloonCommand(command)) {
                 BalloonViewParameter balloon = (BalloonViewParameter)command;
                 String text;
+                FixedPhrase fixedPhrase = null;
                 if (CommandThread.isFixedPhrase(balloon)) {
                     fixedPhrase = mCommandThread.getFixedPhrase(balloon.getVoiceId());
                     text = fixedPhrase.getText();
@@ -224,6 +225,7 @@ class CompositeCommand extends CommandParameter {
                 if (CommandThread.isReadBalloonCommand(command)) {
                     mTexts.add(text);
                     mBalloons.add(balloon);
+                    mPhrases.add(fixedPhrase);
                 }
 
             } else if (CommandThread.isPreviewCommand(command)) {
@@ -263,6 +265,8 @@ class CompositeCommand extends CommandParameter {
                 mTexts.remove(0);
                 BalloonViewParameter balloon = mBalloons.get(0);
                 mBalloons.remove(0);
+                FixedPhrase fixedPhrase = mPhrases.get(0);
+                mPhrases.remove(0);
 
                 boolean lastText = false;
                 if (i == mLastReadOutPos) {

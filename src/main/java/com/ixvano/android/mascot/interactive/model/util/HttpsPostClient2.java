@@ -103,7 +103,10 @@ public class HttpsPostClient2 {
                 return null;
             }
             
-            ret = mResponseHeader.get(CONTENT_TYPE).toString();
+            List<String> values = mResponseHeader.get(CONTENT_TYPE);
+            if(values != null && !values.isEmpty()){
+                ret = values.get(0);
+            }
         }
         catch(HttpsPostClientException e){}
         

@@ -118,6 +118,10 @@ public class RequestPermissionDialogFragment extends VoiceAgentDialogFragment {
         args.putInt(XorStringDecoder.decode(17,
                 seed1 * 3 % seed1 == 0 ? ""
                 : TimerTextHelper.decode("", 1)), category);
+        int seed2 = XorStringDecoder.seed();
+        args.putInt(XorStringDecoder.decode(225,
+                seed2 * 3 % seed2 == 0 ? ""
+                : XorStringDecoder.decode(11, "")), messageResId);
         fragment.setArguments(args);
         return fragment;
     }
