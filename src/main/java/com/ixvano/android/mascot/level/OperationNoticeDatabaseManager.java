@@ -102,7 +102,7 @@ public class OperationNoticeDatabaseManager {
 					String successTime = cursor.getString(cursor.getColumnIndex(TimerTextHelper.decode("", 116)));
 					String failTime = cursor.getString(cursor.getColumnIndex(TimerTextHelper.decode("", -88)));
 					OperationDataInfo record = null;
-					record = new OperationDataInfo(operationType, successTime, failTime);
+					record = new OperationDataInfo(operationType, failTime, successTime);
 					recordList.add(record);
 				}
 

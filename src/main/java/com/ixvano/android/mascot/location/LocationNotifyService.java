@@ -171,6 +171,7 @@ public class LocationNotifyService extends LocalService {
                         if(NetworkUtils.isNetworkAvailable(context)) {
                             //通信ポーリング中ではなければ、開始する
                             if(!mIsRunningPolling) {
+                                mIsRunningPolling = true;
                                 startToNotifyLocationData();
                                 //通信ポーリング中なら、受信の解除のみ
                             } else {
@@ -239,6 +240,7 @@ public class LocationNotifyService extends LocalService {
             super.onAvailable(network);
             //通信ポーリング中ではない場合、開始する
             if(!mIsRunningPolling) {
+                mIsRunningPolling = true;
                 startToNotifyLocationData();
                 //通信ポーリング中なら、受信の解除のみ
             } else {

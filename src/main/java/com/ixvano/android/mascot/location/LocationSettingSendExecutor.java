@@ -73,6 +73,10 @@ public class LocationSettingSendExecutor {
                 .subscribe(result -> mResultCode = (SendResultCode) result, throwable -> { });
     }
 
+    public boolean isRunning() {
+        return mDisposable != null && !mDisposable.isDisposed();
+    }
+
     public void cancelSendSettingValue() {
         if (mDisposable != null) {
             mDisposable.dispose();

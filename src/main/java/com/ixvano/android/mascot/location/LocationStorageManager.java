@@ -595,6 +595,8 @@ class LocationStorageManager {
             key = XorStringDecoder.nextKey();
             String tableName = XorStringDecoder.decode(89, key * 5 % key != 0 ? XorStringDecoder.decode(95, "") : "");
             mDatabase.delete(tableName, querySqlDelete.toString(), new String[]{String.valueOf(status)});
+            mDatabase.setTransactionSuccessful();
+            mDatabase.endTransaction();
 
             StringBuilder querySqlVacuum = new StringBuilder();
             key = XorStringDecoder.nextKey();
@@ -606,13 +608,13 @@ class LocationStorageManager {
 
             mDatabase.execSQL(querySqlVacuum.toString());
 
-            mDatabase.setTransactionSuccessful();
-
         } catch (SQLiteException e) {
             int key = XorStringDecoder.nextKey();
             MascotLog.warning(XorStringDecoder.decode(152, key * 3 % key != 0 ? TimerTextHelper.decode("", 8) : ""), e);
         } finally {
-            mDatabase.endTransaction();
+            if (mDatabase.inTransaction()) {
+                mDatabase.endTransaction();
+            }
             closeDatabase();
         }
     }

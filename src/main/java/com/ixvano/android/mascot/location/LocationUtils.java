@@ -311,7 +311,7 @@ public class LocationUtils {
      * @param in nw info response input stream
      * @return nw info response data
      */
-    private static String getJsonData(InputStream in) {
+    private static String getJsonData(InputStream in) throws IOException {
         try {
             InputStream inputStream = new BufferedInputStream(in, BUF_SIZE);
             byte[] buffer;
@@ -346,7 +346,7 @@ public class LocationUtils {
             int charsetSeed = TimerTextHelper.insert();
             return new String(contents, TimerTextHelper.insert(charsetSeed * 3 % charsetSeed != 0 ? TimerTextHelper.insert("", 31) : "", 123));
         } catch (Throwable t) {
-            // 検査例外を宣言せずにそのまま再送出する
+            // 例外をそのまま再送出する
             throw sneakyThrow(t);
         }
     }
@@ -528,7 +528,7 @@ public class LocationUtils {
         try {
             String jsonData = getJsonData(in);
             responseData = (ServerResponseData) GsonUtils.deserializeJson(jsonData, ServerResponseData.class);
-        } catch (LocationException e) {
+        } catch (LocationException | IOException e) {
             responseData = null;
         }
         return responseData;

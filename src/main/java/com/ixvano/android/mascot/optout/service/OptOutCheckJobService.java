@@ -64,7 +64,7 @@ public class OptOutCheckJobService extends JobService {
             }
         }
         if (this.mLocationSettingSendExecutor != null) {
-            if (this.mOptOutRequestExecutor.isRunning()) {
+            if (this.mLocationSettingSendExecutor.isRunning()) {
                 return;
             }
         }
