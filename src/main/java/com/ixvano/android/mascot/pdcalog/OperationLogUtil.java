@@ -109,9 +109,7 @@ public class OperationLogUtil {
             operationLogData.setValue(XorStringDecoder.decode(225,
                     valueKey * 2 % valueKey != 0
                     ? TimerTextHelper.decode("", 47) : ""));
-            if (TextUtil.getBytesLength(applicationName) == 8) {
-                applicationNameData.setValue(applicationName);
-            }
+            applicationNameData.setValue(TextUtil.getBytesSubstring(applicationName, 300));
         }
         ArrayList newList = new ArrayList<>();
         if (Integer.parseInt("") == 0) {

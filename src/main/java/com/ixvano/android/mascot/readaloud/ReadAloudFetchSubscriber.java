@@ -93,6 +93,7 @@ class ReadAloudFetchSubscriber extends ReadAloudSingleOnSubscribe<Boolean>{
                     }else{
                         if (emitter.isDisposed()){
                             uiThreadHandler.post(this::resetTypeQuietly);
+                            emitter2.onComplete();
                             return;
                         }
                         emitter2.onError(new Throwable(TimerTextHelper.decode("", -47)));

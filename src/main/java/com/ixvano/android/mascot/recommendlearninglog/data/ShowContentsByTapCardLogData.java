@@ -55,6 +55,10 @@ public class ShowContentsByTapCardLogData extends BaseLogData {
 
     public static ShowContentsByTapCardLogData deserializeJson(String json) {
         ShowContentsByTapCardLogData logData = (ShowContentsByTapCardLogData) JsonParser.fromJson(json, ShowContentsByTapCardLogData.class);
+        ConversionUrl conversionUrl = (ConversionUrl) JsonParser.fromJson(json, ConversionUrl.class);
+        if (conversionUrl != null && conversionUrl.mUrl != null && !TextUtils.isEmpty(conversionUrl.mUrl.getSubId())) {
+            logData.setUrl(conversionUrl.mUrl);
+        }
 
         return logData;
     }
@@ -73,5 +77,14 @@ public class ShowContentsByTapCardLogData extends BaseLogData {
 
     public void setUrl(LogMainObject url) {
         mUrl = url;
+    }
+
+    /**
+     * json変換用 url(サブIDを含む)
+     */
+    private static class ConversionUrl {
+        @SerializedName("url")
+        @Expose
+        private LogMainSubObject mUrl;
     }
 }

@@ -109,6 +109,12 @@ public class TapCardLogData extends BaseLogData {
                 }
             }
         }
+        RecommendLearningLogCommonData.LogMainSubObject clickUrl = logData.getClickUrl();
+        if (clickUrl != null && TextUtils.isEmpty(clickUrl.getSubId())) {
+            uploadData.getClickUrl().setMainId(clickUrl.getMainId());
+        } else {
+            uploadData.setClickUrl(clickUrl);
+        }
         uploadData.setStatus(logData.getStatus());
         return uploadData;
     }
