@@ -214,6 +214,8 @@ public class HttpRequestTask  {
                         return;
                     }
                     retryCount++;
+                    // 同じリクエストをやり直すので、リダイレクト回数は進めずにボディを再送する
+                    executeCount--;
                     continue;
                 }
 

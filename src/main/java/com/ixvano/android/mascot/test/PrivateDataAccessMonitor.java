@@ -128,8 +128,8 @@ public class PrivateDataAccessMonitor {
 
             final String className = stackTraceElement.getClassName();
 
-            // 本メソッドは除外。
-            if (className.equals(this.getClass().getName())) {
+            // 本クラス(コールバックの内部クラスを含む)は除外。
+            if (className.startsWith(this.getClass().getName())) {
                 continue;
             }
 

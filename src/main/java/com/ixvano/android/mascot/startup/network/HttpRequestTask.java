@@ -256,6 +256,8 @@ public class HttpRequestTask {
                     return;
                 }
                 errorRetryCount++;
+                // Same request again: keep the redirect count, so the body is written again
+                retryCount--;
                 continue;
             } finally {
                 try {

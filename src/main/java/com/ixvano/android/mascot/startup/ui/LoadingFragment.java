@@ -317,9 +317,7 @@ public class LoadingFragment extends Fragment implements ServerAccess.RequestTas
 				}
 				dataStore.setString(Integer.parseInt("") == 0 ? TimerTextHelper.decode(text, -11) : text,
 						mVersionUpImageUrl);
-				if(mPromotionImageUrl == null) {
-					showVersionUpView();
-				}
+				showVersionUpView();
 			}
 		}else{
 			sendNotifyParent(RESULT_ERROR_NETWORK);
