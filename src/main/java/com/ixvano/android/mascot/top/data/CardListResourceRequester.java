@@ -216,11 +216,11 @@ public class CardListResourceRequester {
 
                     callAcquireResource(tabId, footerCardHash, 0, footerResourceKey, footerIconUrl, mInnerResourceAcquireListener);
                 }
-
-                // Card
-                List<CardList> cardListArray = mCardListRequestResponse.getCardListArray();
-                getAcquireResourceForCard(tabId, specialTab, cardListArray);
             }
+
+            // Card
+            List<CardList> cardListArray = mCardListRequestResponse.getCardListArray();
+            getAcquireResourceForCard(tabId, specialTab, cardListArray);
 
         }
     }

@@ -160,7 +160,9 @@ public class ContentsDetailFragment extends Fragment implements WebPageStateList
                 ((LoadingFragment) topFragment).removeTapDeterrence();
             }
         }
-        mLoadingView.setLoadingBackgroundColor(Color.TRANSPARENT);
+        if (mLoadingView != null) {
+            mLoadingView.setLoadingBackgroundColor(Color.TRANSPARENT);
+        }
         if (isViewWindowTokenEnable() && mLoadingView != null && !isStartUpLoading()) {
             mLoadingView.show(false);
         }

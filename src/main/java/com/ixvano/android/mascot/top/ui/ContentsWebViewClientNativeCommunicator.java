@@ -733,16 +733,20 @@ class ContentsWebViewClientNativeCommunicator {
                     final String responseData = HttpURLUtils.getResponseData(con);
                     final Thread thread = Thread.currentThread();
                     final String contentUrl = redirectUrl;
+                    final boolean[] loaded = {false};
                     view.postDelayed(() -> {
                         view.stopLoading();
                         view.loadDataWithBaseURL(contentUrl, responseData, contentType,
                                 TimerTextHelper.insert("", 22), contentUrl);
                         synchronized (thread) {
+                            loaded[0] = true;
                             thread.notify();
                         }
                     }, 1);
                     synchronized (thread) {
-                        thread.wait();
+                        while (!loaded[0]) {
+                            thread.wait();
+                        }
                     }
                     WebResourceResponse response = createFailedResponse();
                     con.disconnect();

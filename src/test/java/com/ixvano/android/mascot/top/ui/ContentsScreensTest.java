@@ -69,4 +69,10 @@ public class ContentsScreensTest {
         assertNotNull(activity.findViewById(R.id.contents_detail_container));
         assertEquals(UiBaseActivity.CONTENTS_TYPE_DETAIL, activity.getCurrentContentsType());
     }
+
+    /** The page's start can come after the detail's view is gone, when it holds no loading view. */
+    @Test
+    public void aPageStartAfterTheDetailViewIsGoneIsIgnored() {
+        new ContentsDetailFragment().onWebPageStarted();
+    }
 }
