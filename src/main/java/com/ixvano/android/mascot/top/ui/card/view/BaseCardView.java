@@ -2340,12 +2340,13 @@ public abstract class BaseCardView extends LinearLayout {
 
     // ---- entry points of CardClickListener, CardKindClickListener and CardPopupClickListener
 
-    /** A tapped card flashes, then its link opens. */
+    /** A tapped card flashes, then its link (the link of its first item) opens. */
     public void startCardClickAnimation(View view, Context context, CardInfo cardInfo) {
         view.animate().alpha(0.6f).setDuration(100L).withEndAction(() -> {
             view.setAlpha(1f);
             if (mCardOperationListener != null && cardInfo != null) {
-                mCardOperationListener.onContentsClick(cardInfo.getCategoryUrl(), cardInfo);
+                List<CardItemInfo> items = cardInfo.getItemInfoList();
+                mCardOperationListener.onContentsClick(items == null || items.isEmpty() ? null : items.get(0).getUrl(), cardInfo);
             }
         }).start();
     }
