@@ -917,24 +917,12 @@ public class AuthorizationManager {
 
     private static String sRequestCode = "";
 
-    private static int mError;
-
     /**
-     * These fields are static and shared by every task in this class. Each token task constructor
-     * overwrites all of them, so the most recently built task sets the context, request and
-     * callbacks that the shared background and post-execute steps read.
+     * This field is static and shared by every task in this class. The token tasks keep their own
+     * context, request, callbacks and error, and hand them to the shared background and
+     * post-execute steps.
      */
     private static Context mContext = null;
-    private static Clock mClock = null;
-    private static ClientAuthentication mClientAuthentication = null;
-    private static String mIssuer = null;
-    private static TokenRequest mRequest = null;
-
-    /**
-     * Both callbacks are static and shared by every instance in the process.
-     */
-    private static GetTokenCallback mGetTokenCallback = null;
-    private static RefreshTokenCallback mRefreshTokenCallback = null;
 
     /**
      * OTP取得状態通番(現在のフロー)
@@ -1281,9 +1269,11 @@ public class AuthorizationManager {
      * 処理を個別実装
      * @return レスポンス
      */
-    private static JSONObject commonDoInBackground() {
+    private static JSONObject commonDoInBackground(Context mContext, TokenRequest mRequest,
+            ClientAuthentication mClientAuthentication, GetTokenCallback mGetTokenCallback,
+            RefreshTokenCallback mRefreshTokenCallback, int[] mError) {
 
-        // Returns the parsed JSON, or null on failure. mError is only ever set to a failure code
+        // Returns the parsed JSON, or null on failure. mError[0] is only ever set to a failure code
         // here and is never reset, so it must be 0 beforehand for success to be detected later.
         InputStream in = null;
         JSONObject jsonObj = null;
@@ -1295,7 +1285,7 @@ public class AuthorizationManager {
             boolean checkRevokedSSL = Utils.checkRevokedSsl(mContext, mRequest.configuration.tokenEndpoint.toString());
             if  (!checkRevokedSSL ) {
                 Logger.debug("SSL revoked chekck error");
-                mError = -2005;
+                mError[0] = -2005;
                 return jsonObj;
             }
 
@@ -1362,10 +1352,10 @@ public class AuthorizationManager {
                 // including a missing value.
                 String errorResponse = Utils.getAuthenticateHeaderError(conn);
                 if ("invalid_client".equals(errorResponse)) {
-                    mError = -2001;
+                    mError[0] = -2001;
                 } else {
                     // クライアント認証に失敗
-                    mError = -2009;
+                    mError[0] = -2009;
                 }
                 return jsonObj;
             } else {
@@ -1385,7 +1375,7 @@ public class AuthorizationManager {
             // Network failures map to -2 and a body that is not JSON maps to -2006. jsonObj stays
             // null in both cases.
             Logger.debugWithStack(ex , "Failed to complete token request");
-            mError = -2;
+            mError[0] = -2;
             if  (null != sends) {
                 sends.setException(ex);
                 sends.setMethodName("commonDoInBackground");
@@ -1393,7 +1383,7 @@ public class AuthorizationManager {
 
         } catch (JSONException ex) {
             Logger.debugWithStack(ex , "Failed to complete token request");
-            mError = -2006;
+            mError[0] = -2006;
             if  (null != sends) {
                 sends.setException(ex);
                 sends.setMethodName("commonDoInBackground");
@@ -1413,7 +1403,8 @@ public class AuthorizationManager {
      * 終了処理を個別実装
      * @param result トークンレスポンス
      */
-    private static void commonOnPostExecute(JSONObject result) {
+    private static void commonOnPostExecute(JSONObject result, Context mContext, TokenRequest mRequest, Clock mClock,
+            String mIssuer, int mError, GetTokenCallback mGetTokenCallback, RefreshTokenCallback mRefreshTokenCallback) {
 
         TokenResponse resp = null;
 
@@ -1421,7 +1412,7 @@ public class AuthorizationManager {
         // checks below with mError 0 relies on result being non-null.
         if (-2005 != mError) {
             if  (mError != 0) {
-                onCompleteRequestToken(mError);
+                onCompleteRequestToken(mError, mGetTokenCallback, mRefreshTokenCallback);
                 return;
             }
 
@@ -1430,7 +1421,7 @@ public class AuthorizationManager {
             if (result.has("error")) {
                 try {
                     onCompleteRequestToken(AuthorizationException.TokenRequestErrors.byString(
-                            result.getString("error")).code);
+                            result.getString("error")).code, mGetTokenCallback, mRefreshTokenCallback);
                     return;
                 } catch (JSONException e) {
                     Logger.debugWithStack(e, "Failed to complete token request");
@@ -1440,7 +1431,7 @@ public class AuthorizationManager {
                         sApiEnd.setMethodName("commonOnPostExecute");
                     }
 
-                    onCompleteRequestToken(-2009);
+                    onCompleteRequestToken(-2009, mGetTokenCallback, mRefreshTokenCallback);
                     return;
                 }
             }
@@ -1458,7 +1449,7 @@ public class AuthorizationManager {
                     sApiEnd.setMethodName("commonOnPostExecute");
                 }
 
-                onCompleteRequestToken(-2006);
+                onCompleteRequestToken(-2006, mGetTokenCallback, mRefreshTokenCallback);
                 return;
             }
 
@@ -1479,7 +1470,7 @@ public class AuthorizationManager {
                         sApiEnd.setMethodName("commonOnPostExecute");
                     }
 
-                    onCompleteRequestToken(-2007);
+                    onCompleteRequestToken(-2007, mGetTokenCallback, mRefreshTokenCallback);
                     return;
 
                 } catch (JSONException | ParseException e) {
@@ -1490,7 +1481,7 @@ public class AuthorizationManager {
                         sApiEnd.setMethodName("commonOnPostExecute");
                     }
 
-                    onCompleteRequestToken(-2008);
+                    onCompleteRequestToken(-2008, mGetTokenCallback, mRefreshTokenCallback);
                     return;
                 }// パースに失敗
 
@@ -1505,7 +1496,7 @@ public class AuthorizationManager {
                         sApiEnd.setMethodName("commonOnPostExecute");
                     }
 
-                    onCompleteRequestToken(-2006);
+                    onCompleteRequestToken(-2006, mGetTokenCallback, mRefreshTokenCallback);
                     return;
                 }
 
@@ -1513,9 +1504,9 @@ public class AuthorizationManager {
             }
             // AuthStateへレスポンスを追加
             AuthStateManager.getInstance(mContext).updateAfterTokenResponse(resp, null);
-            onCompleteRequestToken(0);
+            onCompleteRequestToken(0, mGetTokenCallback, mRefreshTokenCallback);
         }  else {
-            onCompleteRequestToken(-2005);
+            onCompleteRequestToken(-2005, mGetTokenCallback, mRefreshTokenCallback);
         }
     }
 
@@ -2349,7 +2340,8 @@ public class AuthorizationManager {
     /**
      * Both registered callbacks get the same code. Either may be null and is then skipped.
      */
-    private static void onCompleteRequestToken(int resultCode) {
+    private static void onCompleteRequestToken(int resultCode, GetTokenCallback mGetTokenCallback,
+            RefreshTokenCallback mRefreshTokenCallback) {
         if (mGetTokenCallback != null) {
             Logger.debug(androidx.activity.result.b.c(resultCode, "onCompleteGetToken:"));
             mGetTokenCallback.onCompleteGetToken(resultCode);
@@ -3367,11 +3359,20 @@ public class AuthorizationManager {
     }
 
 	/**
-	 * This task holds no fields of its own. It passes its inputs through the outer class's static
-	 * fields, and both background and post-execute work read them from there.
+	 * This task keeps its inputs and its error in its own fields, which hide the outer class's
+	 * static context, and hands them to the shared background and post-execute work.
 	 */
 	public static class TokenRequestTask extends AsyncTask<Void, Void, JSONObject>
 	{
+		private final Context mContext;
+		private final TokenRequest mRequest;
+		private final ClientAuthentication mClientAuthentication;
+		private final Clock mClock;
+		private final String mIssuer;
+		private final GetTokenCallback mGetTokenCallback;
+		private final RefreshTokenCallback mRefreshTokenCallback;
+		private final int[] mError = new int[1];
+
 		public TokenRequestTask(Context context,
 								TokenRequest request,
 								@NonNull ClientAuthentication clientAuthentication,
@@ -3380,29 +3381,29 @@ public class AuthorizationManager {
 								GetTokenCallback getTokenCallback,
 								RefreshTokenCallback refreshTokenCallback)
 		{
-			// Constructing a task replaces the inputs of any earlier task that has not read them
-			// yet, because these fields are shared.
-			AuthorizationManager.mContext = context;
-			AuthorizationManager.mRequest = request;
-			AuthorizationManager.mClientAuthentication = clientAuthentication;
-			AuthorizationManager.mClock = clock;
-			AuthorizationManager.mIssuer = issuer;
-			AuthorizationManager.mGetTokenCallback = getTokenCallback;
-			AuthorizationManager.mRefreshTokenCallback = refreshTokenCallback;
-			// Clears the error left by an earlier token request, so every request starts at 0.
-			AuthorizationManager.mError = 0;
+			mContext = context;
+			mRequest = request;
+			mClientAuthentication = clientAuthentication;
+			mClock = clock;
+			mIssuer = issuer;
+			mGetTokenCallback = getTokenCallback;
+			mRefreshTokenCallback = refreshTokenCallback;
+			// Every request starts at 0.
+			mError[0] = 0;
 		}
 
 		@Override
 		public JSONObject doInBackground(Void... voidArgs)
 		{
-			return AuthorizationManager.commonDoInBackground();
+			return AuthorizationManager.commonDoInBackground(mContext, mRequest, mClientAuthentication,
+					mGetTokenCallback, mRefreshTokenCallback, mError);
 		}
 
 		@Override
 		public void onPostExecute(JSONObject result)
 		{
-			AuthorizationManager.commonOnPostExecute(result);
+			AuthorizationManager.commonOnPostExecute(result, mContext, mRequest, mClock, mIssuer, mError[0],
+					mGetTokenCallback, mRefreshTokenCallback);
 		}
 	}
 
@@ -5618,8 +5619,7 @@ public class AuthorizationManager {
         private final String mRefreshTokenJwt;
         private final RefreshRPCookieOTPCallback mRefreshRpCookieOtpCallback;
         /**
-         * This instance field hides the static mError of the outer class. Only this executor's own
-         * result is recorded here.
+         * Only this executor's own result is recorded here.
          */
         protected int mError;
         protected final EventSender mApiEnd;
@@ -5817,11 +5817,18 @@ public class AuthorizationManager {
     }
 
     /**
-     * Holds no state of its own. The constructor stores everything in the static fields of the
-     * outer class and resets the shared mError to 0, and both callbacks are handed to the shared
-     * post-execute step.
+     * Keeps its inputs and its error in its own fields, which hide the static context of the outer
+     * class, and hands them to the shared background and post-execute steps.
      */
     public static class TokenRequestTaskExecutor extends AsyncTaskExecutor<Void, Void, JSONObject> {
+        private final Context mContext;
+        private final TokenRequest mRequest;
+        private final ClientAuthentication mClientAuthentication;
+        private final Clock mClock;
+        private final String mIssuer;
+        private final GetTokenCallback mGetTokenCallback;
+        private final RefreshTokenCallback mRefreshTokenCallback;
+        private final int[] mError = new int[1];
 
         public TokenRequestTaskExecutor(Context context, TokenRequest request, @NonNull ClientAuthentication clientAuthentication,
                                         Clock clock, String issuer,
@@ -5833,17 +5840,19 @@ public class AuthorizationManager {
             mIssuer = issuer;
             mGetTokenCallback = getTokenCallback;
             mRefreshTokenCallback = refreshTokenCallback;
-            mError = 0;
+            mError[0] = 0;
         }
 
         @Override
         public JSONObject doInBackground(Void... voids) {
-            return commonDoInBackground();
+            return commonDoInBackground(mContext, mRequest, mClientAuthentication, mGetTokenCallback,
+                    mRefreshTokenCallback, mError);
         }
 
         @Override
         public void onPostExecute(JSONObject resJSON) {
-            commonOnPostExecute(resJSON);
+            commonOnPostExecute(resJSON, mContext, mRequest, mClock, mIssuer, mError[0], mGetTokenCallback,
+                    mRefreshTokenCallback);
         }
     }
 
@@ -6604,7 +6613,7 @@ public class AuthorizationManager {
         private final GetRPCookieValueMultiTaskCallback mCallback;
         private final EventSender mApiEnd;
         /**
-         * Shadows the outer static mError. Writes here never change AuthorizationManager.mError.
+         * Only this executor's own result is recorded here.
          */
         private int mError;
         private final HashMap<String, String> mCookie;

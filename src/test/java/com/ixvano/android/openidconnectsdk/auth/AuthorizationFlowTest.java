@@ -124,4 +124,28 @@ public class AuthorizationFlowTest {
         assertEquals("refresh-2", manager.getRefreshToken());
         assertNull(request.prompt);
     }
+
+    @Test
+    public void getTokenAndRefreshTokenStartedTogetherEachAnswerTheirOwnCaller() throws Exception {
+        AuthorizationManager manager = AuthorizationManager.getInstance(mContext);
+        signIn(manager);
+        AuthorizationManager.AuthStateManager.getInstance(mContext).updateAfterTokenResponse(
+                new TokenResponse(null, "Bearer", "old-access", System.currentTimeMillis() - 1000L, null,
+                        "refresh-1", "openid"), null);
+        for (int i = 0; i < 2; i++) {
+            mServer.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("{\"token_type\":\"Bearer\",\"access_token\":\"new-access\",\"expires_in\":3600}"));
+        }
+        AtomicInteger getResult = new AtomicInteger(Integer.MIN_VALUE);
+        AtomicInteger refreshCalls = new AtomicInteger();
+        manager.getToken(getResult::set);
+        manager.refreshToken(code -> refreshCalls.incrementAndGet());
+        for (int i = 0; i < 100 && (getResult.get() == Integer.MIN_VALUE || refreshCalls.get() == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, getResult.get());
+        assertEquals(1, refreshCalls.get());
+    }
 }
