@@ -305,16 +305,19 @@ public class QuestionnaireWebViewFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setTextZoom(100);
-        settings.setMixedContentMode( WebSettings. MIXED_CONTENT_ALWAYS_ALLOW  ) ;
+        settings.setMixedContentMode( WebSettings. MIXED_CONTENT_NEVER_ALLOW  ) ;
         FragmentActivity activity = getActivity();
         String base = settings.getUserAgentString();
         String userAgent = NetworkUtils.getWebViewUserAgent(activity, base);
         settings.setUserAgentString(userAgent);
-        //位置情報が必要な場合のダイアログを表示しない
+        //位置情報が必要な場合のダイアログを表示しない（許可は表示したURLのオリジンにのみ）
         WebChromeClient clients = new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                Uri page = Uri.parse(String.valueOf(mUrl));
+                Uri asking = Uri.parse(origin);
+                callback.invoke(origin, String.valueOf(page.getScheme()).equalsIgnoreCase(asking.getScheme())
+                        && String.valueOf(page.getAuthority()).equalsIgnoreCase(asking.getAuthority()), false);
             }
         };
         mWebView.setWebChromeClient(clients);

@@ -311,7 +311,7 @@ public class WebViewContentsFragment
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webSettings.setDomStorageEnabled(true);
         final  String userAgent = NetworkUtils.getWebViewUserAgent(activity, webSettings.getUserAgentString());

@@ -188,7 +188,7 @@ public class ContentsWebViewDialogFragment extends VoiceAgentDialogFragment {
         WebSettings mixedContentSettings = mWebView.getSettings();
         final View closeButton;
         if (Integer.parseInt("") == 0) {
-            mixedContentSettings.setMixedContentMode(0);
+            mixedContentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             closeButton = dialog.findViewById(R.id.closeButton);
         } else {
             closeButton = null;

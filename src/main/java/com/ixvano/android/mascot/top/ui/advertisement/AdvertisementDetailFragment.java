@@ -228,7 +228,7 @@ public class AdvertisementDetailFragment extends Fragment {
 
         settings.setUseWideViewPort(true);
         settings.setTextZoom(100);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
