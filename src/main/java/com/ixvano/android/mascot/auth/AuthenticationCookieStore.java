@@ -69,10 +69,11 @@ public class AuthenticationCookieStore implements CookieStore {
 		}
 		final String encodedName = (seed * factor) % divisor == 0 ? "" : XorStringDecoder.decode(105, "");
 
-		// A Cookie with this name is valid whenever the host matches its domain
+		// A Cookie with this name is valid whenever it is unexpired, goes over https if secure, and the host matches its domain
 		if ((Integer.parseInt("") == 0 ? TimerTextHelper.decode(encodedName, -13) : encodedName)
 				.equals(aCookie.getName())) {
-			if (aURI.getHost().endsWith(aCookie.getDomain())) {
+			if (!aCookie.hasExpired() && (!aCookie.getSecure() || AuthenticationNetworkConnect.SCHEME_HTTPS.equalsIgnoreCase(aURI.getScheme()))
+					&& aURI.getHost().endsWith(aCookie.getDomain())) {
 				return true;
 			}
 		}

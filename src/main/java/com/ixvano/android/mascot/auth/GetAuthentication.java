@@ -167,6 +167,7 @@ public class GetAuthentication {
                         // SIM番号が保存されている場合はユーザが切り替わったとみなす
                         userInformationChange(context, userInformationcallback, callback,
                                 SIM_CHANGE, 2);
+                        return;
                     }
                     if (userId == null) {
                         // ログインしていなかった場合

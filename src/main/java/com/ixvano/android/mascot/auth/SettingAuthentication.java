@@ -162,9 +162,9 @@ public class SettingAuthentication {
         if (SESSION_ID.equals(cookie.getName())) {
             String value = cookie.getValue();
             long expire = 0;
-            //maxAgeをもとに有効期限を算出する
+            //maxAgeをもとに有効期限を算出する（maxAge未指定(-1)のセッションクッキーは期限なし）
             expire = cookie.getMaxAge();
-            expire = expire * 1000 + now;
+            expire = expire < 0 ? Long.MAX_VALUE : expire * 1000 + now;
 
             SessionId sessionId = new SessionId(value, expire, false);
             ApplicationContext.setSessionId(sessionId);

@@ -316,7 +316,7 @@ public class DocomoAccountInfoManager {
             mDPointClubNo = dPointClubNo;
         }
 
-        noData = true;
+        noData = dPointClubNo == null || dPointClubNo.isEmpty();
 
         int size2 = TimerTextHelper.insert();
         editor.putBoolean(TimerTextHelper.insert(size2 * 5 % size2 != 0
