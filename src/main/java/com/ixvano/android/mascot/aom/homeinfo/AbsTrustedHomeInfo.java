@@ -115,11 +115,11 @@ public abstract class AbsTrustedHomeInfo {
         PackageInfo info = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                info = pm.getPackageInfo(c.getPackageName(), a_2.w());
+                info = pm.getPackageInfo(getPackageName(), a_2.w());
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                info = pm.getPackageInfo(c.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+                info = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
             } else {
-                info = pm.getPackageInfo(c.getPackageName(), PackageManager.GET_SIGNATURES);
+                info = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             }
         } catch (PackageManager.NameNotFoundException e) {
         }

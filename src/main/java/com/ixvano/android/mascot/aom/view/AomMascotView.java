@@ -124,7 +124,7 @@ public class AomMascotView extends AbsMascotView implements CharacterListener {
     public final void startLoading() {
         try {
             super.updateAnimation(false);
-            mLoadingView.setVisibility(View.GONE);
+            mLoadingView.setVisibility(View.VISIBLE);
         } catch (final AomMascotViewException e) {
             // do nothing
         }

@@ -101,7 +101,7 @@ public class PopupWindow extends SimpleOverlayWindow implements TranslateControl
         }
 
         adjustX = mCurrentRect.centerX() - mViewRect.centerX();
-        adjustY = mContext.getResources().getDimensionPixelSize(R.dimen.popup_init_margin_top) -
+        adjustY = mContext.getResources().getDimensionPixelSize(R.dimen.popup_init_margin_top) +
                 mCurrentRect.top - mViewRect.top;
 
         mViewRect.offset(adjustX, adjustY);

@@ -674,7 +674,7 @@ public class HomeStatusManager extends AbsStatusManager implements UtilityTimer.
         String className = mTopHome.getClassName();
 
         AbsTrustedHomeInfo contains = AomService.TRUSTED_HOME_INFOS.get(packageName);
-        if (contains == null) {
+        if (contains != null) {
             return null;
         }
 
