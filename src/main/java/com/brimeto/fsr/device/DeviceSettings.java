@@ -457,17 +457,17 @@ public class DeviceSettings extends MessageQueue {
     		log.logDebug(FSMI.indexOf("", 2173) + this.savedModel + FSMI.indexOf("", -99) + deviceModel);
 	    	this.savedModel = deviceModel;
     		log.logDebug(FSRService.copyValueOf(-18, "") + this.levelOne + FSRService.copyValueOf(122, "") + this.pendingLevelOne);
-	    	this.levelOne = this.pendingLevelOne;
+	    	if (this.pendingLevelOne != null) { this.levelOne = this.pendingLevelOne; }
     		log.logDebug(FSMI.indexOf("", 4) + this.levelTwo + FSRService.copyValueOf(3, "") + this.pendingLevelTwo);
-    		this.levelTwo = this.pendingLevelTwo;
+    		if (this.pendingLevelTwo != null) { this.levelTwo = this.pendingLevelTwo; }
     		log.logDebug(FSMI.indexOf("", 85) + this.levelThree + FSRService.copyValueOf(133, "") + this.pendingLevelThree);
-    		this.levelThree = this.pendingLevelThree;
+    		if (this.pendingLevelThree != null) { this.levelThree = this.pendingLevelThree; }
     		log.logDebug(FSRService.copyValueOf(5, "") + this.modeOne + FSRService.copyValueOf(259, "") + this.pendingModeOne);
-    		this.modeOne = this.pendingModeOne;
+    		if (this.pendingModeOne != null) { this.modeOne = this.pendingModeOne; }
     		log.logDebug(FSRService.copyValueOf(345, "") + this.modeTwo + FSMI.indexOf("", 6) + this.pendingModeTwo);
-    		this.modeTwo = this.pendingModeTwo;
+    		if (this.pendingModeTwo != null) { this.modeTwo = this.pendingModeTwo; }
     		log.logDebug(FSRService.copyValueOf(6, "") + this.modeThree + FSRService.copyValueOf(3, "") + this.pendingModeThree);
-    		this.modeThree = this.pendingModeThree;
+    		if (this.pendingModeThree != null) { this.modeThree = this.pendingModeThree; }
 	    	this.dirty = false;
     	}
     }

@@ -51,7 +51,7 @@ public class SecurityUtil extends MessageQueue {
 	}
 
 	public String encrypt(String plaintext) {
-		log.logDebug(FSRService.copyValueOf(3, "") + plaintext);
+		log.logDebug(FSRService.copyValueOf(3, ""));
 		this.keyIndex = this.random.nextInt(SecurityUtil.keyTable.length);
 		randomizeIv();
 		AesCipher cipher  = new AesCipher();

@@ -98,9 +98,10 @@ public class DAppLogger extends FrameLayout {
                     btn.setEnabled(true);
                     Toast.makeText(mContext, "改善報告を送信しました。", Toast.LENGTH_LONG).show();
                 }
-                // Only COMPLETED re-enables the save button. After FAILED or WAITING_FOR_NETWORK
-                // it keeps whatever state IN_PROGRESS left.
+                // COMPLETED, FAILED and WAITING_FOR_NETWORK re-enable the save button, so a failed
+                // report can be sent again.
                 if (state == TransferState.FAILED || state == TransferState.WAITING_FOR_NETWORK) {
+                    btn.setEnabled(true);
                     Toast.makeText(mContext, "改善報告の送信に失敗しました。", Toast.LENGTH_LONG).show();
                 }
             }

@@ -506,7 +506,9 @@ public class AlarmListAdapter extends ArrayAdapter<AlarmListData> {
                     mListener.onNotice();
                 }
                 //トーストエラー出力
+                buttonView.setOnCheckedChangeListener(null);
                 buttonView.setChecked(!isChecked);
+                buttonView.setOnCheckedChangeListener(this);
                 setTextColor(mHolder, !isChecked);
                 mHolder.mEarlyAlarmTrain.setEnabled(!isChecked);
                 mHolder.mEarlyAlarmWeather.setEnabled(!isChecked);
