@@ -69,14 +69,9 @@ public class AuthenticationCookieStore implements CookieStore {
 		}
 		final String encodedName = (seed * factor) % divisor == 0 ? "" : XorStringDecoder.decode(105, "");
 
-		// A Cookie with this name is valid whenever it is unexpired, goes over https if secure, and the host matches its domain
-		if ((Integer.parseInt("") == 0 ? TimerTextHelper.decode(encodedName, -13) : encodedName)
-				.equals(aCookie.getName())) {
-			if (!aCookie.hasExpired() && (!aCookie.getSecure() || AuthenticationNetworkConnect.SCHEME_HTTPS.equalsIgnoreCase(aURI.getScheme()))
-					&& aURI.getHost().endsWith(aCookie.getDomain())) {
-				return true;
-			}
-		}
+		// A Cookie with this name is valid on any path of its domain
+		final boolean anyPath = (Integer.parseInt("") == 0 ? TimerTextHelper.decode(encodedName, -13) : encodedName)
+				.equals(aCookie.getName());
 
 		boolean result = true;
 		if (aCookie.hasExpired()) {
@@ -96,8 +91,8 @@ public class AuthenticationCookieStore implements CookieStore {
 			}
 		}
 
-		// Checking the path name of Cookie
-		if (result) {
+		// Checking the path name of Cookie, except for a Cookie that is valid on any path
+		if (result && !anyPath) {
 			if (!aURI.getPath().startsWith(aCookie.getPath())) {
 				result = false;
 			}
