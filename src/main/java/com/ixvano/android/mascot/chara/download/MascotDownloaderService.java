@@ -306,7 +306,7 @@ public class MascotDownloaderService extends LocalService
         mDownloadNotificationToast.show();
     }
 
-    private synchronized void startDownload() {
+    private void startDownload() {
         mNotificationId = NotificationUtils.assignDownloadNotificationId(mContext);
         if (mUri == null && mUpdate) {
             saveMascotData(970);
@@ -393,7 +393,7 @@ public class MascotDownloaderService extends LocalService
     }
 
     @Override
-    public final synchronized int onStartCommand(Intent intent, int flags, int startId) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getAction().equals(DownloaderUtils.ACTION_DOWNLOAD)) {
             mUri = intent.getData();
             if (isPartnerDownload(mUri)) {
@@ -455,7 +455,7 @@ public class MascotDownloaderService extends LocalService
         return XorStringDecoder.decode(6, "").equals(mimeType);
     }
 
-    public final synchronized String[] getErrorMessage(int errorCode) {
+    public final String[] getErrorMessage(int errorCode) {
         String[] messages = new String[2];
         Resources resources = getResources();
         String sdcardFull = resources.getString(R.string.downloader_error_sdcard_memory_full1);
@@ -676,7 +676,7 @@ public class MascotDownloaderService extends LocalService
             if (!mConnectionFlg) {
                 URLConnection connection = url.openConnection();
                 mHttpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(connection);
-                DownloaderUtils.setConnection(mConnectionFlg, mHttpConnection, mHttpsConnection);
+                DownloaderUtils.setConnection(!mConnectionFlg, mHttpConnection, mHttpsConnection);
                 mHttpConnection.setConnectTimeout(MASCOT_DOWNLOAD_TIMEOUT);
                 mHttpConnection.setReadTimeout(MASCOT_DOWNLOAD_READ_TIMEOUT);
                 HttpURLConnection.setFollowRedirects(false);
@@ -693,7 +693,7 @@ public class MascotDownloaderService extends LocalService
             } else {
                 URLConnection connection = url.openConnection();
                 mHttpsConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(connection);
-                DownloaderUtils.setConnection(mConnectionFlg, mHttpConnection, mHttpsConnection);
+                DownloaderUtils.setConnection(!mConnectionFlg, mHttpConnection, mHttpsConnection);
                 mHttpsConnection.setConnectTimeout(MASCOT_DOWNLOAD_TIMEOUT);
                 mHttpsConnection.setReadTimeout(MASCOT_DOWNLOAD_READ_TIMEOUT);
                 HttpURLConnection.setFollowRedirects(false);
@@ -1115,7 +1115,7 @@ public class MascotDownloaderService extends LocalService
         }
     }
 
-    public final synchronized void showFinishNotification(int result, boolean isUpdate, String[] errorMessages) {
+    public final void showFinishNotification(int result, boolean isUpdate, String[] errorMessages) {
         if (mIsPreInstallUpdate) {
             return;
         }

@@ -845,7 +845,7 @@ public final class CharaUtils {
 
         final String personalCfdContentsId = getPersonalCfdContentsId(context);
         boolean personalContentsFromCfdId = false;
-        if (cfdId.startsWith(personalCfdContentsId)) {
+        if (personalCfdContentsId != null && cfdId.startsWith(personalCfdContentsId)) {
             personalContentsFromCfdId = true;
         }
 

@@ -1217,7 +1217,7 @@ public final class CharaRecommendInfoManager {
 
 		boolean isEnable = false;
 		for (WeakReference<RecommendTimerListener> wrl : mListenerList) {
-			if (null != wrl) {
+			if (null != wrl.get()) {
 				isEnable = true;
 			}
 		}
