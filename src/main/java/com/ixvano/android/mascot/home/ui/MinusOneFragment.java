@@ -125,8 +125,8 @@ public class MinusOneFragment extends MinusOneBaseFragment implements MinusOneMa
         if (mAdapter == null) {
             return;
         }
-        mAdapter.removeAllItem();
-        mAdapter.addCards(cardInfoList);
+        mAdapter = new MinusOneAdapter(getContextMinusOneBase(), new ArrayList<>(cardInfoList), true, mCardOperationListener, false);
+        mRecyclerView.setAdapter(mAdapter);
         mAdapter.changeRemainProgress(!isComplete);
         if (isComplete && mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);

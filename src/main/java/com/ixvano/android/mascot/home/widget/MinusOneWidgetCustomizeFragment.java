@@ -299,6 +299,7 @@ public class MinusOneWidgetCustomizeFragment extends Fragment implements MinusOn
                             showNetworkErrorDialog(getActivity());
                             break;
                         }
+                        mMinusOneManager.getMinusOneFragment().setForceReload(true);
                         FragmentManager manager = getFragmentManager();
                         if(manager != null) {
                             manager.popBackStack();
