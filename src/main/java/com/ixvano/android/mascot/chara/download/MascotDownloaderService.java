@@ -676,7 +676,7 @@ public class MascotDownloaderService extends LocalService
             if (!mConnectionFlg) {
                 URLConnection connection = url.openConnection();
                 mHttpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(connection);
-                DownloaderUtils.setConnection(!mConnectionFlg, mHttpConnection, mHttpsConnection);
+                DownloaderUtils.setConnection(true, mHttpConnection, mHttpsConnection);
                 mHttpConnection.setConnectTimeout(MASCOT_DOWNLOAD_TIMEOUT);
                 mHttpConnection.setReadTimeout(MASCOT_DOWNLOAD_READ_TIMEOUT);
                 HttpURLConnection.setFollowRedirects(false);
@@ -693,7 +693,7 @@ public class MascotDownloaderService extends LocalService
             } else {
                 URLConnection connection = url.openConnection();
                 mHttpsConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(connection);
-                DownloaderUtils.setConnection(!mConnectionFlg, mHttpConnection, mHttpsConnection);
+                DownloaderUtils.setConnection(false, mHttpConnection, mHttpsConnection);
                 mHttpsConnection.setConnectTimeout(MASCOT_DOWNLOAD_TIMEOUT);
                 mHttpsConnection.setReadTimeout(MASCOT_DOWNLOAD_READ_TIMEOUT);
                 HttpURLConnection.setFollowRedirects(false);
