@@ -238,7 +238,7 @@ public class HttpRequestTask  {
             }
 
             if (mHttpRequestTaskClient.shouldOverrideHttpRedirect(this, getStatusCode(mHttpURLConnection), redirectUrl, mHttpURLConnection) &&
-                    (redirectUrl.startsWith(SCHEME_HTTP)
+                    redirectUrl != null && (redirectUrl.startsWith(SCHEME_HTTP)
                             || redirectUrl.startsWith(SCHEME_HTTPS)
                     )) {
 

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.SyncNotedAppOp;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.ixvano.android.mascot.frameworks.view.TinyLoading;
 import com.ixvano.android.mascot.startup.store.StartupDataStore;
+import com.ixvano.android.mascot.test.PrivateDataAccessMonitor;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -49,6 +57,27 @@ public class StartupSequenceTest {
             assertEquals(before + 1, content.getChildCount());
             controller.stopLoading();
             assertEquals(before, content.getChildCount());
+        }
+    }
+
+    /**
+     * A private data access noted on a thread that runs no code of the app (as a library's own thread) is not taken for
+     * the app's own: the monitor goes on to write its log, whose file name is hidden (blank), so the write fails and its
+     * warning stops at the hidden value in MascotLog.warning.
+     */
+    @Test
+    public void accessNotedOutsideTheAppGoesToTheLog() {
+        Application app = RuntimeEnvironment.getApplication();
+        new PrivateDataAccessMonitor(app).startMonitoring();
+        AppOpsManager.OnOpNotedCallback callback = ReflectionHelpers.getStaticField(AppOpsManager.class, "sOnOpNotedCallback");
+        try {
+            SyncNotedAppOp op = new SyncNotedAppOp(AppOpsManager.MODE_ALLOWED, 0, null, app.getPackageName());
+            CompletionException stop = assertThrows(CompletionException.class,
+                    () -> CompletableFuture.completedFuture(op).thenAcceptAsync(callback::onNoted).join());
+            assertTrue(stop.getCause() instanceof NumberFormatException);
+            assertTrue(hasFrame(stop.getCause(), PrivateDataAccessMonitor.class.getName(), "outputPrivateDataAccessLog"));
+        } finally {
+            app.getSystemService(AppOpsManager.class).setOnOpNotedCallback(null, null);
         }
     }
 }
